@@ -1,0 +1,28 @@
+package app.compose.adapters;
+
+import androidx.compose.runtime.Composer;
+import com.dorrevo.app.ui.NotificationPrimeDialogKt;
+import com.dorrevo.app.ui.PrimeReason;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind 0 renders the notification title for reason, and any other kind renders the body.
+ */
+public final class PrimeReasonLambda implements Function2 {
+    public final int kind;
+    public final PrimeReason reason;
+    public PrimeReasonLambda(PrimeReason reason, int kind) {
+        this.kind = kind;
+        this.reason = reason;
+    }
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int kind = this.kind;
+        Composer composer = (Composer) p1;
+        int arg = ((Integer) p2).intValue();
+        switch (kind) {
+            case 0: return NotificationPrimeDialogKt.notificationTitle(reason, composer, arg);
+            default: return NotificationPrimeDialogKt.notificationBody(reason, composer, arg);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.screens;
+
+import kotlin.jvm.functions.Function1;
+
+import com.dorrevo.app.tu.eggy.EggyFamilyBottomSheetKt;
+import com.dorrevo.app.tu.games.PopScreenKt;
+
+import app.zoom.ZoomProgress;
+import app.render.TextMeasure;
+
+/**
+ * Both kinds apply to the same ZoomProgress with a TextMeasure argument; only the scaling function
+ * differs. Nonzero kinds use the cheer scale.
+ */
+public final class BottomSheetAction implements Function1 {
+    // selects which of the merged callbacks this instance runs
+    public final int kind;
+    public final ZoomProgress state;
+
+    public BottomSheetAction(ZoomProgress state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(final Object value) {
+        switch (kind) {
+            case 0:
+                return EggyFamilyBottomSheetKt.applyGraphicsLayerScale(state, (TextMeasure) value);
+            default:
+                return PopScreenKt.applyCheerScale(state, (TextMeasure) value);
+        }
+    }
+}

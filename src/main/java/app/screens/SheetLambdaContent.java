@@ -1,0 +1,52 @@
+package app.screens;
+
+import app.runtime.internal.ScopeState;
+
+import kotlin.jvm.functions.Function1;
+
+import com.dorrevo.app.core.content.DefaultLessonPreloader;
+import com.dorrevo.app.feature.lesson.CourseState;
+import com.dorrevo.app.tu.eggy.EggyFamilyBottomSheetKt;
+import com.dorrevo.app.tu.leaderboard.LeaderboardScreenKt;
+
+import app.zoom.ZoomProgress;
+import app.render.TextMeasure;
+
+public final class SheetLambdaContent implements Function1 {
+    // selects which of the merged callbacks this instance runs
+    public final int kind;
+    public final Object value;
+    public final boolean flag;
+
+    /**
+     * Pass kind 0 or 1 here. Kind 2 from this constructor fails in invoke unless state is a
+     * ScopeState.
+     */
+    public SheetLambdaContent(Object state, boolean completed, int kind) {
+        this.kind = kind;
+        this.value = state;
+        this.flag = completed;
+    }
+
+    public SheetLambdaContent(boolean isMember, ScopeState state) {
+        this.kind = 2;
+        this.flag = isMember;
+        this.value = state;
+    }
+
+    /**
+     * The parameter shadows the field, so the captured object is read as this.value. Kind 1
+     * expects an Integer argument; the other kinds expect a TextMeasure.
+     */
+    @Override
+    public final Object invoke(final Object value) {
+        switch (kind) {
+            case 0:
+                return EggyFamilyBottomSheetKt.applyCellTransform((ZoomProgress) this.value, flag, (TextMeasure) value);
+            case 1:
+                return DefaultLessonPreloader.canOpenLesson((CourseState) this.value, flag, ((Integer) value).intValue());
+            default:
+                return LeaderboardScreenKt.renderLeaderboardRow(flag, (ScopeState) this.value, (TextMeasure) value);
+        }
+    }
+}

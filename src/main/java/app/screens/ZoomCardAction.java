@@ -1,0 +1,36 @@
+package app.screens;
+
+import app.runtime.internal.DisposeScope;
+import app.runtime.internal.GameSession;
+
+import kotlin.jvm.functions.Function1;
+
+import com.dorrevo.app.tu.eggy.EggyZoomCardKt;
+import com.dorrevo.app.tu.interact.InteractScreenKt;
+
+import app.position.ModifierHolder2;
+
+/**
+ * Kind 0 expects a ModifierHolder2 argument; any other kind expects a DisposeScope. Both branches
+ * act on the same captured session.
+ */
+public final class ZoomCardAction implements Function1 {
+    // selects which of the merged callbacks this instance runs
+    public final int kind;
+    public final GameSession state;
+
+    public ZoomCardAction(GameSession state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(final Object value) {
+        switch (kind) {
+            case 0:
+                return EggyZoomCardKt.updateOrigin(state, (ModifierHolder2) value);
+            default:
+                return InteractScreenKt.onDisposeEffect(state, (DisposeScope) value);
+        }
+    }
+}

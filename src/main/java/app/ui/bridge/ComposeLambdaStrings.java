@@ -1,0 +1,40 @@
+package app.ui.bridge;
+
+import com.dorrevo.app.feature.entitlement.MembershipScreenKt;
+import com.dorrevo.app.feature.referral.ReferralScreenKt;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambdaStrings implements Function2 {
+    public final int kind;
+    public final String title;
+    public final String subtitle;
+    public final int count;
+
+    /**
+     * Count is taken second here but passed last to every target. Kinds other than 0 and 1 reach
+     * ruleLineEntry.
+     */
+    public ComposeLambdaStrings(String title, int count, String subtitle, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int kind = this.kind;
+        a1.o_2 composer = (a1.o_2) o;
+        // Unboxing throws NullPointerException on a null change value, before any target runs.
+        int changed = (Integer) o1;
+        switch (kind) {
+            case 0:
+                return MembershipScreenKt.sectionHeader(title, subtitle, count, composer, changed);
+            case 1:
+                return MembershipScreenKt.benefitRowPair(title, subtitle, count, composer, changed);
+            default:
+                return ReferralScreenKt.ruleLineEntry(title, subtitle, count, composer, changed);
+        }
+    }
+}

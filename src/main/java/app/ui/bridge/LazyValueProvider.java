@@ -1,0 +1,172 @@
+package app.ui.bridge;
+
+import app.runtime.internal.i0_2;
+import app.runtime.internal.m3_2;
+
+import ba.a_2;
+
+import com.dorrevo.app.feature.entitlement.MembershipScreenKt;
+import com.dorrevo.app.feature.entitlement.PaywallScreenKt;
+import com.dorrevo.app.feature.guest.TuLoginWallSheetKt;
+import com.dorrevo.app.feature.home.CachedHome;
+import com.dorrevo.app.feature.home.HomeScreenKt;
+import com.dorrevo.app.feature.home.QuoteBundle;
+import com.dorrevo.app.feature.home.QuoteSource;
+import com.dorrevo.app.feature.lesson.CourseState;
+import com.dorrevo.app.feature.lesson.CoursesResponse;
+import com.dorrevo.app.feature.messages.MessagesRepository;
+import com.dorrevo.app.feature.playlist.PlaylistHomeScreenKt;
+
+import i7.b_2;
+
+import j1.e_2;
+
+import n9.g_2;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteTransactionListener;
+import android.os.CancellationSignal;
+
+import java.lang.reflect.Method;
+import java.util.LinkedHashMap;
+
+/**
+ * Shared no-argument lambda; {@code kind} selects the value that is produced.
+ */
+public final class LazyValueProvider implements a_2 {
+    public final int kind;
+
+    public LazyValueProvider(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kinds 0 to 28 each have a case, and 29 and above or negatives return
+     * EMPTY_PLAYLIST$lambda$0. Each call runs its case again, so nothing is cached here.
+     */
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                return MembershipScreenKt.EMPTY_PRODUCTS$lambda$2();
+            }
+            case 1: {
+                return MembershipScreenKt.UntitledComposable$lambda$0();
+            }
+            case 2: {
+                return MembershipScreenKt.EMPTY_PACKAGE$lambda$3();
+            }
+            case 3: {
+                return PaywallScreenKt.onBackToHome$lambda$0();
+            }
+            case 4: {
+                return PaywallScreenKt.onSwitchedToWall$lambda$0();
+            }
+            case 5: {
+                // This kind never returns a value, because invoking it always throws.
+                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+            }
+            case 6: {
+                return TuLoginWallSheetKt.ONE_MIN_WALL$lambda$0();
+            }
+            case 7: {
+                return TuLoginWallSheetKt.loginWallInit$lambda$0();
+            }
+            case 8: {
+                return TuLoginWallSheetKt.loginWallInit$lambda$1();
+            }
+            case 9: {
+                // getDeclaredMethod can find a non-public method, and setAccessible allows it to
+                // be invoked. If either step throws any Throwable, the result is null instead of
+                // an exception.
+                try {
+                    Method getThreadSession = SQLiteDatabase.class.getDeclaredMethod("getThreadSession");
+                    getThreadSession.setAccessible(true);
+                    return getThreadSession;
+                } catch (Throwable e) {
+                    return null;
+                }
+            }
+            case 10: {
+                try {
+                    // The result is null when b_2.c holds no Method or when any lookup throws.
+                    // Otherwise beginTransaction(int, SQLiteTransactionListener, int,
+                    // CancellationSignal) is looked up on that Method's return type, not on
+                    // SQLiteDatabase.
+                    Method method = (Method) ((g_2) b_2.c).getValue();
+                    return method != null ? method.getReturnType().getDeclaredMethod("beginTransaction", Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class) : null;
+                } catch (Throwable e2) {
+                    return null;
+                }
+            }
+            case 11: {
+                return CachedHome.emptyCachedHome$lambda$0();
+            }
+            case 12: {
+                return HomeScreenKt.EMPTY_ACTION$lambda$0();
+            }
+            case 13: {
+                return HomeScreenKt.EMPTY_STATE$lambda$1();
+            }
+            case 14: {
+                return HomeScreenKt.EMPTY_STATE$lambda$0();
+            }
+            case 15: {
+                return QuoteBundle.lazyInit$lambda$0();
+            }
+            case 16: {
+                return QuoteSource.generateQuotes$lambda$1();
+            }
+            case 17: {
+                // Every call builds a new e_2 around its own empty LinkedHashMap, which keeps
+                // insertion order.
+                return new e_2(new LinkedHashMap<>());
+            }
+            case 18: {
+                // Only the field read happens here; the value is not used.
+                m3_2 ignored = j1.i_2.a;
+                return null;
+            }
+            case 19: {
+                // Reading a static field initializes its class on first access. The value itself
+                // is dropped and null is returned.
+                i0_2 ignored = k4.a_2.a;
+                return null;
+            }
+            case 20: {
+                return CourseState.lazyInit$lambda$0();
+            }
+            case 21: {
+                return CoursesResponse.lazyInit$lambda$0();
+            }
+            case 22: {
+                return CoursesResponse.Pack.lazyInit$lambda$0();
+            }
+            case 23: {
+                // Like kind 5, this kind always throws.
+                throw new kotlinx.serialization.f_2("It is not possible to retrieve an array serializer using KClass alone, use KType instead or ArraySerializer factory");
+            }
+            case 24: {
+                i0_2 ignored = l0.g_2.a;
+                return null;
+            }
+            case 25: {
+                m3_2 ignored = l1.c_2.a;
+                return null;
+            }
+            case 26: {
+                m3_2 ignored = l1.e_2.a;
+                return null;
+            }
+            case 27: {
+                return MessagesRepository.Repo$lambda$0();
+            }
+            case 28: {
+                return MessagesRepository.NAMED$lambda$1();
+            }
+            default: {
+                return PlaylistHomeScreenKt.EMPTY_PLAYLIST$lambda$0();
+            }
+        }
+    }
+}

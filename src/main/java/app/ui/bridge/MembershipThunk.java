@@ -1,0 +1,32 @@
+package app.ui.bridge;
+
+import com.dorrevo.app.feature.entitlement.MembershipScreenKt;
+import com.dorrevo.app.feature.entitlement.MembershipViewModel;
+
+import kotlin.jvm.functions.Function0;
+
+public final class MembershipThunk implements Function0 {
+    public final MembershipViewModel viewModel;
+    public final int kind;
+
+    public MembershipThunk(MembershipViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 to 2 each reach one target. Every other kind, negative ones too, reaches
+        // reloadState. Only the view model is captured.
+        switch (kind) {
+            case 0:
+                return MembershipScreenKt.dismissChannelChoice(viewModel);
+            case 1:
+                return MembershipScreenKt.loadState(viewModel);
+            case 2:
+                return MembershipScreenKt.retryLoad(viewModel);
+            default:
+                return MembershipScreenKt.reloadState(viewModel);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui.bridge;
+
+import app.runtime.internal.o_2;
+
+import ba.e_2;
+
+import com.dorrevo.app.feature.entitlement.MembershipScreenKt;
+import com.dorrevo.app.feature.profile.SetPasswordScreenKt;
+import com.dorrevo.app.feature.refcode.ReferralGiftCardKt;
+import com.dorrevo.app.tu.games.GameUiKt;
+
+/**
+ * Shared composable lambda; {@code kind} selects the function that is called.
+ */
+public final class ScreenDispatchLambda implements e_2 {
+    public final int kind;
+    public final String label;
+    public final int count;
+
+    /**
+     * The kind argument comes last here, unlike the field order. Every kind receives the same
+     * label and count.
+     */
+    public ScreenDispatchLambda(String label, int count, int kind) {
+        this.kind = kind;
+        this.label = label;
+        this.count = count;
+    }
+
+    @Override
+    public final Object invoke(final Object p0, final Object p1) {
+        // Only 0 to 3 have their own case, so any other kind, negatives included, runs
+        // renderUnlockAmount$lambda$8. p1 is unboxed to int: null throws NullPointerException and
+        // a non-Integer throws ClassCastException.
+        switch (kind) {
+            case 0: {
+                return MembershipScreenKt.renderBodyContent$lambda$4((String) label, (int) count, (o_2) p0, (int) p1);
+            }
+            case 1: {
+                return SetPasswordScreenKt.bindEntryNode$lambda$15(
+                        (String) label,
+                        (int) count,
+                        (o_2) p0,
+                        (int) p1
+                );
+            }
+            case 2: {
+                return ReferralGiftCardKt.referralGiftCard$lambda$7((String) label, (int) count, (o_2) p0, (int) p1);
+            }
+            case 3: {
+                return GameUiKt.renderUnlockAmount$lambda$9((String) label, (int) count, (o_2) p0, (int) p1);
+            }
+            default: {
+                return GameUiKt.renderUnlockAmount$lambda$8((String) label, (int) count, (o_2) p0, (int) p1);
+            }
+        }
+    }
+}

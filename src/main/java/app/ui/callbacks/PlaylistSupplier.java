@@ -1,0 +1,50 @@
+package app.ui.callbacks;
+
+import ba.a_2;
+
+import com.dorrevo.app.feature.playlist.PlaylistPlayerHostKt;
+import com.dorrevo.app.feature.playlist.PlaylistViewModel;
+
+/**
+ * No-argument callback over a single PlaylistViewModel. caseIndex picks one of eight playback
+ * actions, and values 0 to 6 map to the cases below in order.
+ */
+public final class PlaylistSupplier implements a_2 {
+    public PlaylistSupplier(PlaylistViewModel playlistModel, int caseIndex){
+        this.caseIndex = caseIndex;
+        this.playlistModel=playlistModel;
+    }
+    public final PlaylistViewModel playlistModel;
+    // selects which target invoke dispatches to
+    public final int caseIndex;
+    @Override public Object invoke() {
+        switch (caseIndex) {
+            case 0:{ PlaylistViewModel playlistModel=this.playlistModel;
+                return PlaylistPlayerHostKt.resumeAfterLeavePlayer(playlistModel);
+            }
+            case 1:{ PlaylistViewModel playlistModel=this.playlistModel;
+                return PlaylistPlayerHostKt.pauseForSentence(playlistModel);
+            }
+            case 2:{ PlaylistViewModel playlistModel=this.playlistModel;
+                return PlaylistPlayerHostKt.resumeAfterWord(playlistModel);
+            }
+            case 3:{ PlaylistViewModel playlistModel=this.playlistModel;
+                return PlaylistPlayerHostKt.resumeAfterLeave(playlistModel);
+            }
+            case 4:{ PlaylistViewModel playlistModel=this.playlistModel;
+                return PlaylistPlayerHostKt.pauseForWord(playlistModel);
+            }
+            case 5:{ PlaylistViewModel playlistModel=this.playlistModel;
+                return PlaylistPlayerHostKt.resumePlayback(playlistModel);
+            }
+            case 6:{ PlaylistViewModel playlistModel=this.playlistModel;
+                return PlaylistPlayerHostKt.resumeAfterWordCard(playlistModel);
+            }
+            // Reached for caseIndex 7 and for every value outside 0 to 6, so an index outside that
+            // range resumes after login rather than throwing.
+            default:{ PlaylistViewModel playlistModel=this.playlistModel;
+                return PlaylistPlayerHostKt.resumeAfterLogin(playlistModel);
+            }
+        }
+    }
+}

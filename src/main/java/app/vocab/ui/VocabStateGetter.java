@@ -1,0 +1,43 @@
+package app.vocab.ui;
+
+import com.dorrevo.app.feature.vocabulary.VocabularyUiState;
+
+public final class VocabStateGetter implements ba.a_2 {
+    // Selects which part of the UI state is returned.
+    public final int kind;
+    public final VocabularyUiState state;
+
+    public VocabStateGetter(VocabularyUiState state, int kind) {
+        super();
+        this.kind = kind;
+        this.state = state;
+    }
+
+    /**
+     * Kinds 0 to 2 pick filter settings, appearance and sub-filter. Every other value falls
+     * through to groupedOf. The state is read on each call, not cached.
+     */
+    @Override
+    public final Object invoke() {
+        Object result = null;
+        switch(this.kind) {
+            case 0: {
+                result = VocabularyUiState.filterSettingsOf(this.state);
+                break;
+            }
+            case 1: {
+                result = VocabularyUiState.appearanceOf(this.state);
+                break;
+            }
+            case 2: {
+                result = VocabularyUiState.subFilterOf(this.state);
+                break;
+            }
+            default: {
+                result = VocabularyUiState.groupedOf(this.state);
+                break;
+            }
+        }
+        return result;
+    }
+}

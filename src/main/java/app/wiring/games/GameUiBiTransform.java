@@ -1,0 +1,27 @@
+package app.wiring.games;
+
+public final class GameUiBiTransform implements ba.e_2 {
+    public final int firstInt;
+    public final int secondInt;
+    public final int thirdInt;
+    public final long elapsedMs;
+    public final int fourthInt;
+
+    /**
+     * The constructor takes fourthInt before elapsedMs, but the call passes elapsedMs before
+     * fourthInt. Keep that order when editing either side.
+     */
+    public GameUiBiTransform(int firstInt, int secondInt, int thirdInt, int fourthInt, long elapsedMs) {
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
+        this.thirdInt = thirdInt;
+        this.elapsedMs = elapsedMs;
+        this.fourthInt = fourthInt;
+    }
+
+    @Override
+
+    public final Object invoke(Object arg0, Object arg1) {
+        return com.dorrevo.app.tu.games.GameUiKt.gameSlotsContent(firstInt, secondInt, thirdInt, elapsedMs, fourthInt, (a1.o_2) arg0, (Integer) arg1);
+    }
+}

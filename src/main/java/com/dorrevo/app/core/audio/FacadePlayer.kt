@@ -1,0 +1,100 @@
+package com.dorrevo.app.core.audio
+
+import m4.b1_2
+import m4.c2_2
+import m4.e2_2
+import m4.n1_2
+import m4.r1_2
+import m4.u_2
+import m4.w1_2
+import app.collections.c0_2
+import app.collections.i0_2
+import app.collections.q_2
+import s7.v_2
+import s7.y_2
+
+class FacadePlayer(
+    private val inner: b1_2,
+    private val isAppCommand: () -> Boolean,
+    private val onAppPlay: () -> Unit,
+    private val onFacadeToggle: () -> Unit,
+) : u_2(inner) {
+
+    /**
+     * Written by setFacadeSounding and read in getState and handleSetPlayWhenReady; volatile so
+     * each read sees the latest write.
+     */
+    @Volatile private var facade: Boolean = false
+    @Volatile private var facadePaused: Boolean = false
+
+    /**
+     * Returns early when neither flag changed, so repeated calls do not invalidate the state
+     * again.
+     */
+    fun setFacadeSounding(on: Boolean, paused: Boolean = false) {
+        if (on == facade && paused == facadePaused) return
+        facade = on
+        facadePaused = paused
+        invalidateState()
+    }
+
+    override fun getState(): w1_2 {
+        val s = super.getState()
+        // With the facade off, the wrapped player's state passes through unchanged.
+        if (!facade) return s
+        val tl = s.y
+        val items: Collection<*> = if (tl is r1_2) {
+            tl.e
+        } else {
+            // Collects one playlist entry per timeline window.
+            val window = e2_2()
+            val period = c2_2()
+            val count = tl.o()
+            q_2.c(count, "expectedSize")
+            q_2.c(count, "initialCapacity")
+            var array = arrayOfNulls<Any>(count)
+            var index = 0
+            var size = 0
+            while (index < tl.o()) {
+                val item = n1_2.a(s, index, period, window)
+                val capacity = c0_2.e(array.size, size + 1)
+                if (capacity > array.size) {
+                    array = array.copyOf(capacity)
+                }
+                array[size++] = item
+                index++
+            }
+            i0_2.i(size, array)
+        }
+        // With an empty playlist the wrapped state is kept, so the facade never reports readiness
+        // with nothing to play.
+        if (items.isEmpty()) return s
+        // Reports the facade as ready, playing unless the facade is paused.
+        val builder = s.a()
+        builder.b = !facadePaused
+        builder.c = 1
+        builder.d = 3
+        return w1_2(builder)
+    }
+
+    /**
+     * While the facade sounds, only a play request for which isAppCommand is true reaches the
+     * wrapped player; pauses and other plays only call onFacadeToggle.
+     */
+    override fun handleSetPlayWhenReady(playWhenReady: Boolean): y_2<*> {
+        if (!facade) return super.handleSetPlayWhenReady(playWhenReady)
+        if (playWhenReady && isAppCommand()) {
+            onAppPlay()
+            // Idle players are prepared; ended ones restart from the default position.
+            val playbackState = inner.playbackState
+            if (playbackState != 1) {
+                if (playbackState == 4) inner.seekToDefaultPosition()
+            } else {
+                inner.prepare()
+            }
+            return super.handleSetPlayWhenReady(true)
+        }
+        onFacadeToggle()
+        return v_2.b
+    }
+}

@@ -1,0 +1,27 @@
+package com.dorrevo.app.core.audio;
+
+import android.os.SystemClock;
+
+import ba.Function0;
+
+import ca.FunctionReferenceImpl;
+
+/**
+ * Function reference to {@link SystemClock#elapsedRealtime()}.
+ */
+final class StaleResumeGuard$2 extends FunctionReferenceImpl implements Function0<Long> {
+    /**
+     * elapsedRealtime is monotonic and keeps counting in deep sleep, so time spent asleep still
+     * counts toward staleness.
+     */
+    public static final StaleResumeGuard$2 INSTANCE = new StaleResumeGuard$2();
+
+    public StaleResumeGuard$2() {
+        super(0, SystemClock.class, "elapsedRealtime", "elapsedRealtime()J", 0);
+    }
+
+    @Override
+    public final Long invoke() {
+        return SystemClock.elapsedRealtime();
+    }
+}

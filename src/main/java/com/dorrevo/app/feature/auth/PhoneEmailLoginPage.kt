@@ -1,0 +1,685 @@
+package com.dorrevo.app.feature.auth
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SwapHoriz
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.dorrevo.app.feature.guest.DialogSystemBars
+import com.dorrevo.app.feature.guest.FullScreenLayer
+import com.dorrevo.app.feature.refcode.ReferralBlockCard
+import com.dorrevo.app.feature.refcode.ReferralCodeField
+import com.dorrevo.app.feature.refcode.ReferralFieldStyle
+import com.dorrevo.app.ui.KeepVisibleWithIme
+import com.dorrevo.app.ui.LegalDoc
+import com.dorrevo.app.ui.LegalScreen
+import com.dorrevo.app.ui.PadScaledWindow
+import com.dorrevo.app.ui.TmAlertDialog
+import com.dorrevo.app.ui.TmKeyboardScreen
+import com.dorrevo.app.ui.padSheetMaxWidth
+import kotlinx.coroutines.delay
+
+/**
+ * Phone / email login page. Two steps on one page: `ACCOUNT` (identifier,
+ * mode toggle, password in password mode) and `CODE` (six digits with
+ * auto-submit). Back from `CODE` returns to `ACCOUNT`.
+ */
+private enum class Step { ACCOUNT, CODE }
+
+/**
+ * An action stashed while the agreement sheet is shown, and run once it is accepted.
+ */
+private enum class Pending { SEND_CODE, RESEND_CODE, PASSWORD_LOGIN, CODE_LOGIN }
+
+/**
+ * Hosts both steps plus the agreement sheet, the legal viewer, the code-help dialog and a local
+ * toast. Every send and login goes through the agreement gate.
+ */
+@Composable
+fun PhoneEmailLoginPage(
+    s: AuthUiState,
+    vm: AuthViewModel,
+    gate: AgreeGate,
+    onBack: () -> Unit,
+    onOpenLegal: (LegalDoc) -> Unit,
+) {
+    var step by rememberSaveable { mutableStateOf(Step.ACCOUNT) }
+
+    // Drop back to the account step when no code target is known.
+    LaunchedEffect(Unit) {
+        // The step is saveable and can come back as CODE after the page is recreated while the
+        // state has no code target, which would leave the code step with an empty target. This
+        // check runs once per entry into composition.
+        if (step == Step.CODE && s.codeSentFor == null) {
+            step = Step.ACCOUNT
+        }
+    }
+
+    // These survive recreation, so a stashed action and an open agreement sheet both outlast a
+    // configuration change. The toast state below does not.
+    var pending by rememberSaveable { mutableStateOf<Pending?>(null) }
+    var showAgree by rememberSaveable { mutableStateOf(false) }
+    var showCodeHelp by rememberSaveable { mutableStateOf(false) }
+    var legalDoc by rememberSaveable { mutableStateOf<LegalDoc?>(null) }
+    var toast by remember { mutableStateOf<String?>(null) }
+    var toastTick by remember { mutableStateOf(0) }
+    // Starts at the current tick, so a send made before this page appeared does not jump to the
+    // code step or toast. It is not saveable: after recreation it restarts at the current tick, so
+    // an old send does not fire again.
+    var seenCodeTick by remember { mutableStateOf(s.codeSentTick) }
+
+    val refGate = rememberReferralGate()
+    // These two are read inside the referral-gate condition, so it sees the step and mode current
+    // when it is evaluated, not the values captured when the action was started.
+    val stepNow by rememberUpdatedState(step)
+    val modeNow by rememberUpdatedState(s.loginMode)
+
+    // Hardware back: the code step returns to the account step, the
+    // account step leaves the page.
+    BackHandler {
+        if (step == Step.CODE) {
+            step = Step.ACCOUNT
+            vm.clearError()
+        } else {
+            onBack()
+        }
+    }
+
+    // Latch for the auto-submit so the same code is not submitted twice.
+    var lastAutoSubmitted by remember { mutableStateOf<String?>(null) }
+
+    // Resume on the code step if a code for the same target is still
+    // cooling down; otherwise send a new one.
+    fun sendOrResume() {
+        // Reads the model state directly rather than `s`, because this can run from the agreement
+        // callback, where the captured `s` may be stale.
+        val current = vm.state.value
+        // Resume only when all three hold. For example, a code sent to the same normalized
+        // identifier with 40 s of cooldown left just reopens the code step. A changed identifier,
+        // or a cooldown of 0, sends a new code.
+        if (current.codeSentFor != null &&
+            current.codeSentFor == AuthValidation.normalizeIdentifier(current.identifier) &&
+            current.smsCooldown > 0
+        ) {
+            step = Step.CODE
+            return
+        }
+        vm.sendUnifiedCode()
+    }
+
+    fun perform(action: Pending) {
+        when (action) {
+            // Only the first send goes through the referral gate. Resend and both logins run
+            // directly.
+            Pending.SEND_CODE -> refGate.run({ stepNow == Step.ACCOUNT && modeNow == LoginMode.CODE }) {
+                sendOrResume()
+            }
+            Pending.RESEND_CODE -> vm.sendUnifiedCode()
+            Pending.PASSWORD_LOGIN -> vm.loginWithPassword()
+            Pending.CODE_LOGIN -> vm.codeLogin()
+        }
+    }
+
+    // Runs the action right away once the agreement is accepted; otherwise
+    // stashes it and shows the agreement sheet.
+    fun gated(action: Pending) {
+        // `pending` holds one action only. A later gated call replaces an earlier one that is
+        // still waiting.
+        if (gate.agreed) perform(action) else {
+            pending = action
+            showAgree = true
+        }
+    }
+
+    // A new send (first send or resend) moves to the code step, resets the
+    // auto-submit latch and shows a toast.
+    LaunchedEffect(s.codeSentTick) {
+        // The effect also runs on first composition and after a restart, with an unchanged tick.
+        // Comparing with the last seen tick makes only a real new send act.
+        if (s.codeSentTick != seenCodeTick) {
+            seenCodeTick = s.codeSentTick
+            // Clearing the latch lets a new code auto-submit even if its digits match the previous
+            // one.
+            lastAutoSubmitted = null
+            step = Step.CODE
+            toast = "验证码已发送"
+            // Bumping the tick restarts the dismiss timer even when the toast text is unchanged.
+            toastTick += 1
+        }
+    }
+
+    // Toast auto-dismiss after 2.2s; every new toast restarts the timer.
+    LaunchedEffect(toastTick) {
+        if (toast != null) {
+            delay(2200)
+            toast = null
+        }
+    }
+
+    // Auto-submit when six digits are entered.
+    LaunchedEffect(step, s.code, s.busy) {
+        // Keyed on `busy` as well, so the check runs again when a request finishes. After a failed
+        // login the latch stops the same six digits from being resubmitted. Changing a digit, or
+        // the button, submits again.
+        if (step == Step.CODE && s.code.length == 6 && !s.busy &&
+            s.code != lastAutoSubmitted
+        ) {
+            // The latch is set before gating. If the agreement sheet is then dismissed, the same
+            // code does not auto-submit again.
+            lastAutoSubmitted = s.code
+            gated(Pending.CODE_LOGIN)
+        }
+    }
+
+    Box(Modifier.fillMaxSize()) {
+        when (step) {
+            Step.ACCOUNT -> AccountStep(
+                state = s,
+                model = vm,
+                gate = gate,
+                onBack = onBack,
+                onOpenLegal = onOpenLegal,
+                busyOverride = refGate.gating,
+                onSubmit = {
+                    if (s.loginMode == LoginMode.CODE) {
+                        gated(Pending.SEND_CODE)
+                    } else {
+                        gated(Pending.PASSWORD_LOGIN)
+                    }
+                },
+            )
+            Step.CODE -> CodeStep(
+                state = s,
+                model = vm,
+                onBack = {
+                    step = Step.ACCOUNT
+                    vm.clearError()
+                },
+                onSubmit = { gated(Pending.CODE_LOGIN) },
+                onResend = { gated(Pending.RESEND_CODE) },
+                onCodeHelp = { showCodeHelp = true },
+            )
+        }
+
+        // Local toast overlay.
+        toast?.let {
+            Text(
+                it,
+                modifier = Modifier
+                    .align(Alignment.BottomCenter)
+                    .padding(bottom = 72.dp)
+                    .clip(RoundedCornerShape(999.dp))
+                    .background(MaterialTheme.colorScheme.inverseSurface)
+                    .padding(horizontal = 18.dp, vertical = 10.dp),
+                color = MaterialTheme.colorScheme.inverseOnSurface,
+                fontSize = 13.sp,
+                fontWeight = FontWeight.SemiBold,
+            )
+        }
+
+        // A referral block result is shown as a card, and dismissing it clears the block.
+        ReferralBlockCard(refGate.block, { refGate.block = null })
+    }
+
+    // Agreement sheet. Accepting records the agreement and runs the
+    // pending action.
+    if (showAgree) {
+        // Dismissing the sheet drops the stashed action. Accepting reads and clears it, hides the
+        // sheet and records the agreement before the action runs.
+        AgreeSheet(
+            onDismiss = {
+                showAgree = false
+                pending = null
+            },
+            onOpenLegal = { doc -> legalDoc = doc },
+            onAgree = {
+                val action = pending
+                pending = null
+                showAgree = false
+                gate.accept()
+                if (action != null) perform(action)
+            },
+        )
+    }
+
+    // Full-screen legal viewer.
+    legalDoc?.let { doc ->
+        FullScreenLayer({ legalDoc = null }) {
+            LegalScreen(doc, { legalDoc = null })
+        }
+    }
+
+    if (showCodeHelp) {
+        TmAlertDialog(
+            onDismissRequest = { showCodeHelp = false },
+            confirmButton = {
+                TextButton(onClick = { showCodeHelp = false }) { Text("知道了") }
+            },
+            title = { Text("收不到验证码？") },
+            text = { Text("请确认手机号或邮箱填写正确，稍后可重新发送。") },
+        )
+    }
+}
+
+/**
+ * The submit action is chosen by the caller from the login mode. This step only decides whether
+ * submit is enabled.
+ */
+@Composable
+private fun AccountStep(
+    state: AuthUiState,
+    model: AuthViewModel,
+    gate: AgreeGate,
+    onBack: () -> Unit,
+    onOpenLegal: (LegalDoc) -> Unit,
+    busyOverride: Boolean,
+    onSubmit: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    val isCodeMode = state.loginMode == LoginMode.CODE
+    var showPassword by rememberSaveable { mutableStateOf(false) }
+
+    // The identifier must normalize to a recognized kind. A password is required only in password
+    // mode, and must be non-empty.
+    val canSubmit = AuthValidation.kindOf(state.identifier.let(AuthValidation::normalizeIdentifier)) != null &&
+        (isCodeMode || state.password.isNotEmpty())
+
+    // While the referral gate is checking, the submit button and the mode toggle are disabled, the
+    // same as during a request.
+    val busy = state.busy || busyOverride
+
+    TmKeyboardScreen(scrollable = true) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = onBack) { Text("返回") }
+        }
+        Text(
+            if (isCodeMode) "登录 / 注册" else "密码登录",
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.headlineSmall,
+        )
+        Text(
+            if (isCodeMode) "未注册的手机号或邮箱，验证通过后自动注册" else "用注册时的手机号或邮箱登录",
+            color = colors.onSurfaceVariant,
+            style = MaterialTheme.typography.bodyMedium,
+        )
+        Spacer(Modifier.height(4.dp))
+        KeepVisibleWithIme(spacing = 12.dp) {
+            // Input is cut to 254 characters before it reaches the model.
+            OutlinedTextField(
+                value = state.identifier,
+                onValueChange = { model.setIdentifier(it.take(254)) },
+                modifier = Modifier.fillMaxWidth(),
+                placeholder = { Text("手机号或邮箱") },
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
+                singleLine = true,
+                shape = RoundedCornerShape(12.dp),
+            )
+
+            if (!isCodeMode) {
+                // Password input is cut to 64 characters.
+                OutlinedTextField(
+                    value = state.password,
+                    onValueChange = { model.setPassword(it.take(64)) },
+                    modifier = Modifier.fillMaxWidth(),
+                    placeholder = { Text("密码") },
+                    trailingIcon = {
+                        IconButton(onClick = { showPassword = !showPassword }) {
+                            Icon(
+                                imageVector = if (showPassword) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
+                                contentDescription = if (showPassword) "隐藏密码" else "显示密码",
+                                tint = colors.onSurfaceVariant,
+                            )
+                        }
+                    },
+                    visualTransformation =
+                        if (showPassword) VisualTransformation.None else PasswordVisualTransformation(),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+                    singleLine = true,
+                    shape = RoundedCornerShape(12.dp),
+                )
+            }
+
+            if (isCodeMode) {
+                // The referral field appears only in code mode, the mode that registers unknown
+                // identifiers.
+                ReferralCodeField(style = ReferralFieldStyle.FORM, busy = busy)
+            }
+
+            // Mode toggle between code login and password login.
+            TextButton(
+                onClick = { model.setLoginMode(if (isCodeMode) LoginMode.PASSWORD else LoginMode.CODE) },
+                enabled = !busy,
+                contentPadding = PaddingValues(4.dp),
+            ) {
+                Icon(Icons.Filled.SwapHoriz, contentDescription = null, modifier = Modifier.size(17.dp))
+                Spacer(Modifier.width(5.dp))
+                Text(
+                    if (isCodeMode) "密码登录" else "验证码登录",
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.SemiBold,
+                )
+            }
+
+            state.error?.let {
+                Text(it, color = colors.error, style = MaterialTheme.typography.bodySmall)
+            }
+
+            Button(
+                onClick = onSubmit,
+                modifier = Modifier.fillMaxWidth().height(52.dp),
+                enabled = canSubmit && !busy,
+                shape = CircleShape,
+                colors = ButtonDefaults.buttonColors(containerColor = colors.primary),
+            ) {
+                if (busy) {
+                    CircularProgressIndicator(
+                        modifier = Modifier.size(18.dp),
+                        strokeWidth = 2.dp,
+                    )
+                } else {
+                    Text(
+                        if (isCodeMode) "验证并登录" else "登 录",
+                        fontSize = 17.sp,
+                        fontWeight = FontWeight.SemiBold,
+                    )
+                }
+            }
+        }
+        AgreementRow(gate.agreed, false, gate::toggle, onOpenLegal)
+        if (isCodeMode) {
+            Text(
+                "登录后可在「我的」绑定微信，下次一键登录更方便。",
+                modifier = Modifier.fillMaxWidth(),
+                color = colors.onSurfaceVariant,
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+        Spacer(Modifier.weight(1f))
+        IcpLine()
+        Spacer(Modifier.height(8.dp))
+    }
+}
+
+/**
+ * Agreement bottom sheet listing the legal documents, with accept and
+ * cancel actions.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun AgreeSheet(
+    onDismiss: () -> Unit,
+    onOpenLegal: (LegalDoc) -> Unit,
+    onAgree: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    ModalBottomSheet(
+        onDismissRequest = onDismiss,
+        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+        sheetMaxWidth = padSheetMaxWidth(),
+        containerColor = colors.background,
+        dragHandle = { BottomSheetDefaults.DragHandle() },
+    ) {
+        PadScaledWindow {
+        DialogSystemBars()
+        Column(Modifier.fillMaxWidth().padding(start = 26.dp, end = 26.dp, bottom = 24.dp)) {
+            Text(
+                "阅读并同意以下协议",
+                color = colors.onBackground,
+                fontSize = 18.sp,
+                fontWeight = FontWeight.Bold,
+            )
+            Spacer(Modifier.height(6.dp))
+            Text("为了保护你的权益，登录前请先了解：", color = colors.onSurfaceVariant, fontSize = 13.sp)
+            Spacer(Modifier.height(12.dp))
+            listOf(LegalDoc.TERMS, LegalDoc.PRIVACY).forEach { d ->
+                Text(
+                    "《${d.title}》 ›",
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable { onOpenLegal(d) }
+                        .padding(vertical = 7.dp),
+                    color = colors.primary,
+                    fontSize = 14.sp,
+                    fontWeight = FontWeight.Medium,
+                )
+            }
+            Spacer(Modifier.height(10.dp))
+            Text(
+                "我已阅读并同意以上协议",
+                color = colors.onBackground,
+                fontSize = 13.sp,
+                fontWeight = FontWeight.SemiBold,
+            )
+            Spacer(Modifier.height(14.dp))
+            Button(onClick = onAgree, modifier = Modifier.fillMaxWidth().height(50.dp), shape = CircleShape) {
+                Text("同意")
+            }
+            TextButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) {
+                Text("取消", color = colors.onSurfaceVariant)
+            }
+        }
+        }
+    }
+}
+
+/**
+ * Six code boxes backed by one hidden text field. Tapping any box focuses
+ * the field.
+ */
+@Composable
+private fun CodeBoxes(
+    code: String,
+    onCodeChange: (String) -> Unit,
+    enabled: Boolean,
+) {
+    val colors = MaterialTheme.colorScheme
+    val focus = remember { FocusRequester() }
+    // `requestFocus` throws if the requester is not yet attached to a node. `runCatching` drops
+    // that failure, and the field simply stays unfocused.
+    LaunchedEffect(Unit) {
+        runCatching { focus.requestFocus() }
+    }
+    // The field's own text and cursor are transparent. Only the boxes in the decoration show the
+    // digits. Length and characters are whatever `setCode` accepts.
+    BasicTextField(
+        value = code,
+        onValueChange = onCodeChange,
+        modifier = Modifier.fillMaxWidth().focusRequester(focus),
+        enabled = enabled,
+        textStyle = TextStyle(color = Color.Transparent),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+        cursorBrush = SolidColor(Color.Transparent),
+        decorationBox = { _ ->
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(9.dp)) {
+                // For example, with code "123", boxes 0–2 show digits and box 3 is highlighted.
+                // With six digits no box is highlighted.
+                for (i in 0 until 6) {
+                    val filled = i < code.length
+                    val active = i == code.length
+                    Box(
+                        Modifier
+                            .weight(1f)
+                            .height(52.dp)
+                            .clip(RoundedCornerShape(11.dp))
+                            .background(colors.surface)
+                            .border(
+                                if (active) 1.6.dp else 1.dp,
+                                if (active) colors.primary else colors.outlineVariant,
+                                RoundedCornerShape(11.dp),
+                            )
+                            .clickable { runCatching { focus.requestFocus() } },
+                        contentAlignment = Alignment.Center,
+                    ) {
+                        if (filled) {
+                            Text(
+                                code[i].toString(),
+                                color = colors.onSurface,
+                                fontSize = 20.sp,
+                                fontWeight = FontWeight.SemiBold,
+                            )
+                        }
+                    }
+                }
+            }
+        },
+    )
+}
+
+/**
+ * The target shown is the one the code was sent to, not the identifier being edited.
+ */
+@Composable
+private fun CodeStep(
+    state: AuthUiState,
+    model: AuthViewModel,
+    onBack: () -> Unit,
+    onSubmit: () -> Unit,
+    onResend: () -> Unit,
+    onCodeHelp: () -> Unit,
+) {
+    val colors = MaterialTheme.colorScheme
+    // UI branches on `@` in the target.
+    val codeSentFor = state.codeSentFor ?: ""
+    val isEmail = "@" in codeSentFor
+
+    TmKeyboardScreen(scrollable = true) {
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = onBack) { Text("返回") }
+        }
+        Text(
+            "请输入验证码",
+            fontWeight = FontWeight.SemiBold,
+            style = MaterialTheme.typography.headlineSmall,
+        )
+        Row {
+            Text(
+                if (isEmail) "验证码已发送至 " else "短信已发送至 ",
+                color = colors.onSurfaceVariant,
+                style = MaterialTheme.typography.bodyMedium,
+            )
+            Text(
+                displayTarget(codeSentFor),
+                color = colors.onSurface,
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.bodyMedium,
+            )
+        }
+        Spacer(Modifier.height(4.dp))
+        KeepVisibleWithIme(spacing = 12.dp) {
+            CodeBoxes(
+                code = state.code,
+                onCodeChange = model::setCode,
+                enabled = !state.busy,
+            )
+            state.error?.let {
+                Text(it, color = colors.error, style = MaterialTheme.typography.bodySmall)
+            }
+            Button(
+                onClick = onSubmit,
+                modifier = Modifier.fillMaxWidth().height(52.dp),
+                enabled = state.code.length == 6 && !state.busy,
+                shape = CircleShape,
+                colors = ButtonDefaults.buttonColors(containerColor = colors.primary),
+            ) {
+                if (state.busy) {
+                    CircularProgressIndicator(
+                        modifier = Modifier.size(18.dp),
+                        strokeWidth = 2.dp,
+                    )
+                } else {
+                    Text("登 录", fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
+                }
+            }
+        }
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onCodeHelp) { Text("收不到验证码？") }
+            Spacer(Modifier.weight(1f))
+            // While the cooldown is above zero, the resend button is replaced by the countdown.
+            if (state.smsCooldown > 0) {
+                Text(
+                    "${state.smsCooldown} 秒后重新发送",
+                    color = colors.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            } else {
+                TextButton(onClick = onResend, enabled = !state.busy) {
+                    Text(
+                        if (state.busy) "发送中…" else "重新发送",
+                        fontSize = 13.sp,
+                        fontWeight = FontWeight.SemiBold,
+                    )
+                }
+            }
+        }
+        Spacer(Modifier.weight(1f))
+    }
+}
+
+/**
+ * Formats an 11-digit numeric target as `3 4 4` groups; any other target
+ * is returned unchanged.
+ */
+fun displayTarget(target: String): String {
+    // For example, "12345678901" becomes "123 4567 8901". Ten or twelve digits, or any non-digit,
+    // are returned as they are.
+    if (target.length == 11 && target.all { it.isDigit() }) {
+        return "${target.substring(0, 3)} ${target.substring(3, 7)} ${target.substring(7)}"
+    }
+    return target
+}

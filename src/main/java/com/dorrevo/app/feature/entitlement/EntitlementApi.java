@@ -1,0 +1,14 @@
+package com.dorrevo.app.feature.entitlement;
+
+import coroutines.Continuation;
+
+import http.GET;
+
+public interface EntitlementApi {
+
+   /**
+    * Suspending call; the path is relative to the HTTP client's base URL.
+    */
+   @GET("entitlement")
+   Object get(Continuation<? super EntitlementView> continuation);
+}

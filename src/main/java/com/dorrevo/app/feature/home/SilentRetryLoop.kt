@@ -1,0 +1,19 @@
+package com.dorrevo.app.feature.home
+
+import kotlinx.coroutines.delay
+
+/**
+ * Each delay allows one retry; it stops once state has data with no error and no staleData.
+ */
+internal suspend fun silentRetryLoop(model: HomeViewModel, delays: List<Long>, guest: Boolean) {
+    for (delay in delays) {
+        delay(delay)
+        val ok = !model._state.value.staleData && model._state.value.error == null && model._state.value.hasData
+        if (ok) return
+        model.loadJob?.join() // 若已有 load 在进行，等它落定
+        model.load(guest)
+        model.loadJob?.join() // 等本次静默重试落定再判成败
+        val recovered = !model._state.value.staleData && model._state.value.error == null
+        if (recovered) return
+    }
+}

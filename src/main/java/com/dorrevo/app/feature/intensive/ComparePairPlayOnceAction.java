@@ -1,0 +1,13 @@
+package com.dorrevo.app.feature.intensive;
+
+import ba.Function0;
+
+/**
+ * Holds no state, and every invoke delegates to playComparePairOnce$2.alwaysTrue.
+ */
+public final class ComparePairPlayOnceAction implements Function0 {
+    @Override
+    public final Object invoke() {
+        return IntensiveViewModel$playComparePairOnce$2.alwaysTrue();
+    }
+}

@@ -1,0 +1,46 @@
+package com.dorrevo.app.feature.intensive;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import ba.a_2;
+
+import ui.dispatch.a0_2;
+
+import n9.d0_2;
+
+import r9.c_2;
+
+import app.gesture.a3_2;
+
+/**
+ * Calls onGutterTap for each detected tap and ignores the tap position.
+ */
+final class LessonTextColumnKt$LessonTextColumn$1$1 implements PointerInputEventHandler {
+   final a_2 $onGutterTap;
+
+   public LessonTextColumnKt$LessonTextColumn$1$1(a_2 onGutterTap) {
+      $onGutterTap = onGutterTap;
+   }
+
+   public static d0_2 a(a_2 onGutterTap, s1.b_2 offset) {
+      return runGutterTap(onGutterTap, offset);
+   }
+
+   private static final d0_2 runGutterTap(a_2 onGutterTap, s1.b_2 offset) {
+      onGutterTap.invoke();
+      return d0_2.a;
+   }
+
+   @Override
+   public final Object invoke(a0_2 scope, c_2<? super d0_2> continuation) {
+      a_2 onGutterTap = $onGutterTap;
+      // A suspended result must be returned unchanged so the coroutine can resume. Any other
+      // result ends with unit.
+      Object result = a3_2.d(scope, null, new g_2(2, onGutterTap), continuation, 7);
+      if (result == s9.a_2.COROUTINE_SUSPENDED) {
+         return result;
+      }
+
+      return d0_2.a;
+   }
+}

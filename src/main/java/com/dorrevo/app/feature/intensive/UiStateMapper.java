@@ -1,0 +1,30 @@
+package com.dorrevo.app.feature.intensive;
+
+import ba.Function1;
+
+/**
+ * kind 0 -> IntensiveViewModel$complete$3.markSettled(s);
+ * kind 1 -> IntensiveViewModel$complete$3.markAwaitingRetry(s);
+ * kind 2 -> IntensiveViewModel$complete$3.markCheckinFailed(s).
+ */
+public final class UiStateMapper implements Function1 {
+    public final int kind;
+
+    public UiStateMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every kind other than 0 and 1 maps to markCheckinFailed. obj must be an
+        // IntensiveUiState.
+        switch (this.kind) {
+            case 0:
+                return IntensiveViewModel$complete$3.markSettled((IntensiveUiState) obj);
+            case 1:
+                return IntensiveViewModel$complete$3.markAwaitingRetry((IntensiveUiState) obj);
+            default:
+                return IntensiveViewModel$complete$3.markCheckinFailed((IntensiveUiState) obj);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorrevo.app.feature.playlist
+
+import app.runtime.internal.b_2
+import app.runtime.internal.l1_2
+import app.runtime.internal.l3_2
+import com.dorrevo.app.feature.intensive.LyricsAnchor
+import na.c0_2
+import qa.d0_2
+import qa.e0_2
+import y.r_2
+import y.x_2
+
+/**
+ * Once a drag on the lyrics list stops or is cancelled, waits until the list has stopped
+ * scrolling and stores where the current sentence's center ended up as the user's anchor.
+ */
+internal suspend fun c0_2.collectPlayerBodyScroll(
+    listState: x_2,
+    sentenceNow: l3_2<Int>,
+    userAnchor: l1_2<Float?>,
+) {
+    d0_2.k(listState.g.a) { scrolling ->
+        if (scrolling !is u.c_2 && scrolling !is u.a_2) return@k
+        e0_2.j(b_2.A { listState.i.b() }) { !it }
+        val layoutInfo = listState.g() as r_2
+
+        val viewport = layoutInfo.m - layoutInfo.l
+        // With no viewport height there is no position to store, so the old anchor stays.
+        if (viewport <= 0) return@k
+
+        val sentence = layoutInfo.k.firstOrNull {
+            it.a == playerBodySentenceNow(sentenceNow)
+        } ?: return@k
+        val midpoint = sentence.j + sentence.k / 2f
+        // The center is measured from the viewport start. For example, offset 300, height 80 and
+        // start 100 give 240.
+        val dragCenter = midpoint - layoutInfo.l
+
+        setPlayerBodyUserAnchor(userAnchor, LyricsAnchor.fromDragCenter(dragCenter, viewport))
+    }
+}

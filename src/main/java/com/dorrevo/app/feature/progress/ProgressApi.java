@@ -1,0 +1,31 @@
+package com.dorrevo.app.feature.progress;
+
+import stdlib.Unit;
+
+import coroutines.Continuation;
+
+import http.Body;
+import http.GET;
+import http.POST;
+import http.Query;
+
+/**
+ * Each call takes a Continuation and returns its result through it. duration delivers Unit, so no
+ * response content reaches the caller.
+ */
+public interface ProgressApi {
+   @POST("progress/duration")
+   Object duration(@Body DurationRequest request, Continuation<? super Unit> continuation);
+
+   @POST("progress/complete")
+   Object complete(@Body CompleteRequest request, Continuation<? super CompleteResponse> continuation);
+
+   /**
+    * from and to are sent as plain query strings; their format is not checked here.
+    */
+   @GET("checkin/calendar")
+   Object checkinCalendar(@Query("from") String from, @Query("to") String to, Continuation<? super CheckinCalendarResponse> continuation);
+
+   @POST("checkin/makeup")
+   Object makeup(@Body MakeupRequest request, Continuation<? super MakeupResponse> continuation);
+}

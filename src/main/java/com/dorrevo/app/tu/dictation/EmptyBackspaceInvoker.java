@@ -1,0 +1,26 @@
+package com.dorrevo.app.tu.dictation;
+
+import app.runtime.internal.l3_2;
+
+import ba.Function0;
+
+public final class EmptyBackspaceInvoker implements Function0 {
+    public final int lambdaId;
+    public final l3_2 state;
+
+    public EmptyBackspaceInvoker(l3_2 state, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // lambdaId 0 runs the first lambda. Every other id runs the second.
+        switch (this.lambdaId) {
+            case 0:
+                return EmptyBackspaceInputKt$rememberEmptyBackspaceInterceptor$1$1.invoke$lambda$4$lambda$0(this.state);
+            default:
+                return EmptyBackspaceInputKt$rememberEmptyBackspaceInterceptor$1$1.invoke$lambda$4$lambda$1(this.state);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.dorrevo.app.tu.games;
+
+import app.runtime.internal.l1_2;
+
+import ba.Function1;
+
+/** Boolean callback forwarding to one of two HUD handlers, chosen by [kind]. */
+public final class BooleanInvokeAdapter implements Function1 {
+
+    public final int kind;
+    public final l1_2 state;
+
+    public BooleanInvokeAdapter(l1_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Unboxing throws on null or on an argument that is not a Boolean.
+        boolean value = (Boolean) obj;
+        // Kind 0 goes to the first HUD handler. Every other kind goes to the second.
+        switch (kind) {
+            case 0: {
+                return PopScreenKt$PopHud$1$1.setScoreBad(state, value);
+            }
+            default: {
+                return PopScreenKt$PopHud$2$1.setScoreBad(state, value);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorrevo.app.tu.games;
+
+import qa.n0_2;
+
+import r9.Continuation;
+
+/** Backend for game star awards, bests and totals. */
+public interface GameStarsBackend {
+    StarIdentity identity();
+    /**
+     * Waits at most timeoutMillis for an identity, delivering the result through the continuation.
+     */
+    Object settledIdentity(long timeoutMillis, Continuation<? super StarIdentity> continuation);
+    Object award(GameStarStore.Level level, String proofHash, int stars, Continuation<? super GameAward> continuation);
+    void markAwardFailed(int epoch);
+    Object bests(String profileId, Continuation<? super GameBestsSnapshot> continuation);
+    int accountEpoch();
+
+    n0_2 getTotalStars();
+}

@@ -1,0 +1,1 @@
+package com.dorrevo.app.tu.games

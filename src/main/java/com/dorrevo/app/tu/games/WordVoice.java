@@ -1,0 +1,12 @@
+package com.dorrevo.app.tu.games;
+
+import r9.Continuation;
+
+/** Speaks words for the games. */
+public interface WordVoice {
+    /** Speaks [text]; resolves to a flag reported by the implementation. */
+    Object speak(String text, Continuation<? super Boolean> continuation);
+
+    /** Stops any playback in progress. */
+    void stop();
+}

@@ -1,0 +1,13 @@
+package com.dorrevo.app.tu.leaderboard;
+
+import ba.Function1;
+
+/**
+ * Accepts a Long or null; any other argument throws ClassCastException.
+ */
+public final class AvatarStickerMapper implements Function1 {
+    @Override
+    public final Object invoke(Object obj) {
+        return LeaderboardScreenKt$Avatar$1$1.map((Long) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorrevo.app.tu.leaderboard;
+
+import kotlin.coroutines.Continuation;
+
+import qa.n0_2;
+
+public interface LeaderboardBackend {
+
+    int accountEpoch();
+
+    String currentUid();
+
+    n0_2 getAwardFailed();
+
+    /**
+     * Takes an int epoch, the same type accountEpoch() returns.
+     */
+    void markAwardFailed(int ownerEpoch);
+
+    void refreshProfileDetached();
+
+    Object week(Continuation<? super WeekResult> continuation);
+
+    /**
+     * Suspending; the result is either ClozeAward.Ok or ClozeAward.Failed.
+     */
+    Object awardCloze(String id, Continuation<? super ClozeAward> continuation);
+}
