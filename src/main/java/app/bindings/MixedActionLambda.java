@@ -8,7 +8,7 @@ import com.dorrevo.app.feature.intensive.ClozeBodyKt;
 import com.dorrevo.app.feature.intensive.ClozeText;
 
 import descriptors.DescriptorKind;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import serialization.EnumLabelMap;
 import serialization.LabelMap;

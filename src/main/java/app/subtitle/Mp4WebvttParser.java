@@ -1,6 +1,6 @@
 package app.subtitle;
 
-import cue.Cue;
+import androidx.media3.common.text.Cue;
 import cue.CueBuilder;
 
 import java.nio.charset.StandardCharsets;
@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import media.Checks;
-import media.Consumer;
+import androidx.media3.common.util.Consumer;
 import media.ParsableByteArray;
 
-import parsing.CuesWithTiming;
-import parsing.OutputOptions;
-import parsing.SubtitleParser;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.SubtitleParser.OutputOptions;
+import androidx.media3.extractor.text.SubtitleParser;
 
 import webvtt.CueInfoBuilder;
 import webvtt.CueTextParser;

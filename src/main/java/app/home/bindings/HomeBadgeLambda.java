@@ -2,7 +2,7 @@ package app.home.bindings;
 
 import app.dispatch.r0;
 
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.dorrevo.app.feature.home.HomeScreenKt;
 import com.dorrevo.app.feature.messages.MessagesBadgeKt;

@@ -3,7 +3,7 @@ package app.home.bindings;
 import app.runtime.internal.Composer;
 
 import ba.Function0;
-import ba.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.dorrevo.app.feature.home.HomeScreenKt;
 import com.dorrevo.app.feature.intensive.IntensiveControlsKt;

@@ -1,6 +1,6 @@
 package app.home.bindings;
 
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.dorrevo.app.feature.home.HomeScreenKt;
 

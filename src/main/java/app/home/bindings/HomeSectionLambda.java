@@ -4,7 +4,7 @@ import app.runtime.internal.Composer;
 import app.runtime.internal.l1_2;
 
 import ba.Function0;
-import ba.Function3;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrevo.app.feature.home.HomeScreenKt;
 import com.dorrevo.app.feature.home.HomeUiState;

@@ -4,7 +4,7 @@ import app.runtime.internal.l1_2;
 import app.runtime.internal.l3_2;
 
 import ba.Function0;
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.dorrevo.app.feature.home.HomeScreenKt;
 import com.dorrevo.app.feature.home.HomeViewModel;

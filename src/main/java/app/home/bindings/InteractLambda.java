@@ -3,8 +3,8 @@ package app.home.bindings;
 import app.runtime.internal.Composer;
 
 import ba.Function0;
-import ba.Function1;
-import ba.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.dorrevo.app.feature.home.HomeScreenKt;
 import com.dorrevo.app.feature.home.HomeViewModel;
@@ -12,7 +12,7 @@ import com.dorrevo.app.tu.interact.InteractScreenKt;
 
 import m1.r_2;
 
-import n9.Function;
+import kotlin.Function;
 
 /** Composable lambda for the home screen variants (0-2) or the interact screen (3). */
 public final class InteractLambda implements Function2 {

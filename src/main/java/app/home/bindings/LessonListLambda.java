@@ -5,8 +5,8 @@ import app.runtime.internal.l1_2;
 import app.runtime.internal.l3_2;
 
 import ba.Function0;
-import ba.Function1;
-import ba.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.dorrevo.app.feature.home.HomeScreenKt;
 import com.dorrevo.app.feature.home.HomeViewModel;

@@ -1,6 +1,6 @@
 package com.dorrevo.app.core.audio;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 /**

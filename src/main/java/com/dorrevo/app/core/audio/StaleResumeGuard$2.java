@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import ba.Function0;
 
-import ca.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to {@link SystemClock#elapsedRealtime()}.

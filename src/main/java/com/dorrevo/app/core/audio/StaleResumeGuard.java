@@ -2,7 +2,7 @@ package com.dorrevo.app.core.audio;
 
 import ba.Function0;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 import app.wiring.core.l_2;

@@ -3,23 +3,23 @@ package com.dorrevo.app.core.audio;
 import android.os.Handler;
 import android.util.Log;
 
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m4.BasePlayer;
-import m4.MediaItem;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.MediaItem;
 import m4.PlaybackException;
 import m4.z0_2;
 
 import o9.n_2;
 
-import v4.ExoPlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 import v4.ExoPlayerImpl;
 
 /**

@@ -2,10 +2,10 @@ package com.dorrevo.app.core.config;
 
 import cb.ResponseBody;
 
-import r9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sb.GET;
-import sb.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface AppConfigApi {
     /**

@@ -12,7 +12,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ca.Intrinsics;
 

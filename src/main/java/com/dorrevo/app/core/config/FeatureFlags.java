@@ -1,6 +1,6 @@
 package com.dorrevo.app.core.config;
 
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ca.Intrinsics;
 

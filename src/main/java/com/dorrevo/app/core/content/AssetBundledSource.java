@@ -6,7 +6,7 @@ import ca.Intrinsics;
 
 import java.util.Set;
 
-import n9.Lazy;
+import kotlin.Lazy;
 
 /** Reads the catalog snapshot and lesson manifests bundled with the app. */
 public final class AssetBundledSource implements BundledContentSource {

@@ -1,11 +1,11 @@
 package com.dorrevo.app.core.content;
 
-import ab.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import android.content.Context;
 import android.util.Log;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 import cb.OkHttpClient;
@@ -26,10 +26,10 @@ import ka.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import n9.Lazy;
+import kotlin.Lazy;
 import n9.Unit;
 
-import wa.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import xa.CompositeDecoder;
 import xa.CompositeEncoder;
@@ -38,10 +38,10 @@ import xa.Encoder;
 
 import y9.FilesKt;
 
-import ya.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import ya.PluginGeneratedSerialDescriptor;
 import ya.PluginHelperInterfacesKt;
-import ya.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import ya.StringSerializer;
 
 import za.Json;

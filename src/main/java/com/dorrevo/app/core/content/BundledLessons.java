@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.Log;
 
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ca.Intrinsics;
 
@@ -23,18 +23,18 @@ import java.util.Arrays;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import k7.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import ka.StringsKt__StringsJVMKt;
 
-import o9.ArraysKt___ArraysKt;
-import o9.CollectionsKt__IterablesKt;
+import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.CollectionsKt__IterablesKt;
 import o9.CollectionsKt___CollectionsKt;
-import o9.EmptySet;
+import kotlin.collections.EmptySet;
 
 import x3.ByteStreamsKt;
 
-import x6.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import y9.FilesKt;
 

@@ -2,13 +2,13 @@ package com.dorrevo.app.core.content;
 
 import cb.ResponseBody;
 
-import r9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import rb.Response;
+import retrofit2.Response;
 
-import sb.GET;
-import sb.Header;
-import sb.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
 
 /** 内容接口：试听首课、密封 manifest 与内容密钥。 */
 public interface ContentApi {

@@ -1,9 +1,9 @@
 package com.dorrevo.app.core.content;
 
-import r9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import sb.Body;
-import sb.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /** 内容签名接口。 */
 public interface ContentSignApi {

@@ -3,9 +3,9 @@ package com.dorrevo.app.core.content;
 import android.util.Log;
 
 import ba.Function0;
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 import com.dorrevo.app.feature.lesson.CourseDay;
@@ -19,7 +19,7 @@ import n9.Unit;
 
 import o9.CollectionsKt___CollectionsKt;
 
-import r9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** 默认预载：开课后按课程进度排出后续课，交给 prefetcher 下载。 */
 public final class DefaultLessonPreloader implements LessonPreloader {

@@ -1,6 +1,6 @@
 package com.dorrevo.app.core.content;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 /** 一次抓取的结果。 */

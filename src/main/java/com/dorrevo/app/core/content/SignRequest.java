@@ -1,11 +1,11 @@
 package com.dorrevo.app.core.content;
 
-import ab.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import ab.y_2;
 
 import app.dispatch3.NoArgFunction;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 import java.util.List;
@@ -13,19 +13,19 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import n9.Lazy;
-import n9.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import wa.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import xa.CompositeDecoder;
 import xa.CompositeEncoder;
 import xa.Decoder;
 import xa.Encoder;
 
-import ya.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import ya.PluginGeneratedSerialDescriptor;
-import ya.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import ya.StringSerializer;
 import ya.z0_2;
 

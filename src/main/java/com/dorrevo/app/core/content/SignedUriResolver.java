@@ -10,7 +10,7 @@ import java.io.IOException;
 
 import n9.l_2;
 
-import s4.DataSpec;
+import androidx.media3.datasource.DataSpec;
 import s4.m_2;
 
 /**

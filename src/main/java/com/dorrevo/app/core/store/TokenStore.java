@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import textkit.Charsets;
+import kotlin.text.Charsets;
 import textkit.NumberParsers;
 import textkit.TextUtilsKt;
 

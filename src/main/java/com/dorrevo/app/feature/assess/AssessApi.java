@@ -3,14 +3,14 @@ package com.dorrevo.app.feature.assess;
 import android.content.Context;
 
 import basekit.QaItem;
-import basekit.Unit;
+import kotlin.Unit;
 
 import builders.ParamBuilder;
 
 import com.dorrevo.app.core.net.ApiTransport;
 import com.dorrevo.app.core.store.DeviceIdStore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import errors.UnexpectedOutcome;
 

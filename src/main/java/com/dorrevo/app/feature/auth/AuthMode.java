@@ -2,7 +2,7 @@ package com.dorrevo.app.feature.auth;
 
 import android.support.v4.media.session.b_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constant order fixes the ordinals, and $ENTRIES is built from values() in that order.

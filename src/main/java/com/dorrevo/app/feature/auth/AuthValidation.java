@@ -1,10 +1,10 @@
 package com.dorrevo.app.feature.auth;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import lang.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import text.GestureLambdaTwo;
 import text.StringsKt;

@@ -1,10 +1,10 @@
 package com.dorrevo.app.feature.auth;
 
-import serialformat.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.dispatch.StringBuilders;
 
-import kotlinruntime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinruntime.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -13,19 +13,19 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import annotations.SerializerAnnotation;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 
-import generated.BooleanSerializer;
-import generated.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import generated.PluginExceptionsKt;
-import generated.PluginGeneratedSerialDescriptor;
-import generated.SerializationConstructorMarker;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response in which every element is optional. A missing occupied reads as false, and a missing

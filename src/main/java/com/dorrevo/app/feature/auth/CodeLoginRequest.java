@@ -1,10 +1,10 @@
 package com.dorrevo.app.feature.auth;
 
-import serialformat.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.dispatch.StringBuilders;
 
-import kotlinruntime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinruntime.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -15,18 +15,18 @@ import hashing.HashCombiner;
 
 import annotations.SerializerAnnotation;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 
-import generated.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import generated.PluginExceptionsKt;
-import generated.PluginGeneratedSerialDescriptor;
-import generated.SerializationConstructorMarker;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request with identifier and code required on the wire and ref optional. A ref missing from the

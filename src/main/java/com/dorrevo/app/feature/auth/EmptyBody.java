@@ -1,26 +1,26 @@
 package com.dorrevo.app.feature.auth;
 
-import serialformat.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlincore.SerializerAnnotation;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 
-import serialinternal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serialinternal.PluginExceptionsKt;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * 空请求体占位对象：不带任何字段。

@@ -2,8 +2,8 @@ package com.dorrevo.app.feature.auth;
 
 import functions.Function0;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 原生登录入口：登录成功后的衔接点。

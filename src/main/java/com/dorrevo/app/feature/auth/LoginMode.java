@@ -2,7 +2,7 @@ package com.dorrevo.app.feature.auth;
 
 import android.support.v4.media.session.b_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constant order fixes each ordinal, so reordering changes anything keyed by ordinal.

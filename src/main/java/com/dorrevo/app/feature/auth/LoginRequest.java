@@ -1,30 +1,30 @@
 package com.dorrevo.app.feature.auth;
 
-import serialformat.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import serialformat.JsonStreamEncoder;
 
 import app.dispatch.StringBuilders;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlincore.SerializerAnnotation;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 
-import serialinternal.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serialinternal.PluginExceptionsKt;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.SerializationConstructorMarker;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** 登录请求体：账号标识 + 密码。 */
 @Serializable

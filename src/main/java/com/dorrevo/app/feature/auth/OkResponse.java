@@ -1,28 +1,28 @@
 package com.dorrevo.app.feature.auth;
 
-import serialformat.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import serialformat.JsonStreamEncoder;
 
-import jvminternal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlincore.SerializerAnnotation;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 
-import serialinternal.BooleanSerializer;
-import serialinternal.GeneratedSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serialinternal.PluginExceptionsKt;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * `{ ok }` 最小成功体；缺少 ok 字段时为 false。

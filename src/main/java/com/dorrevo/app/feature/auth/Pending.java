@@ -2,7 +2,7 @@ package com.dorrevo.app.feature.auth;
 
 import android.support.v4.media.session.b_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /** 请求种类枚举。 */
 enum Pending {

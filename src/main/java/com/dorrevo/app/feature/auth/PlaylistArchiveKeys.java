@@ -2,7 +2,7 @@ package com.dorrevo.app.feature.auth;
 
 import android.content.Context;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 清除本机保存的播放清单标签页与已看课程记录。

@@ -1,8 +1,8 @@
 package com.dorrevo.app.feature.auth;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface PostAccountDeleted {
     /**

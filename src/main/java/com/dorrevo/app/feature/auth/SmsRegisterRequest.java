@@ -1,9 +1,9 @@
 package com.dorrevo.app.feature.auth;
 
-import ab.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import ab.y_2;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -12,16 +12,16 @@ import kotlinx.serialization.Serializable;
 
 import n9.c_2;
 
-import wa.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import xa.CompositeDecoder;
 import xa.CompositeEncoder;
 import xa.Decoder;
 import xa.Encoder;
 
-import ya.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import ya.PluginGeneratedSerialDescriptor;
-import ya.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import ya.StringSerializer;
 import ya.z0_2;
 

@@ -2,7 +2,7 @@ package com.dorrevo.app.feature.auth;
 
 import android.support.v4.media.session.b_2;
 
-import u9.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Two stages in declaration order, ACCOUNT before CODE.

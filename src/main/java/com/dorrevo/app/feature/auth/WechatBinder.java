@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.auth;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the WeChat auth and the repository; both must be non-null at construction.

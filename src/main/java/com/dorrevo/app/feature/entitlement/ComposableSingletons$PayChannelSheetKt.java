@@ -2,13 +2,13 @@ package com.dorrevo.app.feature.entitlement;
 
 import com.dorrevo.app.ui.PadScaleKt;
 
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import dispatch.IndexedLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import material.SurfaceDefaults;
 

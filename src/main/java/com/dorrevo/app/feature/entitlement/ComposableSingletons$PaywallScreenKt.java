@@ -2,13 +2,13 @@ package com.dorrevo.app.feature.entitlement;
 
 import app.compose.adapters.SingletonsLambda;
 
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.ColorPalette;
 import material.TextComposables;

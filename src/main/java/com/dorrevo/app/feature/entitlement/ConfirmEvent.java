@@ -4,7 +4,7 @@ import app.dispatch.StringBuilders;
 
 import hashing.HashCombiner;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of one confirm attempt; each variant carries the outTradeNo it refers to.

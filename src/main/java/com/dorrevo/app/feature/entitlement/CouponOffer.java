@@ -2,7 +2,7 @@ package com.dorrevo.app.feature.entitlement;
 
 import app.dispatch.StringBuilders;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 会员券报价：商品 productId 与对应价格。

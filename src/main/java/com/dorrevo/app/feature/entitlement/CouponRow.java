@@ -2,7 +2,7 @@ package com.dorrevo.app.feature.entitlement;
 
 import hashing.HashCombiner;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 会员券行的判定结果：可用（带可空的到期时间）或不可用。

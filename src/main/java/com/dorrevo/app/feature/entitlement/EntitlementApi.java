@@ -1,8 +1,8 @@
 package com.dorrevo.app.feature.entitlement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
+import retrofit2.http.GET;
 
 public interface EntitlementApi {
 

@@ -1,7 +1,7 @@
 package com.dorrevo.app.feature.entitlement;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a BillingPlan with display prices. The plan is required. The prices and purchaseId may be

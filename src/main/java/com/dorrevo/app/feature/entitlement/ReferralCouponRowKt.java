@@ -12,30 +12,30 @@ import androidx.compose.material3.SwitchKt;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import clip.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import drawscope.DrawScope;
-import drawscope.Stroke;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import font.Alignment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.Color;
 import graphics.ColorKt;
 import graphics.NativePathEffect;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.SpacerKt;
 
 import material.ColorScheme;
@@ -45,7 +45,7 @@ import material.TextKt;
 
 import modifier.AlignmentCompanion;
 import modifier.MaterializerKt;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import modifier.VerticalAlignment;
 
@@ -60,10 +60,10 @@ import app.runtime.internal.ComposerEmpty;
 import app.runtime.internal.ComposerImpl;
 import app.runtime.internal.ComposerKt;
 import runtime.CompositionLocalMap;
-import runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.runtime.internal.ScopeRecord;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import thunks.ScreenLambda;
 import app.compose.thunks.ScreenLambda2Flags;

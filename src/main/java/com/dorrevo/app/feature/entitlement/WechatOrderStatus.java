@@ -1,26 +1,26 @@
 package com.dorrevo.app.feature.entitlement;
 
 import json.JsonStreamEncoder;
-import json.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 
-import generated.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import generated.PluginExceptionsKt;
-import generated.PluginGeneratedSerialDescriptor;
-import generated.SerializationConstructorMarker;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import base.SerializerAnnotation;
 

@@ -1,11 +1,11 @@
 package com.dorrevo.app.feature.entitlement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Field;
-import http.GET;
-import http.POST;
-import http.Path;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Suspend endpoints. create posts productId as a form field, and order fetches status by

@@ -1,10 +1,10 @@
 package com.dorrevo.app.feature.home;
 
 import serialjson.JsonStreamEncoder;
-import serialjson.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.LazyDelegateKt;
 
@@ -16,27 +16,27 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import kotlincore.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlincore.LazyValue;
 import kotlincore.SerializerAnnotation;
 
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.IntSerializer;
-import serialinternal.LongSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.PluginHelperInterfacesKt;
-import serialinternal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import serialinternal.SetSerializerKt;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /** 首页冷启动缓存。 */
 @Serializable

@@ -5,15 +5,15 @@ import app.runtime.internal.ComposerImpl;
 
 import app.compose.adapters.SingletonsLambda;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtimeinternal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.TextKt;
 

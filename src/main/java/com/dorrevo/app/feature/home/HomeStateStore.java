@@ -1,8 +1,8 @@
 package com.dorrevo.app.feature.home;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** 首页冷启动缓存的读写。 */
 public interface HomeStateStore {

@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.home;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.LazyDelegateKt;
 
@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import iterators.IntIterator;
+import kotlin.collections.IntIterator;
 
 import collections.CollectionSizeKt;
 

@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.home;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.StringBuilders;
 

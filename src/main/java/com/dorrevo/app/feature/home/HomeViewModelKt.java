@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.home;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch.StringBuilders;
 
@@ -14,7 +14,7 @@ import arrays.ResultUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import text.TextUtilsKt;
 

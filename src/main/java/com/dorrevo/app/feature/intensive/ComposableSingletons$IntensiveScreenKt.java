@@ -7,18 +7,18 @@ import app.runtime.internal.ComposerImpl;
 
 import app.compose.adapters.SingletonsLambda;
 
-import ba.Function2;
-import ba.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import ca.Intrinsics;
 
 import com.dorrevo.app.ui.PadScaleKt;
 
-import i1.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import n9.Unit;
 
-import w.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import w.v_2;
 
 import w0.a6_2;

@@ -4,9 +4,9 @@ import ca.Intrinsics;
 
 import java.util.Set;
 
-import k7.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import u9.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /** Decides which auto-start action to fire for the current phase.
  *

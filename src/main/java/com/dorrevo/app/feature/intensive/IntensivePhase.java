@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.intensive;
 
-import u9.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each phase has a fixed display label. IntensiveAutoStart switches over all five, so adding a

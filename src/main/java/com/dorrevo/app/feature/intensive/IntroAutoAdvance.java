@@ -2,7 +2,7 @@ package com.dorrevo.app.feature.intensive;
 
 import ca.Intrinsics;
 
-import u9.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /** Gate logic for leaving the intro automatically. */
 public final class IntroAutoAdvance {

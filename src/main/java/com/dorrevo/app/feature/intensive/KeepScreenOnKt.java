@@ -18,7 +18,7 @@ import android.view.WindowManager;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ca.Intrinsics;
 

@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.intensive;
 
-import u9.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * GoRank is used only by the beyond-season plan, and the other three only by the regular one.

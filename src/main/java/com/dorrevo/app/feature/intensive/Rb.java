@@ -2,7 +2,7 @@ package com.dorrevo.app.feature.intensive;
 
 import ba.Function0;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 import z1.f_2;

@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.intensive;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.intensive;
 
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 -> IntensiveViewModel$complete$3.markSettled(s);

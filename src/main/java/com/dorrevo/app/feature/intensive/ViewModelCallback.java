@@ -1,7 +1,7 @@
 package com.dorrevo.app.feature.intensive;
 
 import ba.Function0;
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
 import s1.b_2;
 

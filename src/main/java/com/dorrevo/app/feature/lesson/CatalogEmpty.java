@@ -2,11 +2,11 @@ package com.dorrevo.app.feature.lesson;
 
 import android.support.v4.media.session.b_2;
 
-import kotlinenums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import kotlinerrors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import kotlininternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // 课程目录为空时页面上显示的那一句话。
 public enum CatalogEmpty {

@@ -1,19 +1,19 @@
 package com.dorrevo.app.feature.lesson;
 
-import composelambda.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.runtime.internal.Composer;
 import app.runtime.internal.ComposerImpl;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.adapters.SingletonsLambda;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import material.TextKt;
 

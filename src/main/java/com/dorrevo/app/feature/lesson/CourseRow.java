@@ -4,7 +4,7 @@ import hashing.HashCombiner;
 
 import app.dispatch.StringBuilders;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 页面吃的一行课程。

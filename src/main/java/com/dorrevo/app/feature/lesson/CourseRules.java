@@ -4,11 +4,11 @@ import android.util.Log;
 
 import collections.CollectionAppend;
 import collections.CollectionUtilsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.dorrevo.app.core.content.TuLessonId;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import hashing.HashCombiner;
 
@@ -20,12 +20,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlincore.Failure;
+import kotlin.Result.Failure;
 import kotlincore.Result;
 
-import kotlinerrors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.ResultUtils;
 

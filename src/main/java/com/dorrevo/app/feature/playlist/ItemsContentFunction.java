@@ -1,17 +1,17 @@
 package com.dorrevo.app.feature.playlist;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.ResultCallback;
 
 import java.util.List;
 import java.util.Map;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import app.runtime.internal.Composer;
 import app.runtime.internal.ComposerImpl;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Draws the row at a given index for the lazy list. The boxed arguments are scope, index, composer

@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.playlist;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

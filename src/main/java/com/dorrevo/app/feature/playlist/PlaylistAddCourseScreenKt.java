@@ -22,15 +22,15 @@ import draw.Clips;
 import font.FontWeight;
 
 import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Colors;
 import graphics.RectangleShapes;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import graphics.SolidColor;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.thunks.ScreenInvoker;
 
@@ -41,16 +41,16 @@ import java.util.Map;
 
 import layout.Arrangements;
 import layout.Boxes;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import layout.Columns;
 import layout.HorizontalArrangement;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.Rows;
 import layout.Spacers;
 import layout.VerticalArrangement;
 
 import lazy.LazyListIntervals;
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import lazy.LazyLists;
 
 import lists.ListItemsLambda;
@@ -62,11 +62,11 @@ import material.ColorSchemes;
 import material.IconImages;
 import material.MaterialColors;
 import material.TextFieldColors;
-import material.TextFieldDefaults;
+import androidx.compose.material3.TextFieldDefaults;
 import material.TextFields;
 import material.Texts;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeNodes;
 import node.ComposeUiNode;
@@ -88,14 +88,14 @@ import app.runtime.internal.ScopeRecord;
 import selection.SelectionColors;
 import selection.SelectionLocals;
 
-import shapes.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.RoundedShapes;
 
 import shared.ComposeHelpers;
 import shared.RestartLambda;
 
 import stdlib.Counts;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import style.TextAlign;
 
@@ -109,7 +109,7 @@ import ui.ModifierCompanion;
 import ui.Modifiers;
 import ui.VerticalAlignment;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.PathLineTo;
 import vector.PathMoveTo;

@@ -3,7 +3,7 @@ package com.dorrevo.app.feature.playlist;
 import app.runtime.internal.i1_2;
 import app.runtime.internal.l1_2;
 
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

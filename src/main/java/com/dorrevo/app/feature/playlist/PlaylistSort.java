@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.playlist;
 
-import u9.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries the display text returned by getLabel.

@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.playlist;
 
-import u9.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * wireName is the string stored in PlaylistItem.variant. "native" is also that field's default.

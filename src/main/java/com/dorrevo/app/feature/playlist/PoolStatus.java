@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.playlist;
 
-import u9.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Loading, Ready and Failed are declared in this order, which fixes their ordinals.

@@ -12,7 +12,7 @@ import app.runtime.internal.ComposerEmpty;
 import app.runtime.internal.Composer;
 import app.runtime.internal.ComposerImpl;
 import app.runtime.internal.EventLog;
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import runtime.WheelStateKey;
 import runtime.ExecutionHelper;
 
@@ -30,14 +30,14 @@ import android.widget.NumberPicker;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorrevo.app.feature.reminder.DailyReminder;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.text.DateFormatSymbols;
 import java.util.Locale;
@@ -53,22 +53,22 @@ import ui.Metrics;
 import ui.Modifier;
 import ui.Alignments;
 import ui.VerticalAlignment;
-import ui.ComposedModifierKt;
+import androidx.compose.ui.ComposedModifierKt;
 
 import locals.LocalDensity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import graphics.Color;
 import graphics.ColorKt;
 
 import layout.Arrangements;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.BoxKt;
 
 import material.TextKt;
-import material.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import material.LocalTextStyle;
 
 import unit.DensityScope;

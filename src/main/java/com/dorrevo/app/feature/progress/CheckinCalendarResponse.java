@@ -1,10 +1,10 @@
 package com.dorrevo.app.feature.progress;
 
 import streaming.JsonStreamEncoder;
-import streaming.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.LazyDelegateKt;
 
@@ -20,28 +20,28 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import hashing.HashCombiner;
 
-import runtime.Lazy;
-import runtime.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import runtime.SerializerAnnotation;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 
-import plugin.BooleanSerializer;
-import plugin.GeneratedSerializer;
-import plugin.IntSerializer;
-import plugin.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import plugin.PluginSupport;
-import plugin.PluginGeneratedSerialDescriptor;
-import plugin.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import plugin.SetSerializerKt;
-import plugin.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * CheckinCalendarResponse is an immutable response with three optional elements. It is built

@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.progress;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcomes of a makeup request. Success carries the decoded response and Rejected carries a reason

@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.progress;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,10 +1,10 @@
 package com.dorrevo.app.feature.progress;
 
 import jsonio.JsonStreamEncoder;
-import jsonio.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.LazyDelegateKt;
 
@@ -15,25 +15,25 @@ import kotlinx.serialization.Serializable;
 
 import app.callbacks.ScreenFactoryDispatcher;
 
-import stdlib.Deprecated;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Deprecated;
+import kotlin.LazyThreadSafetyMode;
 import stdlib.LazyValue;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import encoding.CompositeDecoder;
 import encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 
-import serialinternal.DoubleSerializer;
-import serialinternal.GeneratedSerializer;
-import serialinternal.LongSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import serialinternal.MapKindSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serialinternal.PluginHelpers;
-import serialinternal.SerializationConstructorMarker;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * JSON shape is {"userId": long, "seconds": {string: double}}. Both keys are required, and

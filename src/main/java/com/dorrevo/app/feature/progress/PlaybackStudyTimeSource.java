@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.progress;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorrevo.app.core.audio.EngineSnapshot;
 import com.dorrevo.app.core.audio.MediaIds;

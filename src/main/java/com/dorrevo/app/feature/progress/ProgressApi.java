@@ -1,13 +1,13 @@
 package com.dorrevo.app.feature.progress;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Each call takes a Continuation and returns its result through it. duration delivers Unit, so no

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
 import stdlib.FailureResult;
 import stdlib.ResultUnwrapKt;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.functions.SwitchInvoker;
 

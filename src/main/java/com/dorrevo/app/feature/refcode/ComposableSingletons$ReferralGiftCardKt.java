@@ -3,19 +3,19 @@ package com.dorrevo.app.feature.refcode;
 import app.runtime.internal.Composer;
 import app.runtime.internal.ComposerImpl;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import ka.a_2;
 
 import lambdas.LambdaGroup;
 
-import core.Unit;
+import kotlin.Unit;
 
 import a3.l_2;
 

@@ -2,8 +2,8 @@ package com.dorrevo.app.feature.refcode;
 
 import functions.Function0;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks for the referral block. onEdit may be null, and onProceed is always present.

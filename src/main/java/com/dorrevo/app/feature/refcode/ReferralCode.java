@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.refcode;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

@@ -1,9 +1,9 @@
 package com.dorrevo.app.feature.refcode;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ReferralCodeApi {
     @GET("referral/check")

@@ -2,7 +2,7 @@ package com.dorrevo.app.feature.refcode;
 
 import android.support.v4.media.session.b_2;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Layout choice for the referral code input field.

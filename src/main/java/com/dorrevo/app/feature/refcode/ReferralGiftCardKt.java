@@ -5,18 +5,18 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.d_2;
 
-import backhandler.BackHandlerKt;
+import androidx.activity.compose.BackHandlerKt;
 
 import callbacks.ActionLambda;
 import app.ui.bridge.ScreenDispatchLambda;
 
 import composables.ComposableLambdaKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import decoration.BorderKt;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import font.FontWeight;
 
@@ -24,32 +24,32 @@ import functions.Function0;
 
 import graphics.Color;
 import graphics.RectangleShapes;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import handlers.IndexedLambda;
 
-import interaction.InteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.Arrangement;
 import layout.BoxKt;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import layout.ColumnMeasurePolicyKt;
-import layout.PaddingValues;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.RowMeasurePolicyKt;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.SpacerKt;
 
-import material.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import material.ButtonDefaults;
 import material.ButtonKt;
 import material.TextKt;
 import material.ThemeColors;
 import material.ThemeColorsKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeUiNode;
 import node.ComposeUiNodeKt;
@@ -81,7 +81,7 @@ import app.dispatch.StringBuilders;
 import text.TextAlign;
 
 import ui.Alignments;
-import ui.ComposedModifierKt;
+import androidx.compose.ui.ComposedModifierKt;
 import ui.HorizontalAlignment;
 import ui.Metrics;
 import ui.Modifier;

@@ -3,7 +3,7 @@ package com.dorrevo.app.feature.refcode;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TuReferralFeatureKt {
     /**

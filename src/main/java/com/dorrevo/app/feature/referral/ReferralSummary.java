@@ -2,10 +2,10 @@ package com.dorrevo.app.feature.referral;
 
 import app.dispatch.StringBuilders;
 
-import ab.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import ab.y_2;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -16,17 +16,17 @@ import n3.HashCombiner;
 
 import n9.c_2;
 
-import wa.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import xa.CompositeDecoder;
 import xa.CompositeEncoder;
 import xa.Decoder;
 import xa.Encoder;
 
-import ya.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import ya.LongSerializer;
 import ya.PluginGeneratedSerialDescriptor;
-import ya.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import ya.z0_2;
 
 // 推荐汇总：邀请码、邀请人数、付费人数、积分总额文本与规则文案。

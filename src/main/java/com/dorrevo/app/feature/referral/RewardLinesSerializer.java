@@ -17,7 +17,7 @@ import n9.l_2;
 
 import o9.EmptyList;
 
-import wa.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import xa.Decoder;
 import xa.Encoder;

@@ -2,7 +2,7 @@ package com.dorrevo.app.tu.dictation;
 
 import app.dispatch.StringBuilders;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

@@ -1,8 +1,8 @@
 package com.dorrevo.app.tu.dictation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.LazyDelegateKt;
 

@@ -2,9 +2,9 @@ package com.dorrevo.app.tu.dictation;
 
 import android.support.v4.media.session.EnumEntriesSupport;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 import ranges.IntProgressionIterator;
 import ranges.StateSource;
 
@@ -21,7 +21,7 @@ import items.QaItem;
 
 import collections.CollectionUtils;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public final class DictationCheck {
     public static final DictationCheck INSTANCE = new DictationCheck();

@@ -5,7 +5,7 @@ import app.runtime.internal.MutableState;
 import app.vocab.ui.KeySelector;
 
 import ba.Function0;
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ca.Intrinsics;
 
@@ -16,7 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import k1.SnapshotStateMap;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import k1.x_2;
 
 import ka.o_2;

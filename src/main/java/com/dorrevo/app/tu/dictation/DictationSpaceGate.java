@@ -1,6 +1,6 @@
 package com.dorrevo.app.tu.dictation;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 import ka.v_2;

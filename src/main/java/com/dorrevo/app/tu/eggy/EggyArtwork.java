@@ -9,7 +9,7 @@ import android.util.Log;
 import graphics.BitmapImageSource;
 import graphics.ImageSource;
 
-import io.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import java.io.InputStream;
 import java.util.Iterator;

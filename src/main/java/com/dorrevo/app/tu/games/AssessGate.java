@@ -2,7 +2,7 @@ package com.dorrevo.app.tu.games;
 
 import android.support.v4.media.session.EnumEntriesHelper;
 
-import u9.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Whether an assessment may run now, or whether consent or login is needed first.

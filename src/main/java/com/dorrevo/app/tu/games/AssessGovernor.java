@@ -2,7 +2,7 @@ package com.dorrevo.app.tu.games;
 
 import ba.Function0;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package com.dorrevo.app.tu.games;
 
 import app.runtime.internal.l1_2;
 
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Boolean callback forwarding to one of two HUD handlers, chosen by [kind]. */
 public final class BooleanInvokeAdapter implements Function1 {

@@ -2,7 +2,7 @@ package com.dorrevo.app.tu.games;
 
 import app.dispatch.StringBuilders;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import s1.DeltaOffset;
 

@@ -3,11 +3,11 @@ package com.dorrevo.app.tu.games;
 import app.runtime.internal.Composer;
 import app.runtime.internal.ComposerImpl;
 
-import ba.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.dorrevo.app.ui.PadScaleKt;
 
-import i1.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import n9.Unit;
 

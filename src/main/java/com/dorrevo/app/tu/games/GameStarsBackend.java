@@ -2,7 +2,7 @@ package com.dorrevo.app.tu.games;
 
 import qa.n0_2;
 
-import r9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Backend for game star awards, bests and totals. */
 public interface GameStarsBackend {

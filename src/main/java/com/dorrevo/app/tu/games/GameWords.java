@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ka.Charsets;
+import kotlin.text.Charsets;
 import ka.MatcherMatchResult;
 import ka.StringsKt;
 
@@ -28,7 +28,7 @@ import o9.IterablesKt;
 import o9.MapsKt;
 import o9.MutableCollectionsKt;
 
-import x6.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import ya.StringSerializer;
 

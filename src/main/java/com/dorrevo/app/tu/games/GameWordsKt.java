@@ -2,7 +2,7 @@ package com.dorrevo.app.tu.games;
 
 import ca.Intrinsics;
 
-import ka.Charsets;
+import kotlin.text.Charsets;
 
 public abstract class GameWordsKt {
     /** 64 位 FNV-1a 哈希（按 UTF-8 字节）。 */

@@ -1,6 +1,6 @@
 package com.dorrevo.app.tu.games;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 import java.util.ArrayList;

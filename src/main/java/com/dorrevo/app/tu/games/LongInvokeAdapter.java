@@ -2,7 +2,7 @@ package com.dorrevo.app.tu.games;
 
 import app.runtime.internal.k1_2;
 
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Long callback forwarding to one of two frame handlers, chosen by [kind]. */
 public final class LongInvokeAdapter implements Function1 {

@@ -2,9 +2,9 @@ package com.dorrevo.app.tu.games;
 
 import ca.Intrinsics;
 
-import k7.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import t1.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /** 配对卡各状态（未选 / 已选 / 已配对）的配色。 */
 public final class MatchColors {

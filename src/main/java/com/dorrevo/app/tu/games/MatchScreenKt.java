@@ -32,19 +32,19 @@ import composable.ComposableLambdaKt;
 
 import app.dispatch.StringBuilders;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.wiring.games.ScreenFactory;
 
 import font.FontWeight;
 
 import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ColorUtils;
-import graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import graphics.RectangleShapeKt;
 import graphics.ReusableGraphicsLayerScope;
 import graphics.SolidColor;
@@ -54,25 +54,25 @@ import icons.CachedIcons;
 import java.util.Iterator;
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.BoxKt;
 import layout.BoxWithConstraintsKt;
-import layout.BoxWithConstraintsScope;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScope;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
-import material.IconKt;
+import androidx.compose.material3.IconKt;
 
 import math.UnitPacking;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
@@ -91,17 +91,17 @@ import app.runtime.internal.ComposerImpl;
 import runtime.CompositionLocalMap;
 import runtime.RuntimeHelpers;
 import app.runtime.internal.ScopeRecord;
-import runtime.State;
+import androidx.compose.runtime.State;
 import runtime.TapCardAction;
 
-import shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.Shapes;
 
 import text.TextStyle;
 
 import textunit.TextUnits;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.Alignments;
 import ui.HorizontalAlignment;
 import ui.Modifier;
@@ -111,7 +111,7 @@ import ui.ModifierMaterializer;
 import unit.Density;
 import unit.DpValue;
 
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 

@@ -2,7 +2,7 @@ package com.dorrevo.app.tu.games;
 
 import java.io.File;
 
-import r9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Scores spoken words for the games. */
 public interface WordAssessor {

@@ -1,6 +1,6 @@
 package com.dorrevo.app.tu.games;
 
-import r9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Speaks words for the games. */
 public interface WordVoice {

@@ -4,8 +4,8 @@ import app.runtime.internal.Composer;
 import app.runtime.internal.ComposerImpl;
 
 import ba.Function0;
-import ba.Function3;
-import ba.Function5;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 import com.dorrevo.app.feature.entitlement.Paywall;
 import com.dorrevo.app.feature.entitlement.PaywallScreenKt;

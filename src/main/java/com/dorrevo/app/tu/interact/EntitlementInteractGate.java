@@ -13,11 +13,11 @@ import app.runtime.internal.r1_2;
 import androidx.compose.foundation.layout.d_2;
 
 import ba.Function0;
-import ba.Function2;
-import ba.Function3;
-import ba.Function5;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 import com.dorrevo.app.feature.entitlement.GateState;

@@ -1,6 +1,6 @@
 package com.dorrevo.app.tu.leaderboard;
 
-import ba.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Accepts a Long or null; any other argument throws ClassCastException.

@@ -15,33 +15,33 @@ import com.dorrevo.app.tu.games.GamePalette;
 import com.dorrevo.app.tu.games.GameUiKt;
 import com.dorrevo.app.ui.PadScaleKt;
 
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composable.ComposableLambdaKt;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
 import font.FontWeight;
 
 import functions.Function0;
-import functions.Function3;
-import functions.Function5;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 
 import graphics.RectangleShapeKt;
 
 import java.util.List;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
 import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnScope;
-import layout.IntrinsicSize;
-import layout.RowKt;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.SpacedArrangement;
 import layout.SpacerKt;
 
@@ -61,8 +61,8 @@ import app.runtime.internal.ComposerImpl;
 import runtime.CompositionLocalMap;
 import runtime.RecomposeScopeImpl;
 
-import shape.RoundedCornerShape;
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import sheets.SheetBodyLambda;
 
@@ -75,7 +75,7 @@ import t1.s_2;
 import thunks.StarsLambda;
 
 import ui.Alignments;
-import ui.ComposedModifierKt;
+import androidx.compose.ui.ComposedModifierKt;
 import ui.HorizontalAlignment;
 import ui.Modifier;
 import ui.ModifierCompanion;

@@ -1,9 +1,9 @@
 package com.dorrevo.app.tu.leaderboard;
 
-import ab.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import ab.JsonStreamEncoder;
 
-import ca.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import n9.LazyValue;
-import n9.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import n9.SerializerAnnotation;
 
 import n3.HashCombiner;
@@ -27,16 +27,16 @@ import xa.CompositeEncoder;
 import xa.Decoder;
 import xa.Encoder;
 
-import wa.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.dispatch3.SerializerProvider;
 
-import ya.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import ya.PluginGeneratedSerialDescriptor;
 import ya.CollectionSerializer;
-import ya.BooleanSerializer;
-import ya.IntSerializer;
-import ya.SerializationConstructorMarker;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import ya.StringSerializer;
 import ya.PluginExceptionsKt;
 
