@@ -9,12 +9,10 @@ import collections, csv, os, re
 SRC = "src/main/java/"
 rows = list(csv.reader(open("../shared/obf/classes.tsv", encoding="utf-8"), delimiter="\t"))[1:]
 info = {r[0]: (r[1], r[10]) for r in rows}
-SPLIT = {"IntensiveViewModel", "PhonicsModel", "PlaylistViewModel", "ContentTypeAt", "VocabularyItemContent"}
 COMPOSE_PKGS = ("a1.", "app.runtime.", "i1.", "m1.", "t1.", "w0.", "l2.")
 
 GROUPS = [
     ("copy", "Copies that the build makes again: aapt writes the R classes; the Compose compiler writes ComposableSingletons$XKt from X.kt"),
-    ("split", "One class split over several files: the members move into one class (issue 3)"),
     ("lib", "Minified or made-up names of non-Compose libraries (kotlin, coroutines, serialization, okhttp, retrofit, dagger, media3, ...): stand-ins in stubs/ (issue 3)"),
     ("compose", "Minified Compose names (runtime, ui, foundation, material3, animation): stand-ins in stubs/ (issue 4)"),
     ("app", "Missing app classes (MainActivity, screens, repositories, Hilt's generated pieces, lambda classes R8 merged): written from their callers (issues 3 to 14)"),
@@ -29,8 +27,6 @@ def reason(f):
         x = base[len("ComposableSingletons$"):-len("Kt.java")]
         if os.path.exists(os.path.join(SRC, os.path.dirname(f), x + ".kt")):
             return "copy"
-    if base.split(".")[0] in SPLIT:
-        return "split"
     s = open(SRC + f, encoding="utf-8").read()
     used = {i for i in re.findall(r"^import\s+([\w.]+)", s, re.M) if i in info}
     used |= {q for q in re.findall(r"\b[a-z][a-z0-9]*(?:\.[a-z][a-z0-9]*)*\.[A-Za-z]\w*\b", s) if q in info}

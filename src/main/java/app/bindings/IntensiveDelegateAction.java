@@ -7,12 +7,12 @@ import com.dorrevo.app.feature.intensive.IntensiveViewModel;
  * Closing action on the intensive screen. Variant 0 finishes, and any other value restarts, both
  * with the same model and callback.
  */
-public final class IntensiveDelegateAction implements functions.Function0 {
+public final class IntensiveDelegateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final IntensiveViewModel model;
-    public final functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public IntensiveDelegateAction(IntensiveViewModel model, functions.Function0 action, int variant) {
+    public IntensiveDelegateAction(IntensiveViewModel model, kotlin.jvm.functions.Function0 action, int variant) {
         this.variant = variant;
         this.model = model;
         this.action = action;

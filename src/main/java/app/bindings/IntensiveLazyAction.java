@@ -9,13 +9,13 @@ import com.dorrevo.app.feature.intensive.IntensiveViewModel;
  * Navigation action on the intensive screen. Variant 0 goes back, 1 goes next, and any other value
  * closes.
  */
-public final class IntensiveLazyAction implements functions.Function0 {
+public final class IntensiveLazyAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final IntensiveViewModel model;
-    public final functions.Function0 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final ScreenState state;
 
-    public IntensiveLazyAction(IntensiveViewModel model, functions.Function0 action, ScreenState state, int variant) {
+    public IntensiveLazyAction(IntensiveViewModel model, kotlin.jvm.functions.Function0 action, ScreenState state, int variant) {
         this.variant = variant;
         this.model = model;
         this.action = action;

@@ -21,7 +21,7 @@ import holders.ModifierHolder2;
  * stay in step with whoever creates these objects, because renumbering a case silently changes
  * which value existing instances return.
  */
-public final class RouteLambda implements functions.Function0 {
+public final class RouteLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final GameSession session;
 

@@ -32,7 +32,7 @@ public final class ScreenContentLambda implements functions.Function2 {
      * Variant 1: first is the UI state, second the view model, third a two-argument callback,
      * fourth a no-argument callback.
      */
-    public ScreenContentLambda(IntensiveUiState first, IntensiveViewModel second, functions.Function2 third, functions.Function0 fourth, int number, int flags) {
+    public ScreenContentLambda(IntensiveUiState first, IntensiveViewModel second, functions.Function2 third, kotlin.jvm.functions.Function0 fourth, int number, int flags) {
         this.variant = 1;
         this.first = first;
         this.second = second;
@@ -45,7 +45,7 @@ public final class ScreenContentLambda implements functions.Function2 {
     /**
      * Variant 3 is also the default branch, so any unknown variant is treated as a game header.
      */
-    public ScreenContentLambda(String third, functions.Function0 first, Metrics second, StyleSpec fourth, int number, int flags) {
+    public ScreenContentLambda(String third, kotlin.jvm.functions.Function0 first, Metrics second, StyleSpec fourth, int number, int flags) {
         this.variant = 3;
         this.third = third;
         this.first = first;
@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements functions.Function2 {
         this.flags = flags;
     }
 
-    public ScreenContentLambda(String third, functions.Function0 first, functions.Function1 fourth, LessonDetailViewModel second, int number, int flags) {
+    public ScreenContentLambda(String third, kotlin.jvm.functions.Function0 first, functions.Function1 fourth, LessonDetailViewModel second, int number, int flags) {
         this.variant = 2;
         this.third = third;
         this.first = first;
@@ -89,11 +89,11 @@ public final class ScreenContentLambda implements functions.Function2 {
             case 0:
                 return IntensiveScreenKt.columnStateContent((ContentScope) this.third, (IntensiveUiState) this.first, (IntensiveViewModel) this.second, this.number, (functions.Function1) this.fourth, this.flags, composer, changed);
             case 1:
-                return IntensiveScreenKt.stateContent((IntensiveUiState) this.first, (IntensiveViewModel) this.second, (functions.Function2) this.third, (functions.Function0) this.fourth, this.number, this.flags, composer, changed);
+                return IntensiveScreenKt.stateContent((IntensiveUiState) this.first, (IntensiveViewModel) this.second, (functions.Function2) this.third, (kotlin.jvm.functions.Function0) this.fourth, this.number, this.flags, composer, changed);
             case 2:
-                return LessonDetailScreenKt.lessonDetailContent((String) this.third, (functions.Function0) this.first, (functions.Function1) this.fourth, (LessonDetailViewModel) this.second, this.number, this.flags, composer, changed);
+                return LessonDetailScreenKt.lessonDetailContent((String) this.third, (kotlin.jvm.functions.Function0) this.first, (functions.Function1) this.fourth, (LessonDetailViewModel) this.second, this.number, this.flags, composer, changed);
             default:
-                return GameUiKt.gameHeader((String) this.third, (functions.Function0) this.first, (Metrics) this.second, (StyleSpec) this.fourth, this.number, this.flags, composer, changed);
+                return GameUiKt.gameHeader((String) this.third, (kotlin.jvm.functions.Function0) this.first, (Metrics) this.second, (StyleSpec) this.fourth, this.number, this.flags, composer, changed);
         }
     }
 }

@@ -45,9 +45,9 @@ public final class ScreenPairLambda implements functions.Function2 {
             case 0:
                 return IntensiveScreenKt.uiContent((IntensiveUiState) this.first, (IntensiveViewModel) this.second, this.number, this.flags, composer, changed);
             case 1:
-                return VocabularyScreenKt.vocabularyContent((functions.Function0) this.first, (VocabularyViewModel) this.second, this.number, this.flags, composer, changed);
+                return VocabularyScreenKt.vocabularyContent((kotlin.jvm.functions.Function0) this.first, (VocabularyViewModel) this.second, this.number, this.flags, composer, changed);
             case 2:
-                return ReferralScreenKt.referralContent((functions.Function0) this.first, (ReferralViewModel) this.second, this.number, this.flags, composer, changed);
+                return ReferralScreenKt.referralContent((kotlin.jvm.functions.Function0) this.first, (ReferralViewModel) this.second, this.number, this.flags, composer, changed);
             case 3:
                 return DictationUiKt.dictationContent((DictationModel) this.first, (Metrics) this.second, this.number, this.flags, composer, changed);
             default:

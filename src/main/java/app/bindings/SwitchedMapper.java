@@ -89,7 +89,7 @@ public final class SwitchedMapper implements ba.c_2 {
                 }
                 // Uses the same lookup as case 9, but a found serializer is wrapped by
                 // BuiltinSerializersKt.c. The result is null when none exists.
-                return serializer != null ? BuiltinSerializersKt.c(serializer) : result;
+                return serializer != null ? BuiltinSerializersKt.getNullable(serializer) : result;
             }
             case 11: return MessagesBadgeKt.messageKey((MessagesRepository.AppMessage) value);
             case 12: return MessagesRepository.configureJson((za.f_2) value);

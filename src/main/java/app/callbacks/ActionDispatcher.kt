@@ -355,7 +355,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
         }
         20 -> (target as w6.w_2).createOpenHelper(arg as w6.a_2)
         21 -> MediaCache.isSignablePath(target as MediaCache, arg as Uri)
-        22 -> PlaybackController.applyLoopMode(target as LoopMode, arg as t6.x_2)
+        22 -> PlaybackController.applyLoopMode(target as LoopMode, arg as androidx.media3.session.MediaController)
         23 -> invokeEach(target as Array<(Boolean) -> Unit>, arg as Boolean)
         24 -> speakWord(target as PhonicsWord, arg as t2.z_2)
         25 -> toggleMic(target as PhonicsModel, arg as p0_2)

@@ -6,7 +6,7 @@ import com.dorrevo.app.ui.SplashScreenKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Applies scale through one of five functions. Kinds 1 and 2 take a t6.x_2 argument and all others
+ * Applies scale through one of five functions. Kinds 1 and 2 take a MediaController argument and all others
  * a t1.x_2. Any value above 3 goes to phonicsPlacement.
  */
 public final class FloatFunctionLambda implements Function1 {
@@ -22,8 +22,8 @@ public final class FloatFunctionLambda implements Function1 {
         Object arg = p1;
         switch (kind) {
             case 0: return SplashScreenKt.barGraphicsLayerAlpha(scale, (t1.x_2) arg);
-            case 1: return PlaybackController.applyVolume(scale, (t6.x_2) arg);
-            case 2: return PlaybackController.applyRate(scale, (t6.x_2) arg);
+            case 1: return PlaybackController.applyVolume(scale, (androidx.media3.session.MediaController) arg);
+            case 2: return PlaybackController.applyRate(scale, (androidx.media3.session.MediaController) arg);
             case 3: return PhonicsScreenKt.phonicsMeasure(scale, (t1.x_2) arg);
             default: return PhonicsScreenKt.phonicsPlacement(scale, (t1.x_2) arg);
         }

@@ -9,7 +9,7 @@ import com.dorrevo.app.feature.messages.MessagesBadgeKt;
 
 import h.a_2;
 
-import n9.Unit;
+import kotlin.Unit;
 
 import t2.z_2;
 

@@ -2,7 +2,7 @@ package app.home.bindings;
 
 import app.runtime.internal.Composer;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import com.dorrevo.app.feature.home.HomeScreenKt;

@@ -4,7 +4,7 @@ import app.runtime.internal.Composer;
 import app.runtime.internal.l1_2;
 import app.runtime.internal.l3_2;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 

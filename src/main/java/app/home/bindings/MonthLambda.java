@@ -2,7 +2,7 @@ package app.home.bindings;
 
 import app.runtime.internal.l1_2;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.dorrevo.app.feature.home.HomeScreenKt;
 

@@ -21,7 +21,6 @@ import i7.b_2;
 
 import j1.e_2;
 
-import n9.g_2;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
@@ -93,7 +92,7 @@ public final class LazyValueProvider implements a_2 {
                     // Otherwise beginTransaction(int, SQLiteTransactionListener, int,
                     // CancellationSignal) is looked up on that Method's return type, not on
                     // SQLiteDatabase.
-                    Method method = (Method) ((g_2) b_2.c).getValue();
+                    Method method = (Method) ((kotlin.Lazy) b_2.c).getValue();
                     return method != null ? method.getReturnType().getDeclaredMethod("beginTransaction", Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class) : null;
                 } catch (Throwable e2) {
                     return null;

@@ -9,7 +9,7 @@ import com.dorrevo.app.tu.parent.AndroidParentPlayer;
 import com.dorrevo.app.tu.parent.ParentGuideModel;
 import com.dorrevo.app.tu.parent.ParentHostKt;
 
-import hb.f_2;
+import z.f_2;
 
 import java.util.ArrayList;
 import java.util.List;

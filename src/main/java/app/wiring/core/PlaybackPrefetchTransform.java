@@ -2,7 +2,7 @@ package app.wiring.core;
 
 import java.util.List;
 
-import app.media.session.x_2;
+import androidx.media3.session.MediaController;
 
 /**
  * One item list serves two operations. Selector 0 reorders, and every other selector checks
@@ -21,7 +21,7 @@ public final class PlaybackPrefetchTransform implements ba.c_2 {
 
     public final Object invoke(Object arg) {
         return switch (selector) {
-            case 0 -> com.dorrevo.app.core.audio.PlaybackController.applyReorder(items, (x_2) arg);
+            case 0 -> com.dorrevo.app.core.audio.PlaybackController.applyReorder(items, (MediaController) arg);
             default -> com.dorrevo.app.core.content.LessonPrefetcher.containsItemId(items, (com.dorrevo.app.core.content.LessonPrefetcher.Item) arg);
         };
     }

@@ -1,9 +1,9 @@
 package app.wiring.core;
 
-import m4.b1_2;
+import androidx.media3.common.Player;
 
 /**
- * The types of primary and secondary depend on the selector: 0 needs a service and a b1_2, and
+ * The types of primary and secondary depend on the selector: 0 needs a service and a Player, and
  * others need two ba.a_2 callbacks. A mismatch fails only when run.
  */
 public final class PlaybackServiceAction implements Runnable {
@@ -23,7 +23,7 @@ public final class PlaybackServiceAction implements Runnable {
 
     public final void run() {
         switch (selector) {
-            case 0 -> com.dorrevo.app.core.audio.PlaybackService.endAnnounceIfActive((com.dorrevo.app.core.audio.PlaybackService) primary, (b1_2) secondary, flag);
+            case 0 -> com.dorrevo.app.core.audio.PlaybackService.endAnnounceIfActive((com.dorrevo.app.core.audio.PlaybackService) primary, (Player) secondary, flag);
             default -> com.dorrevo.app.core.audio.PlaybackServiceKt.applyFacadeSounding((ba.a_2) primary, flag, (ba.a_2) secondary);
         }
     }

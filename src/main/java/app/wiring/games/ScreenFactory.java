@@ -69,7 +69,7 @@ public final class ScreenFactory implements a_2 {
                 // The captured value is read once, so slotState and the result are built from the
                 // same i_2.
                 i_2 value = (i_2) captured.getValue();
-                i1_2 slotState = new i1_2((ha.d_2) host.d.f.getValue(), value);
+                i1_2 slotState = new i1_2((kotlin.ranges.IntRange) host.d.f.getValue(), value);
                 yield new j_2(host, value, slotState);
             }
             case 11 -> com.dorrevo.app.tu.parent.ParentScreensKt.parentGuideLine((com.dorrevo.app.tu.parent.ParentGuideModel) first, (com.dorrevo.app.tu.parent.ParentGuide.Line) second);

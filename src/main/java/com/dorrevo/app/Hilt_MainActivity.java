@@ -6,12 +6,10 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -19,7 +17,6 @@ import entrypoints.EntryPointLookup;
 
 import java.util.Objects;
 
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Base class of MainActivity. It builds the activity component on first use and injects
@@ -47,21 +44,11 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
     }
 
     private void initSavedStateHandleHolder() {
-        ActivityRetainedComponentManager retainedComponentManager = componentManager().activityRetainedComponentManager;
-        SavedStateHandleHolder holder = ((ActivityRetainedComponentManager.ActivityRetainedComponentViewModel) ActivityRetainedComponentManager
-                .getViewModelProvider(retainedComponentManager.viewModelStoreOwner, retainedComponentManager.context)
-                .get(Reflection.getOrCreateKotlinClass(ActivityRetainedComponentManager.ActivityRetainedComponentViewModel.class)))
-                .savedStateHandleHolder;
+        SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
         // Hand the default creation extras to the holder only once.
-        if (holder.extras == null) {
-            CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-            // The holder accepts extras only when it was made for a ComponentActivity, which this
-            // class always is.
-            if (!holder.componentActivity) {
-                throw new IllegalStateException("setExtras should only be called for an Activity that extends ComponentActivity");
-            }
-            holder.extras = defaultViewModelCreationExtras;
+        if (holder.isInvalid()) {
+            holder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -120,7 +107,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
         if (savedStateHandleHolder != null) {
             // Clearing the extras means the next activity instance sets fresh ones. The holder
             // itself outlives this activity through the retained ViewModel.
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -204,7 +204,7 @@ public abstract class CnSubtitleToggleKt {
     /**
      * The boolean passed by the toggle is ignored.
      */
-    private static final d0_2 CnSubtitleToggle$lambda$2$0(ba.a_2 $onToggle, boolean it) {
+    private static final kotlin.Unit CnSubtitleToggle$lambda$2$0(ba.a_2 $onToggle, boolean it) {
         $onToggle.invoke();
         return d0_2.a;
     }
@@ -212,26 +212,26 @@ public abstract class CnSubtitleToggleKt {
     /**
      * Adds the fixed subtitle label to the row's semantics.
      */
-    private static final d0_2 CnSubtitleToggle$lambda$3$0(z_2 $this$semantics) {
+    private static final kotlin.Unit CnSubtitleToggle$lambda$3$0(z_2 $this$semantics) {
         x_2.e("中文字幕", $this$semantics);
         return d0_2.a;
     }
 
-    private static final d0_2 CnSubtitleToggle$lambda$5(boolean $checked, ba.a_2 $onToggle, r_2 $modifier, int $changed, int $default, o_2 $composer, int it) {
+    private static final kotlin.Unit CnSubtitleToggle$lambda$5(boolean $checked, ba.a_2 $onToggle, r_2 $modifier, int $changed, int $default, o_2 $composer, int it) {
         CnSubtitleToggle($checked, $onToggle, $modifier, $composer, a1.b_2.C($changed | 1), $default);
         return d0_2.a;
     }
 
     // Entry points used by the generated lambda classes.
-    public static d0_2 applySemantics(z_2 receiver) {
+    public static kotlin.Unit applySemantics(z_2 receiver) {
         return CnSubtitleToggle$lambda$3$0(receiver);
     }
 
-    public static d0_2 handleToggle(ba.a_2 onToggle, boolean it) {
+    public static kotlin.Unit handleToggle(ba.a_2 onToggle, boolean it) {
         return CnSubtitleToggle$lambda$2$0(onToggle, it);
     }
 
-    public static d0_2 restartCnSubtitleToggle(boolean checked, ba.a_2 onToggle, r_2 modifier, int changed, int defaults, o_2 composer, int it) {
+    public static kotlin.Unit restartCnSubtitleToggle(boolean checked, ba.a_2 onToggle, r_2 modifier, int changed, int defaults, o_2 composer, int it) {
         return CnSubtitleToggle$lambda$5(checked, onToggle, modifier, changed, defaults, composer, it);
     }
 }

@@ -34,13 +34,13 @@ public final class ComposableSingletons$CopySentenceMenuKt {
     }
 
     // Entry points used by the shared lambda dispatcher.
-    public static d0_2 copyChineseText(o_2 $composer, int $changed) {
+    public static kotlin.Unit copyChineseText(o_2 $composer, int $changed) {
         // The names do not follow field order: copyChineseText goes to the -810489896 body and
         // copyEnglishText to the -494699693 body.
         return lambda__810489896$lambda$0($composer, $changed);
     }
 
-    public static d0_2 copyEnglishText(o_2 $composer, int $changed) {
+    public static kotlin.Unit copyEnglishText(o_2 $composer, int $changed) {
         return lambda__494699693$lambda$0($composer, $changed);
     }
 
@@ -48,7 +48,7 @@ public final class ComposableSingletons$CopySentenceMenuKt {
         return _lambda$_494699693;
     }
 
-    private static final d0_2 lambda__494699693$lambda$0(o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__494699693$lambda$0(o_2 $composer, int $changed) {
         // With $changed = 2 the low two bits equal 2, so this is false. Low bits of 0, 1 or 3 make
         // it true. flags keeps only bit 0.
         boolean parametersChanged = ($changed & 3) != 2;
@@ -66,7 +66,7 @@ public final class ComposableSingletons$CopySentenceMenuKt {
         return _lambda$_810489896;
     }
 
-    private static final d0_2 lambda__810489896$lambda$0(o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__810489896$lambda$0(o_2 $composer, int $changed) {
         boolean parametersChanged = ($changed & 3) != 2;
         int flags = $changed & 1;
         v_2 composerImpl = (v_2) $composer;

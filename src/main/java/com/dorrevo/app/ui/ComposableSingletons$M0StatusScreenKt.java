@@ -58,34 +58,34 @@ public final class ComposableSingletons$M0StatusScreenKt {
     }
 
     // Entry points used by the shared lambda dispatcher.
-    public static d0_2 loginButtonText(o1_2 scope, o_2 $composer, int $changed) {
+    public static kotlin.Unit loginButtonText(o1_2 scope, o_2 $composer, int $changed) {
         // Entry points are listed in a different order from the static block. Pair them by key:
         // login is -234424958, calendar 1599787986, vocabulary -368016940, course list 27101466,
         // playlist 436206801, profile -1531598125, crash -619002310.
         return lambda__234424958$lambda$0(scope, $composer, $changed);
     }
 
-    public static d0_2 calendarButtonText(o1_2 scope, o_2 $composer, int $changed) {
+    public static kotlin.Unit calendarButtonText(o1_2 scope, o_2 $composer, int $changed) {
         return lambda_1599787986$lambda$0(scope, $composer, $changed);
     }
 
-    public static d0_2 vocabularyButtonText(o1_2 scope, o_2 $composer, int $changed) {
+    public static kotlin.Unit vocabularyButtonText(o1_2 scope, o_2 $composer, int $changed) {
         return lambda__368016940$lambda$0(scope, $composer, $changed);
     }
 
-    public static d0_2 courseListButtonText(o1_2 scope, o_2 $composer, int $changed) {
+    public static kotlin.Unit courseListButtonText(o1_2 scope, o_2 $composer, int $changed) {
         return lambda_27101466$lambda$0(scope, $composer, $changed);
     }
 
-    public static d0_2 playlistButtonText(o1_2 scope, o_2 $composer, int $changed) {
+    public static kotlin.Unit playlistButtonText(o1_2 scope, o_2 $composer, int $changed) {
         return lambda_436206801$lambda$0(scope, $composer, $changed);
     }
 
-    public static d0_2 profileButtonText(o1_2 scope, o_2 $composer, int $changed) {
+    public static kotlin.Unit profileButtonText(o1_2 scope, o_2 $composer, int $changed) {
         return lambda__1531598125$lambda$0(scope, $composer, $changed);
     }
 
-    public static d0_2 crashButtonText(o1_2 scope, o_2 $composer, int $changed) {
+    public static kotlin.Unit crashButtonText(o1_2 scope, o_2 $composer, int $changed) {
         return lambda__619002310$lambda$0(scope, $composer, $changed);
     }
 
@@ -93,7 +93,7 @@ public final class ComposableSingletons$M0StatusScreenKt {
         return _lambda$_1531598125;
     }
 
-    private static final d0_2 lambda__1531598125$lambda$0(o1_2 $this$Button, o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__1531598125$lambda$0(o1_2 $this$Button, o_2 $composer, int $changed) {
         // The 0x11 mask tests bits 0 and 4. The result is false only when bit 4 is set and bit 0
         // is clear. For example, $changed = 16 gives false, while 17 or 0 give true.
         boolean parametersChanged = ($changed & 0x11) != 16;
@@ -114,7 +114,7 @@ public final class ComposableSingletons$M0StatusScreenKt {
         return _lambda$_234424958;
     }
 
-    private static final d0_2 lambda__234424958$lambda$0(o1_2 $this$Button, o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__234424958$lambda$0(o1_2 $this$Button, o_2 $composer, int $changed) {
         // Same mask rule as the -1531598125 body. Only the literal differs.
         boolean parametersChanged = ($changed & 0x11) != 16;
         int flags = $changed & 1;
@@ -131,7 +131,7 @@ public final class ComposableSingletons$M0StatusScreenKt {
         return _lambda$_368016940;
     }
 
-    private static final d0_2 lambda__368016940$lambda$0(o1_2 $this$Button, o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__368016940$lambda$0(o1_2 $this$Button, o_2 $composer, int $changed) {
         boolean parametersChanged = ($changed & 0x11) != 16;
         int flags = $changed & 1;
         v_2 composerImpl = (v_2) $composer;
@@ -143,7 +143,7 @@ public final class ComposableSingletons$M0StatusScreenKt {
         return d0_2.a;
     }
 
-    private static final d0_2 lambda__619002310$lambda$0(o1_2 $this$Button, o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__619002310$lambda$0(o1_2 $this$Button, o_2 $composer, int $changed) {
         // Same shape as the other button labels. It is reached only through crashButtonText or the
         // private field.
         boolean parametersChanged = ($changed & 0x11) != 16;
@@ -161,7 +161,7 @@ public final class ComposableSingletons$M0StatusScreenKt {
         return lambda$1599787986;
     }
 
-    private static final d0_2 lambda_1599787986$lambda$0(o1_2 $this$Button, o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_1599787986$lambda$0(o1_2 $this$Button, o_2 $composer, int $changed) {
         boolean parametersChanged = ($changed & 0x11) != 16;
         int flags = $changed & 1;
         v_2 composerImpl = (v_2) $composer;
@@ -177,7 +177,7 @@ public final class ComposableSingletons$M0StatusScreenKt {
         return lambda$27101466;
     }
 
-    private static final d0_2 lambda_27101466$lambda$0(o1_2 $this$Button, o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_27101466$lambda$0(o1_2 $this$Button, o_2 $composer, int $changed) {
         boolean parametersChanged = ($changed & 0x11) != 16;
         int flags = $changed & 1;
         v_2 composerImpl = (v_2) $composer;
@@ -193,7 +193,7 @@ public final class ComposableSingletons$M0StatusScreenKt {
         return lambda$436206801;
     }
 
-    private static final d0_2 lambda_436206801$lambda$0(o1_2 $this$Button, o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_436206801$lambda$0(o1_2 $this$Button, o_2 $composer, int $changed) {
         boolean parametersChanged = ($changed & 0x11) != 16;
         int flags = $changed & 1;
         v_2 composerImpl = (v_2) $composer;

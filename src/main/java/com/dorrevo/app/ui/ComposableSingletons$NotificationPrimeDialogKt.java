@@ -38,13 +38,13 @@ public final class ComposableSingletons$NotificationPrimeDialogKt {
     }
 
     // Entry points used by the shared lambda dispatcher.
-    public static d0_2 okButtonText(o1_2 scope, o_2 $composer, int $changed) {
+    public static kotlin.Unit okButtonText(o1_2 scope, o_2 $composer, int $changed) {
         // okButtonText maps to key 1566403334 and laterButtonText to 1410422792. This is the
         // reverse of the getter order below.
         return lambda_1566403334$lambda$0(scope, $composer, $changed);
     }
 
-    public static d0_2 laterButtonText(o1_2 scope, o_2 $composer, int $changed) {
+    public static kotlin.Unit laterButtonText(o1_2 scope, o_2 $composer, int $changed) {
         return lambda_1410422792$lambda$0(scope, $composer, $changed);
     }
 
@@ -52,7 +52,7 @@ public final class ComposableSingletons$NotificationPrimeDialogKt {
         return lambda$1410422792;
     }
 
-    private static final d0_2 lambda_1410422792$lambda$0(o1_2 $this$TextButton, o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_1410422792$lambda$0(o1_2 $this$TextButton, o_2 $composer, int $changed) {
         // $changed = 16 makes this false. Any other combination of bits 0 and 4 makes it true.
         boolean parametersChanged = ($changed & 0x11) != 16;
         int flags = $changed & 1;
@@ -71,7 +71,7 @@ public final class ComposableSingletons$NotificationPrimeDialogKt {
         return lambda$1566403334;
     }
 
-    private static final d0_2 lambda_1566403334$lambda$0(o1_2 $this$TextButton, o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_1566403334$lambda$0(o1_2 $this$TextButton, o_2 $composer, int $changed) {
         boolean parametersChanged = ($changed & 0x11) != 16;
         int flags = $changed & 1;
         v_2 composerImpl = (v_2) $composer;

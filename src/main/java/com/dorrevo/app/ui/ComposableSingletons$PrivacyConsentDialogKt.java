@@ -46,18 +46,18 @@ public final class ComposableSingletons$PrivacyConsentDialogKt {
     }
 
     // Entry points used by the shared lambda dispatcher.
-    public static d0_2 agreeButtonText(o1_2 scope, o_2 $composer, int $changed) {
+    public static kotlin.Unit agreeButtonText(o1_2 scope, o_2 $composer, int $changed) {
         return lambda__691582871$lambda$0(scope, $composer, $changed);
     }
 
-    public static d0_2 refuseButtonText(o1_2 scope, o_2 $composer, int $changed) {
+    public static kotlin.Unit refuseButtonText(o1_2 scope, o_2 $composer, int $changed) {
         return lambda__265028373$lambda$0(scope, $composer, $changed);
     }
 
     /**
      * titleText takes no scope, matching the e_2 type of its field.
      */
-    public static d0_2 titleText(o_2 $composer, int $changed) {
+    public static kotlin.Unit titleText(o_2 $composer, int $changed) {
         return lambda_90501743$lambda$0($composer, $changed);
     }
 
@@ -65,7 +65,7 @@ public final class ComposableSingletons$PrivacyConsentDialogKt {
         return _lambda$_265028373;
     }
 
-    private static final d0_2 lambda__265028373$lambda$0(o1_2 $this$TextButton, o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__265028373$lambda$0(o1_2 $this$TextButton, o_2 $composer, int $changed) {
         // $changed = 16 gives false here. For example, 17 or 0 give true.
         boolean parametersChanged = ($changed & 0x11) != 16;
         int flags = $changed & 1;
@@ -82,7 +82,7 @@ public final class ComposableSingletons$PrivacyConsentDialogKt {
         return _lambda$_691582871;
     }
 
-    private static final d0_2 lambda__691582871$lambda$0(o1_2 $this$TextButton, o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__691582871$lambda$0(o1_2 $this$TextButton, o_2 $composer, int $changed) {
         boolean parametersChanged = ($changed & 0x11) != 16;
         int flags = $changed & 1;
         v_2 composerImpl = (v_2) $composer;
@@ -100,7 +100,7 @@ public final class ComposableSingletons$PrivacyConsentDialogKt {
         return lambda$90501743;
     }
 
-    private static final d0_2 lambda_90501743$lambda$0(o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_90501743$lambda$0(o_2 $composer, int $changed) {
         // The unscoped mask tests the low two bits. Only a value of 2 there, such as $changed = 2,
         // gives false.
         boolean parametersChanged = ($changed & 3) != 2;

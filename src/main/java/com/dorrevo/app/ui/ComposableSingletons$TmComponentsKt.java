@@ -40,11 +40,11 @@ public final class ComposableSingletons$TmComponentsKt {
     }
 
     // Entry points used by the shared lambda dispatcher.
-    public static d0_2 backIcon(o_2 $composer, int $changed) {
+    public static kotlin.Unit backIcon(o_2 $composer, int $changed) {
         return lambda_633169353$lambda$0($composer, $changed);
     }
 
-    public static d0_2 retryButtonText(o1_2 scope, o_2 $composer, int $changed) {
+    public static kotlin.Unit retryButtonText(o1_2 scope, o_2 $composer, int $changed) {
         return lambda_1766966552$lambda$0(scope, $composer, $changed);
     }
 
@@ -52,7 +52,7 @@ public final class ComposableSingletons$TmComponentsKt {
         return lambda$1766966552;
     }
 
-    private static final d0_2 lambda_1766966552$lambda$0(o1_2 $this$TextButton, o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_1766966552$lambda$0(o1_2 $this$TextButton, o_2 $composer, int $changed) {
         // $changed = 16 gives false. 17 or 0 give true.
         boolean parametersChanged = ($changed & 0x11) != 16;
         int flags = $changed & 1;
@@ -71,7 +71,7 @@ public final class ComposableSingletons$TmComponentsKt {
         return lambda$633169353;
     }
 
-    private static final d0_2 lambda_633169353$lambda$0(o_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_633169353$lambda$0(o_2 $composer, int $changed) {
         // Only a low-two-bit value of 2 gives false, for example $changed = 2.
         boolean parametersChanged = ($changed & 3) != 2;
         int flags = $changed & 1;

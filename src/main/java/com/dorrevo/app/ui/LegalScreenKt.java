@@ -66,7 +66,7 @@ public abstract class LegalScreenKt {
         }
     }
 
-    private static final d0_2 LegalScreen$lambda$0(ba.a_2 onBack, LegalDoc doc, w.v_2 $this$TmScreen, o_2 composer, int changed) {
+    private static final kotlin.Unit LegalScreen$lambda$0(ba.a_2 onBack, LegalDoc doc, w.v_2 $this$TmScreen, o_2 composer, int changed) {
         s_2.e($this$TmScreen, "$this$TmScreen");
         v_2 composerImpl = (v_2) composer;
         if (composerImpl.N(changed & 1, (changed & 17) != 16)) {
@@ -114,7 +114,7 @@ public abstract class LegalScreenKt {
         return view;
     }
 
-    private static final d0_2 LegalScreen$lambda$0$1$0(int textZoom, String assetUrl, WebView it) {
+    private static final kotlin.Unit LegalScreen$lambda$0$1$0(int textZoom, String assetUrl, WebView it) {
         s_2.e(it, "it");
         // Applied on every update before the URL check, so a zoom change alone takes effect
         // without a reload.
@@ -126,13 +126,13 @@ public abstract class LegalScreenKt {
         return d0_2.a;
     }
 
-    private static final d0_2 LegalScreen$lambda$1(LegalDoc doc, ba.a_2 onBack, int changed, o_2 composer, int force) {
+    private static final kotlin.Unit LegalScreen$lambda$1(LegalDoc doc, ba.a_2 onBack, int changed, o_2 composer, int force) {
         // Bit 1 is forced on for the rerun.
         LegalScreen(doc, onBack, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
     }
 
-    public static d0_2 recomposeLegalScreen(LegalDoc doc, ba.a_2 onBack, int changed, o_2 composer, int force) {
+    public static kotlin.Unit recomposeLegalScreen(LegalDoc doc, ba.a_2 onBack, int changed, o_2 composer, int force) {
         return LegalScreen$lambda$1(doc, onBack, changed, composer, force);
     }
 
@@ -140,11 +140,11 @@ public abstract class LegalScreenKt {
         return LegalScreen$lambda$0$0$0(context);
     }
 
-    public static d0_2 legalScreenContent(ba.a_2 onBack, LegalDoc doc, w.v_2 scope, o_2 composer, int changed) {
+    public static kotlin.Unit legalScreenContent(ba.a_2 onBack, LegalDoc doc, w.v_2 scope, o_2 composer, int changed) {
         return LegalScreen$lambda$0(onBack, doc, scope, composer, changed);
     }
 
-    public static d0_2 updateWebView(int textZoom, String assetUrl, WebView view) {
+    public static kotlin.Unit updateWebView(int textZoom, String assetUrl, WebView view) {
         return LegalScreen$lambda$0$1$0(textZoom, assetUrl, view);
     }
 }

@@ -71,7 +71,7 @@ public abstract class NotificationPrimeDialogKt {
         }
     }
 
-    private static final d0_2 NotificationPrimeDialog$lambda$0(ba.a_2 onAgree, o_2 composer, int changed) {
+    private static final kotlin.Unit NotificationPrimeDialog$lambda$0(ba.a_2 onAgree, o_2 composer, int changed) {
         v_2 composerImpl = (v_2) composer;
         if (composerImpl.N(changed & 1, (changed & 3) != 2)) {
             m3_2.h(onAgree, null, false, null, null, null, ComposableSingletons$NotificationPrimeDialogKt.INSTANCE.getLambda$1566403334$app_storeRelease(), composerImpl, 805306368, 510);
@@ -81,7 +81,7 @@ public abstract class NotificationPrimeDialogKt {
         return d0_2.a;
     }
 
-    private static final d0_2 NotificationPrimeDialog$lambda$1(ba.a_2 onLater, o_2 composer, int changed) {
+    private static final kotlin.Unit NotificationPrimeDialog$lambda$1(ba.a_2 onLater, o_2 composer, int changed) {
         v_2 composerImpl = (v_2) composer;
         if (composerImpl.N(changed & 1, (changed & 3) != 2)) {
             m3_2.h(onLater, null, false, null, null, null, ComposableSingletons$NotificationPrimeDialogKt.INSTANCE.getLambda$1410422792$app_storeRelease(), composerImpl, 805306368, 510);
@@ -94,7 +94,7 @@ public abstract class NotificationPrimeDialogKt {
     /**
      * Needs a non-null primeReason; only the default path guarantees one.
      */
-    private static final d0_2 NotificationPrimeDialog$lambda$2(PrimeReason primeReason, o_2 composer, int changed) {
+    private static final kotlin.Unit NotificationPrimeDialog$lambda$2(PrimeReason primeReason, o_2 composer, int changed) {
         v_2 composerImpl = (v_2) composer;
         if (composerImpl.N(changed & 1, (changed & 3) != 2)) {
             a6_2.b(a.a_2.z(primeReason.getTitleRes(), composerImpl), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
@@ -108,7 +108,7 @@ public abstract class NotificationPrimeDialogKt {
      * Needs a non-null primeReason. The body shows the reason's body text and then its hint, with
      * "\n\n" passed as the separator.
      */
-    private static final d0_2 NotificationPrimeDialog$lambda$3(PrimeReason primeReason, o_2 composer, int changed) {
+    private static final kotlin.Unit NotificationPrimeDialog$lambda$3(PrimeReason primeReason, o_2 composer, int changed) {
         v_2 composerImpl = (v_2) composer;
         if (composerImpl.N(changed & 1, (changed & 3) != 2)) {
             String body = n3.a_2.g(a.a_2.z(primeReason.getBodyRes(), composerImpl), "\n\n", a.a_2.z(primeReason.getHintRes(), composerImpl));
@@ -119,29 +119,29 @@ public abstract class NotificationPrimeDialogKt {
         return d0_2.a;
     }
 
-    private static final d0_2 NotificationPrimeDialog$lambda$4(ba.a_2 onAgree, ba.a_2 onLater, PrimeReason primeReason, int changed, int defaults, o_2 composer, int force) {
+    private static final kotlin.Unit NotificationPrimeDialog$lambda$4(ba.a_2 onAgree, ba.a_2 onLater, PrimeReason primeReason, int changed, int defaults, o_2 composer, int force) {
         // Bit 1 is forced on for the rerun.
         NotificationPrimeDialog(onAgree, onLater, primeReason, composer, b_2.C(changed | 1), defaults);
         return d0_2.a;
     }
 
-    public static d0_2 primeTitle(PrimeReason primeReason, o_2 composer, int changed) {
+    public static kotlin.Unit primeTitle(PrimeReason primeReason, o_2 composer, int changed) {
         return NotificationPrimeDialog$lambda$2(primeReason, composer, changed);
     }
 
-    public static d0_2 recomposeNotificationPrimeDialog(ba.a_2 onAgree, ba.a_2 onLater, PrimeReason primeReason, int changed, int defaults, o_2 composer, int force) {
+    public static kotlin.Unit recomposeNotificationPrimeDialog(ba.a_2 onAgree, ba.a_2 onLater, PrimeReason primeReason, int changed, int defaults, o_2 composer, int force) {
         return NotificationPrimeDialog$lambda$4(onAgree, onLater, primeReason, changed, defaults, composer, force);
     }
 
-    public static d0_2 primeBody(PrimeReason primeReason, o_2 composer, int changed) {
+    public static kotlin.Unit primeBody(PrimeReason primeReason, o_2 composer, int changed) {
         return NotificationPrimeDialog$lambda$3(primeReason, composer, changed);
     }
 
-    public static d0_2 agreeButton(ba.a_2 onAgree, o_2 composer, int changed) {
+    public static kotlin.Unit agreeButton(ba.a_2 onAgree, o_2 composer, int changed) {
         return NotificationPrimeDialog$lambda$0(onAgree, composer, changed);
     }
 
-    public static d0_2 laterButton(ba.a_2 onLater, o_2 composer, int changed) {
+    public static kotlin.Unit laterButton(ba.a_2 onLater, o_2 composer, int changed) {
         return NotificationPrimeDialog$lambda$1(onLater, composer, changed);
     }
 }

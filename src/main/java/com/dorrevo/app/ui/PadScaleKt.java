@@ -191,7 +191,7 @@ public abstract class PadScaleKt {
         }
     }
 
-    private static final d0_2 PadContentColumn$lambda$1(r_2 modifier, j_2 verticalArrangement, d_2 horizontalAlignment, boolean fillHeight, f_2 content, int changed, int defaults,
+    private static final kotlin.Unit PadContentColumn$lambda$1(r_2 modifier, j_2 verticalArrangement, d_2 horizontalAlignment, boolean fillHeight, f_2 content, int changed, int defaults,
             o_2 composer, int force) {
         PadContentColumn(modifier, verticalArrangement, horizontalAlignment, fillHeight, content, composer, b_2.C(changed | 1), defaults);
         return d0_2.a;
@@ -225,7 +225,7 @@ public abstract class PadScaleKt {
         }
     }
 
-    private static final d0_2 PadScaledWindow$lambda$0(e_2 content, int changed, o_2 composer, int force) {
+    private static final kotlin.Unit PadScaledWindow$lambda$0(e_2 content, int changed, o_2 composer, int force) {
         PadScaledWindow(content, composer, b_2.C(changed | 1));
         return d0_2.a;
     }
@@ -238,7 +238,7 @@ public abstract class PadScaleKt {
         return LocalTmFontFactor$lambda$0();
     }
 
-    public static d0_2 recomposePadContentColumn(r_2 modifier, j_2 verticalArrangement, d_2 horizontalAlignment, boolean fillHeight, f_2 content, int changed, int defaults, o_2 composer, int force) {
+    public static kotlin.Unit recomposePadContentColumn(r_2 modifier, j_2 verticalArrangement, d_2 horizontalAlignment, boolean fillHeight, f_2 content, int changed, int defaults, o_2 composer, int force) {
         return PadContentColumn$lambda$1(modifier, verticalArrangement, horizontalAlignment, fillHeight, content, changed, defaults, composer, force);
     }
 
@@ -257,7 +257,7 @@ public abstract class PadScaleKt {
         return currentDensity / density;
     }
 
-    public static d0_2 recomposePadScaledWindow(e_2 content, int changed, o_2 composer, int force) {
+    public static kotlin.Unit recomposePadScaledWindow(e_2 content, int changed, o_2 composer, int force) {
         return PadScaledWindow$lambda$0(content, changed, composer, force);
     }
 

@@ -157,7 +157,7 @@ public abstract class TmComponentsKt {
         }
     }
 
-    private static final d0_2 backLabelContent(String label, o1_2 $this$TextButton, o_2 composer, int $changed) {
+    private static final kotlin.Unit backLabelContent(String label, o1_2 $this$TextButton, o_2 composer, int $changed) {
         s_2.e($this$TextButton, "$this$TextButton");
         boolean shouldCompose = ($changed & 0x11) != 16;
         int skipFlag = $changed & 1;
@@ -170,7 +170,7 @@ public abstract class TmComponentsKt {
         return d0_2.a;
     }
 
-    private static final d0_2 backInternal(ba.a_2 onBack, String label, int $changed, int $default, o_2 composer,
+    private static final kotlin.Unit backInternal(ba.a_2 onBack, String label, int $changed, int $default, o_2 composer,
             int unused) {
         // Sets bit 0 of $changed, the bit each body passes first to $composer.N, before calling
         // again.
@@ -255,7 +255,7 @@ public abstract class TmComponentsKt {
         }
     }
 
-    private static final d0_2 errorInternal(String message, ba.a_2 onRetry, int $changed, int $default, o_2 composer,
+    private static final kotlin.Unit errorInternal(String message, ba.a_2 onRetry, int $changed, int $default, o_2 composer,
             int unused) {
         TmError(message, onRetry, composer, b_2.C($changed | 1), $default);
         return d0_2.a;
@@ -270,7 +270,7 @@ public abstract class TmComponentsKt {
     }
 
     // Seven taps on the first footer line reset the counter and run the hidden action.
-    private static final d0_2 footerItemClick(ba.a_2 onSecretClick, j1_2 tapCount) {
+    private static final kotlin.Unit footerItemClick(ba.a_2 onSecretClick, j1_2 tapCount) {
         // The counter is never reset by time passing, so seven taps spread over any span still
         // fire.
         footerCountSet(tapCount, footerCountGet(tapCount) + 1);
@@ -398,7 +398,7 @@ public abstract class TmComponentsKt {
         }
     }
 
-    private static final d0_2 footerInternal(ba.a_2 onSecretClick, int $changed, int $default, o_2 composer,
+    private static final kotlin.Unit footerInternal(ba.a_2 onSecretClick, int $changed, int $default, o_2 composer,
             int unused) {
         TmFooter(onSecretClick, composer, b_2.C($changed | 1), $default);
         return d0_2.a;
@@ -464,7 +464,7 @@ public abstract class TmComponentsKt {
         }
     }
 
-    private static final d0_2 iconBadgeInternal(String emoji, r_2 modifier, int $changed, int $default, o_2 composer,
+    private static final kotlin.Unit iconBadgeInternal(String emoji, r_2 modifier, int $changed, int $default, o_2 composer,
             int unused) {
         TmIconBadge(emoji, modifier, composer, b_2.C($changed | 1), $default);
         return d0_2.a;
@@ -486,7 +486,7 @@ public abstract class TmComponentsKt {
         }
     }
 
-    private static final d0_2 loadingInternal(int $changed, o_2 composer, int unused) {
+    private static final kotlin.Unit loadingInternal(int $changed, o_2 composer, int unused) {
         TmLoading(composer, b_2.C($changed | 1));
         return d0_2.a;
     }
@@ -663,7 +663,7 @@ public abstract class TmComponentsKt {
         scope.d = restart;
     }
 
-    private static final d0_2 screenColumnInternal(r_2 modifier, boolean withInsets, int spacing,
+    private static final kotlin.Unit screenColumnInternal(r_2 modifier, boolean withInsets, int spacing,
             int horizontalPadding, boolean fullBleed, f_2 content, int $changed, int $default, o_2 composer,
             int unused) {
         TmScreen(modifier, withInsets, spacing, horizontalPadding, fullBleed, content, composer, b_2.C($changed | 1),
@@ -671,7 +671,7 @@ public abstract class TmComponentsKt {
         return d0_2.a;
     }
 
-    private static final d0_2 screenInternal(r_2 modifier, boolean withInsets, int spacing, int horizontalPadding,
+    private static final kotlin.Unit screenInternal(r_2 modifier, boolean withInsets, int spacing, int horizontalPadding,
             boolean fullBleed, f_2 content, int $changed, int $default, o_2 composer, int unused) {
         TmScreen(modifier, withInsets, spacing, horizontalPadding, fullBleed, content, composer, b_2.C($changed | 1),
                 $default);
@@ -739,7 +739,7 @@ public abstract class TmComponentsKt {
         }
     }
 
-    private static final d0_2 subPageHeaderInternal(String title, ba.a_2 onBack, int $changed, o_2 composer,
+    private static final kotlin.Unit subPageHeaderInternal(String title, ba.a_2 onBack, int $changed, o_2 composer,
             int unused) {
         TmSubPageHeader(title, onBack, composer, b_2.C($changed | 1));
         return d0_2.a;
@@ -794,7 +794,7 @@ public abstract class TmComponentsKt {
         }
     }
 
-    private static final d0_2 subtleInternal(String text, r_2 modifier, int maxLines, int $changed, int $default,
+    private static final kotlin.Unit subtleInternal(String text, r_2 modifier, int maxLines, int $changed, int $default,
             o_2 composer, int unused) {
         TmSubtle(text, modifier, maxLines, composer, b_2.C($changed | 1), $default);
         return d0_2.a;
@@ -846,66 +846,66 @@ public abstract class TmComponentsKt {
         }
     }
 
-    private static final d0_2 titleInternal(String text, r_2 modifier, int maxLines, int $changed, int $default,
+    private static final kotlin.Unit titleInternal(String text, r_2 modifier, int maxLines, int $changed, int $default,
             o_2 composer, int unused) {
         TmTitle(text, modifier, maxLines, composer, b_2.C($changed | 1), $default);
         return d0_2.a;
     }
 
-    public static d0_2 restartTmBack(ba.a_2 onBack, String label, int $changed, int $default, o_2 composer,
+    public static kotlin.Unit restartTmBack(ba.a_2 onBack, String label, int $changed, int $default, o_2 composer,
             int unused) {
         return backInternal(onBack, label, $changed, $default, composer, unused);
     }
 
-    public static d0_2 restartTmScreen(r_2 modifier, boolean withInsets, int spacing, int horizontalPadding,
+    public static kotlin.Unit restartTmScreen(r_2 modifier, boolean withInsets, int spacing, int horizontalPadding,
             boolean fullBleed, f_2 content, int $changed, int $default, o_2 composer, int unused) {
         return screenInternal(modifier, withInsets, spacing, horizontalPadding, fullBleed, content, $changed, $default,
                 composer, unused);
     }
 
-    public static d0_2 restartTmSubtle(String text, r_2 modifier, int maxLines, int $changed, int $default,
+    public static kotlin.Unit restartTmSubtle(String text, r_2 modifier, int maxLines, int $changed, int $default,
             o_2 composer, int unused) {
         return subtleInternal(text, modifier, maxLines, $changed, $default, composer, unused);
     }
 
-    public static d0_2 tmBackLabel(String label, o1_2 rowScope, o_2 composer, int $changed) {
+    public static kotlin.Unit tmBackLabel(String label, o1_2 rowScope, o_2 composer, int $changed) {
         return backLabelContent(label, rowScope, composer, $changed);
     }
 
     /**
      * Argument order differs from errorInternal: onRetry comes before message here.
      */
-    public static d0_2 restartTmError(ba.a_2 onRetry, String message, int $changed, int $default, o_2 composer,
+    public static kotlin.Unit restartTmError(ba.a_2 onRetry, String message, int $changed, int $default, o_2 composer,
             int unused) {
         return errorInternal(message, onRetry, $changed, $default, composer, unused);
     }
 
-    public static d0_2 restartTmTitle(String text, r_2 modifier, int maxLines, int $changed, int $default,
+    public static kotlin.Unit restartTmTitle(String text, r_2 modifier, int maxLines, int $changed, int $default,
             o_2 composer, int unused) {
         return titleInternal(text, modifier, maxLines, $changed, $default, composer, unused);
     }
 
-    public static d0_2 restartTmLoading(int $changed, o_2 composer, int unused) {
+    public static kotlin.Unit restartTmLoading(int $changed, o_2 composer, int unused) {
         return loadingInternal($changed, composer, unused);
     }
 
-    public static d0_2 restartTmIconBadge(String emoji, r_2 modifier, int $changed, int $default, o_2 composer,
+    public static kotlin.Unit restartTmIconBadge(String emoji, r_2 modifier, int $changed, int $default, o_2 composer,
             int unused) {
         return iconBadgeInternal(emoji, modifier, $changed, $default, composer, unused);
     }
 
-    public static d0_2 restartTmSubPageHeader(String title, ba.a_2 onBack, int $changed, o_2 composer, int unused) {
+    public static kotlin.Unit restartTmSubPageHeader(String title, ba.a_2 onBack, int $changed, o_2 composer, int unused) {
         return subPageHeaderInternal(title, onBack, $changed, composer, unused);
     }
 
     /**
      * Public entry point to the seven-tap counter used by the footer.
      */
-    public static d0_2 onFooterLineClick(ba.a_2 onSecretClick, j1_2 tapCount) {
+    public static kotlin.Unit onFooterLineClick(ba.a_2 onSecretClick, j1_2 tapCount) {
         return footerItemClick(onSecretClick, tapCount);
     }
 
-    public static d0_2 restartTmScreenColumn(r_2 modifier, boolean withInsets, int spacing, int horizontalPadding,
+    public static kotlin.Unit restartTmScreenColumn(r_2 modifier, boolean withInsets, int spacing, int horizontalPadding,
             boolean fullBleed, f_2 content, int $changed, int $default, o_2 composer, int unused) {
         return screenColumnInternal(modifier, withInsets, spacing, horizontalPadding, fullBleed, content, $changed,
                 $default, composer, unused);
@@ -914,7 +914,7 @@ public abstract class TmComponentsKt {
     /**
      * $changed comes first here, unlike footerInternal.
      */
-    public static d0_2 restartTmFooter(int $changed, ba.a_2 onSecretClick, int $default, o_2 composer, int unused) {
+    public static kotlin.Unit restartTmFooter(int $changed, ba.a_2 onSecretClick, int $default, o_2 composer, int unused) {
         return footerInternal(onSecretClick, $changed, $default, composer, unused);
     }
 }

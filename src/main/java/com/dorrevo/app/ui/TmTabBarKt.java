@@ -145,7 +145,7 @@ public abstract class TmTabBarKt {
         return (TmThemeId) state.getValue();
     }
 
-    private static final d0_2 navigationItems(List<TmTab> list,
+    private static final kotlin.Unit navigationItems(List<TmTab> list,
             TmTab current, c_2 onSelect, g2_2 navigationBarItemColors, final o1_2 rowScope, o_2 composer, int changed) {
         s_2.e(rowScope, "$this$NavigationBar");
         // The mask 6 group here describes rowScope.
@@ -177,12 +177,12 @@ public abstract class TmTabBarKt {
         return d0_2.a;
     }
 
-    private static final d0_2 selectTab(c_2 onSelect, TmTab tab) {
+    private static final kotlin.Unit selectTab(c_2 onSelect, TmTab tab) {
         onSelect.invoke(tab);
         return d0_2.a;
     }
 
-    private static final d0_2 tabIconContent(TmTab tab, o_2 composer, int changed) {
+    private static final kotlin.Unit tabIconContent(TmTab tab, o_2 composer, int changed) {
         v_2 composerImpl = (v_2) composer;
         // The draw is skipped only when bit 0 is clear and the low two bits equal 2.
         if (composerImpl.N(changed & 1, (changed & 3) != 2)) {
@@ -193,7 +193,7 @@ public abstract class TmTabBarKt {
         return d0_2.a;
     }
 
-    private static final d0_2 tabLabelContent(TmTab tab, o_2 composer, int changed) {
+    private static final kotlin.Unit tabLabelContent(TmTab tab, o_2 composer, int changed) {
         v_2 composerImpl = (v_2) composer;
         if (composerImpl.N(changed & 1, (changed & 3) != 2)) {
             a6_2.b(tab.getLabel(), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
@@ -203,7 +203,7 @@ public abstract class TmTabBarKt {
         return d0_2.a;
     }
 
-    private static final d0_2 tmTabBarBody(TmTab tab, boolean interactEnabled, c_2 onSelect,
+    private static final kotlin.Unit tmTabBarBody(TmTab tab, boolean interactEnabled, c_2 onSelect,
             int changed, int defaults, o_2 composer, int recomposeChanged) {
         // Forcing bit 0 sends the re-run down the branch that keeps interactEnabled as passed.
         TmTabBar(tab, interactEnabled, onSelect, composer, b_2.C(changed | 1), defaults);
@@ -213,23 +213,23 @@ public abstract class TmTabBarKt {
     /**
      * Public entry points that forward unchanged to the private bodies above.
      */
-    public static d0_2 renderTabIcon(TmTab tab, o_2 composer, int changed) {
+    public static kotlin.Unit renderTabIcon(TmTab tab, o_2 composer, int changed) {
         return tabIconContent(tab, composer, changed);
     }
 
-    public static d0_2 renderNavigationItems(List list, TmTab current, c_2 onSelect, g2_2 colors, o1_2 rowScope, o_2 composer, int changed) {
+    public static kotlin.Unit renderNavigationItems(List list, TmTab current, c_2 onSelect, g2_2 colors, o1_2 rowScope, o_2 composer, int changed) {
         return navigationItems(list, current, onSelect, colors, rowScope, composer, changed);
     }
 
-    public static d0_2 tmTabBarComposable(TmTab tab, boolean interactEnabled, c_2 onSelect, int changed, int defaults, o_2 composer, int recomposeChanged) {
+    public static kotlin.Unit tmTabBarComposable(TmTab tab, boolean interactEnabled, c_2 onSelect, int changed, int defaults, o_2 composer, int recomposeChanged) {
         return tmTabBarBody(tab, interactEnabled, onSelect, changed, defaults, composer, recomposeChanged);
     }
 
-    public static d0_2 invokeSelect(c_2 onSelect, TmTab tab) {
+    public static kotlin.Unit invokeSelect(c_2 onSelect, TmTab tab) {
         return selectTab(onSelect, tab);
     }
 
-    public static d0_2 renderTabLabel(TmTab tab, o_2 composer, int changed) {
+    public static kotlin.Unit renderTabLabel(TmTab tab, o_2 composer, int changed) {
         return tabLabelContent(tab, composer, changed);
     }
 

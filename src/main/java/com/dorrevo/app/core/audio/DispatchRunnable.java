@@ -1,6 +1,6 @@
 package com.dorrevo.app.core.audio;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runnable that dispatches to one of several callbacks selected by {@code kind}.

@@ -2,6 +2,7 @@ package com.dorrevo.app.core.audio;
 
 import android.content.Context;
 import android.net.Uri;
+import androidx.media3.datasource.ResolvingDataSource;
 
 import com.dorrevo.app.core.content.ContentSignRepository;
 import com.dorrevo.app.core.content.SignedUriResolver;
@@ -61,7 +62,7 @@ public final class MediaCache {
     private final e_2 cachedHttpFactory() {
         e_2 cached = new e_2();
         cached.a = getCache();
-        cached.c = new rb.o_2(4, new o_2(context, httpFactory()), signedUriResolver, false);
+        cached.c = new ResolvingDataSource.Factory(new o_2(context, httpFactory()), signedUriResolver);
         cached.d = 2;
         return cached;
     }
@@ -70,14 +71,9 @@ public final class MediaCache {
         q_2 factory = new q_2();
         factory.b = "Player-Android-Native";
         Map headers = x_2.L(new j_2("Referer", "https://app.example/"));
-        rb.o_2 properties = factory.a;
         // Clear and putAll happen under the properties lock, so the header set is replaced as a
         // whole.
-        synchronized (properties) {
-            properties.c = null;
-            ((HashMap) properties.b).clear();
-            ((HashMap) properties.b).putAll(headers);
-        }
+        factory.real.setDefaultRequestProperties(headers);
         factory.c = 15000;
         factory.d = 20000;
         return factory;

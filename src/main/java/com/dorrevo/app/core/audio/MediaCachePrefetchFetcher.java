@@ -1,6 +1,8 @@
 package com.dorrevo.app.core.audio;
 
 import android.net.Uri;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.cache.Cache;
 
 import com.dorrevo.app.core.content.FetchResult;
 import com.dorrevo.app.core.content.PrefetchFileFetcher;
@@ -47,7 +49,7 @@ public final class MediaCachePrefetchFetcher implements PrefetchFileFetcher {
     }
 
     @Override
-    public Object fetch(String url, r9.c_2<? super FetchResult> continuation) {
+    public Object fetch(String url, kotlin.coroutines.Continuation<? super FetchResult> continuation) {
         v_2 cache = mediaCache.getCache();
         // Cached size before writing. A failure reports progress only if the size afterwards is
         // larger than this.
@@ -78,7 +80,7 @@ public final class MediaCachePrefetchFetcher implements PrefetchFileFetcher {
                     after = ea.a_2.s(e1);
                 }
                 // Cached size after the failure; the size before it if that can't be read.
-                long afterBytes = ((Number) (after instanceof n9.l_2 ? Long.valueOf(before) : after)).longValue();
+                long afterBytes = ((Number) (after instanceof kotlin.Result.Failure ? Long.valueOf(before) : after)).longValue();
                 result = new FetchResult.Failed(MediaCachePrefetchFetcher.Companion.classify(e), afterBytes > before, e);
             }
             // Resumes only if the continuation is still active, so a cancelled fetch drops its
@@ -96,10 +98,10 @@ public final class MediaCachePrefetchFetcher implements PrefetchFileFetcher {
         public final FetchResult.Kind classify(Throwable t) {
             // The content-code check comes first, so a listed HTTP status wins over the broader
             // cases below.
-            if (t instanceof s4.a0_2 && MediaCachePrefetchFetcher.CONTENT_CODES.contains(((s4.a0_2) t).d)) {
+            if (t instanceof HttpDataSource.InvalidResponseCodeException && MediaCachePrefetchFetcher.CONTENT_CODES.contains(((HttpDataSource.InvalidResponseCodeException) t).responseCode)) {
                 return FetchResult.Kind.Content;
             }
-            if (t instanceof t4.a_2) {
+            if (t instanceof Cache.CacheException) {
                 return FetchResult.Kind.Disk;
             }
             if (t instanceof IOException) {

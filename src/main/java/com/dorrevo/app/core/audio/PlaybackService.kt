@@ -38,7 +38,7 @@ internal fun tickReadings(player: b1_2?, announcePlayer: b1_2?): TickReadings =
  * A null anywhere in the chain, or a missing key, counts as false.
  */
 internal fun isPlaylistItem(item: k0_2?): Boolean =
-    item?.d?.I?.getBoolean("tm_announce_title", false) ?: false
+    item?.mediaMetadata?.extras?.getBoolean("tm_announce_title", false) ?: false
 
 internal fun startCuePlayback(raw: p_2, positionMs: Long) {
     // An idle player has to be prepared before it can play.

@@ -2,7 +2,7 @@ package com.dorrevo.app.core.audio;
 
 import android.os.SystemClock;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 

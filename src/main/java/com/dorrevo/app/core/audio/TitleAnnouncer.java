@@ -20,7 +20,6 @@ import m4.z0_2;
 import o9.n_2;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import v4.ExoPlayerImpl;
 
 /**
  * The "报课名" feature: plays the lesson-title clips, then reports whether the lesson should continue.
@@ -45,13 +44,10 @@ public final class TitleAnnouncer {
         Intrinsics.e(main, "main");
         this.player = player;
         this.main = main;
-        ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
-        exoPlayer.C();
-        if (!exoPlayer.c0) {
-            exoPlayer.z.c(true);
-        }
+        ExoPlayer exoPlayer = player;
+        exoPlayer.setHandleAudioBecomingNoisy(true);
         // Listener events read gen when they fire, so they always end whichever round is current.
-        exoPlayer.l.a(new z0_2() {
+        exoPlayer.addListener(new z0_2() {
             @Override
             public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
                 // Per the log, reason 3 means the headphones were unplugged, so the round ends and
@@ -104,7 +100,7 @@ public final class TitleAnnouncer {
         // a play started from it is not undone.
         Function1<? super Boolean, ?> callback = this.onDone;
         this.onDone = null;
-        ((ExoPlayerImpl) this.player).stop();
+        this.player.stop();
         ((BasePlayer) this.player).clearMediaItems();
         if (callback != null) {
             callback.invoke(continueLesson);
@@ -123,7 +119,7 @@ public final class TitleAnnouncer {
         }
         this.timeout = null;
         this.onDone = null;
-        ((ExoPlayerImpl) this.player).stop();
+        this.player.stop();
         ((BasePlayer) this.player).clearMediaItems();
     }
 
@@ -147,7 +143,7 @@ public final class TitleAnnouncer {
             arrayList.add(MediaItem.fromUri(it.next()));
         }
         ((BasePlayer) exoPlayer).setMediaItems(arrayList);
-        ((ExoPlayerImpl) this.player).prepare();
+        this.player.prepare();
         ((BasePlayer) this.player).play();
         Runnable runnable = new d.n_2(this, gen, 5);
         this.timeout = runnable;
@@ -159,7 +155,7 @@ public final class TitleAnnouncer {
         // Calling cancel first removes the pending timeout and callback before the player is
         // released.
         cancel();
-        ((ExoPlayerImpl) this.player).release();
+        this.player.release();
     }
 
     /**

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 
 import ca.Intrinsics;
 
-import n9.l_2;
 
 public abstract class AppConfigComposeKt {
 
@@ -32,7 +31,7 @@ public abstract class AppConfigComposeKt {
         }
         // A failure captured above maps to null, so callers fall back to the built-in config
         // instead of crashing.
-        return result$iv instanceof l_2 ? null : (AppConfigRepository) result$iv;
+        return result$iv instanceof kotlin.Result.Failure ? null : (AppConfigRepository) result$iv;
     }
 
     /**

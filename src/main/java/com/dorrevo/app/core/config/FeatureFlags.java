@@ -6,7 +6,6 @@ import ca.Intrinsics;
 
 import ea.a_2;
 
-import n9.l_2;
 
 /**
  * User-facing feature gates, combined from remote values, app config and debug overrides.
@@ -56,7 +55,7 @@ public final class FeatureFlags {
         } catch (Throwable e$iv) {
             result$iv = a_2.s(e$iv);
         }
-        return ((Boolean) (result$iv instanceof l_2 ? Boolean.FALSE : result$iv)).booleanValue();
+        return ((Boolean) (result$iv instanceof kotlin.Result.Failure ? Boolean.FALSE : result$iv)).booleanValue();
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.Log
 import cb.a0_2
 import cb.x_2
 import cb.y_2
-import com.dorrevo.app.core.net.withStaticReferer
+import com.dorrevo.app.core.net.StaticNetKt
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -40,10 +40,9 @@ object NativeConfig {
 
     private fun buildClient(): y_2 =
         y_2(
-            x_2()
+            StaticNetKt.withStaticReferer(x_2()
                 .a(8)
-                .b(8, TimeUnit.SECONDS)
-                .withStaticReferer(),
+                .b(8, TimeUnit.SECONDS)),
         )
 
     private fun loadCache(context: Context) {

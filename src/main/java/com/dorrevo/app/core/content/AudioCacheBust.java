@@ -27,7 +27,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlin.Lazy;
-import n9.Unit;
+import kotlin.Unit;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -97,7 +97,7 @@ public final class AudioCacheBust {
     private static final Unit json$lambda$0(JsonBuilder builder) {
         Intrinsics.e(builder, "$this$Json");
         builder.c = true;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -115,7 +115,7 @@ public final class AudioCacheBust {
             if (file != null) {
                 String text = FilesKt.L(file);
                 current = (Knobs) json.b(text, (KSerializer) Knobs.Companion.serializer());
-                result = Unit.a;
+                result = Unit.INSTANCE;
             }
         } catch (Throwable e) {
             result = ea.a_2.s(e);
@@ -178,7 +178,7 @@ public final class AudioCacheBust {
                 throw e;
             }
             response.close();
-            result = Unit.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = ea.a_2.s(e);
         }
@@ -305,7 +305,7 @@ public final class AudioCacheBust {
         }
 
         @n9.c_2
-        public static final class $serializer implements GeneratedSerializer {
+        public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
             public static final $serializer INSTANCE = new $serializer();
             public static final int $stable;
             private static final SerialDescriptor descriptor;

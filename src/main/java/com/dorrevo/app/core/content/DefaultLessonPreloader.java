@@ -2,7 +2,7 @@ package com.dorrevo.app.core.content;
 
 import android.util.Log;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -15,7 +15,7 @@ import com.dorrevo.app.feature.lesson.CourseState;
 import java.util.Iterator;
 import java.util.List;
 
-import n9.Unit;
+import kotlin.Unit;
 
 import o9.CollectionsKt___CollectionsKt;
 

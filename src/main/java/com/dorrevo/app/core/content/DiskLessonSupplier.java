@@ -1,6 +1,6 @@
 package com.dorrevo.app.core.content;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DiskLessonSupplier implements Function0 {
     // Selects which serializer invoke() returns
@@ -10,7 +10,7 @@ public final class DiskLessonSupplier implements Function0 {
         this.id = id;
     }
 
-    @Override // ba.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Id 0 returns the lessons serializer. Every other id returns the sigs serializer.
         switch (this.id) {

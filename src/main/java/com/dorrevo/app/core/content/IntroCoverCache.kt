@@ -55,7 +55,7 @@ object IntroCoverCache {
                 }
                 /** 即使 Content-Length 缺失或不实，字节闸门仍能挡住超限资源。*/
                 temp.outputStream().use { out ->
-                    body.g().Z().use { input ->
+                    body.g().inputStream().use { input ->
                         val buf = ByteArray(64 * 1024); var total = 0L
                         while (true) {
                             val r = input.read(buf); if (r < 0) break; total += r

@@ -101,7 +101,7 @@ public final class SignRequest {
     }
 
     @n9.Deprecated
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;

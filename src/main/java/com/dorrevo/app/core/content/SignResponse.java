@@ -139,7 +139,7 @@ public final class SignResponse {
     }
 
     @n9.Deprecated
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;

@@ -8,16 +8,15 @@ import ea.a_2;
 
 import java.io.IOException;
 
-import n9.l_2;
 
 import androidx.media3.datasource.DataSpec;
-import s4.m_2;
+import androidx.media3.datasource.ResolvingDataSource;
 
 /**
  * Swaps http and https DataSpec URIs for signed URLs from the repository. Other schemes pass
  * through unchanged.
  */
-public final class SignedUriResolver {
+public final class SignedUriResolver implements ResolvingDataSource.Resolver {
     private final ContentSignRepository repo;
 
     public SignedUriResolver(ContentSignRepository repo) {
@@ -39,14 +38,14 @@ public final class SignedUriResolver {
                     Intrinsics.d(string, "toString(...)");
                     s = contentSignRepository.resolveBlocking(string);
                 } catch (Throwable th) {
-                    // Any throwable from resolveBlocking is caught here. A result that is an l_2
+                    // Any throwable from resolveBlocking is caught here. A result that is a Result.Failure
                     // counts as "no signed URL".
                     s = a_2.s(th);
                 }
-                String str = (String) (s instanceof l_2 ? null : s);
+                String str = (String) (s instanceof kotlin.Result.Failure ? null : s);
                 if (str != null) {
-                    m_2 builder = dataSpec.buildUpon();
-                    builder.uri = Uri.parse(str);
+                    DataSpec.Builder builder = dataSpec.buildUpon();
+                    builder.setUri(Uri.parse(str));
                     return builder.build();
                 }
 

@@ -80,7 +80,7 @@ public final class ContentModule {
   private ContentModule() {
   }
 
-  private static d0_2 logPrefetch(String it) {
+  private static kotlin.Unit logPrefetch(String it) {
     Log.i("TuPrefetch", it);
     return d0_2.a;
   }

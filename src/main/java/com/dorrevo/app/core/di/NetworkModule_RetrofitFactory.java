@@ -14,7 +14,7 @@ public abstract class NetworkModule_RetrofitFactory implements Factory<Retrofit>
    * Builds Retrofit from the given client and JSON codec. A null result from the module throws
    * here instead of being injected.
    */
-  public static Retrofit retrofit(OkHttpClient okHttp, JsonCodec jsonConverterFactory) {
+  public static Retrofit retrofit(OkHttpClient okHttp, za.c_2 jsonConverterFactory) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.retrofit(okHttp, jsonConverterFactory));
   }
 }

@@ -23,7 +23,7 @@ import n9.m_2;
 
 import na.l_2;
 
-import r9.c_2;
+import kotlin.coroutines.Continuation;
 
 // Routes intro covers to IntroCoverCache on the executor; every other file goes to the Media3 cache fetcher.
 final class RoutingPrefetchFetcher implements PrefetchFileFetcher {
@@ -40,7 +40,7 @@ final class RoutingPrefetchFetcher implements PrefetchFileFetcher {
   }
 
   @Override
-  public final Object fetch(String url, c_2<? super FetchResult> continuation) {
+  public final Object fetch(String url, Continuation<? super FetchResult> continuation) {
     LessonFiles.Companion lessonFiles = LessonFiles.Companion;
     // Anything not recognised as an intro cover goes to the Media3 cache fetcher unchanged.
     if (!lessonFiles.isIntroCover(url)) {

@@ -106,7 +106,7 @@ public final class ApiErrorBody {
     }
     private static final KSerializer _childSerializers$_anonymous_() {
         final n1_2 stringSerializer = n1_2.a;
-        return new d0_2(stringSerializer, BuiltinSerializersKt.c(stringSerializer), 1);
+        return new d0_2(stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), 1);
     }
     public final String getErrorCode() {
         return errorCode;
@@ -219,12 +219,12 @@ public final class ApiErrorBody {
         @Override
         public final KSerializer[] childSerializers() {
             final g_2[] lazyValueArr = ApiErrorBody.$childSerializers;
-            final KSerializer statusSerializer = BuiltinSerializersKt.c(j0_2.a);
+            final KSerializer statusSerializer = BuiltinSerializersKt.getNullable(j0_2.a);
             final n1_2 stringSerializer = n1_2.a;
-            return new KSerializer[]{statusSerializer, BuiltinSerializersKt.c(stringSerializer),
-                    BuiltinSerializersKt.c(stringSerializer), BuiltinSerializersKt.c(stringSerializer),
-                    BuiltinSerializersKt.c(stringSerializer),
-                    BuiltinSerializersKt.c((KSerializer) lazyValueArr[5].getValue())};
+            return new KSerializer[]{statusSerializer, BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable((KSerializer) lazyValueArr[5].getValue())};
         }
 
         @Override

@@ -12,7 +12,6 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import n9.d0_2;
-import n9.l_2;
 
 import rb.r_2;
 import rb.t0;
@@ -30,12 +29,12 @@ public abstract class ApiFailure extends Exception {
     public static final int $stable;
 
     private static final za.c_2 json;
-    private static final d0_2 json$lambda$0(f_2 jsonBuilder) {
+    private static final kotlin.Unit json$lambda$0(f_2 jsonBuilder) {
         s_2.e(jsonBuilder, "$this$Json");
         jsonBuilder.c = true;
         return d0_2.a;
     }
-    public static d0_2 configureJson(f_2 jsonBuilder) {
+    public static kotlin.Unit configureJson(f_2 jsonBuilder) {
         return json$lambda$0(jsonBuilder);
     }
     static {
@@ -70,13 +69,13 @@ public abstract class ApiFailure extends Exception {
                 if (t instanceof ApiFailure) {
                     return (ApiFailure) t;
                 }
-                if (t instanceof r_2) {
-                    final int code = ((r_2) t).a;
+                if (t instanceof retrofit2.HttpException) {
+                    final int code = new r_2((retrofit2.HttpException) t).a;
                     Object parsed;
                     // Errors from reading or parsing the body are caught here, so the status code
                     // still reaches Server.
                     try {
-                        final t0 response = ((r_2) t).b;
+                        final t0 response = new r_2((retrofit2.HttpException) t).b;
                         if (response != null) {
                             final h0_2 errorBody = response.c;
                             if (errorBody != null) {
@@ -91,7 +90,7 @@ public abstract class ApiFailure extends Exception {
                     } catch (Throwable e) {
                         parsed = a_2.s(e);
                     }
-                    final ApiErrorBody body = (ApiErrorBody) (parsed instanceof l_2 ? null : parsed);
+                    final ApiErrorBody body = (ApiErrorBody) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                     return new Server(code, body);
                 }
                 if (t instanceof IOException) {

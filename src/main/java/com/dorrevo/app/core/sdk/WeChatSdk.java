@@ -10,7 +10,6 @@ import ea.a_2;
 
 import ka.o_2;
 
-import n9.l_2;
 
 public final class WeChatSdk {
     public static final WeChatSdk INSTANCE = new WeChatSdk();
@@ -45,7 +44,7 @@ public final class WeChatSdk {
         } catch (Throwable e) {
             result = a_2.s(e);
         }
-        if (!(result instanceof l_2)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             api = (IWXAPI) result;
         }
         return api;

@@ -17,7 +17,6 @@ import ka.o_2;
 
 import n9.d0_2;
 import n9.j_2;
-import n9.l_2;
 import n9.m_2;
 
 import o9.t_2;
@@ -58,7 +57,7 @@ public final class LegacyPrefs {
         } catch (Throwable th) {
             result = a_2.s(th);
         }
-        return (List) (result instanceof l_2 ? emptyList : result);
+        return (List) (result instanceof kotlin.Result.Failure ? emptyList : result);
     }
 
     /** 在所有 prefs 里找含 key 的那份 → (prefsName, value)。 */
@@ -70,7 +69,7 @@ public final class LegacyPrefs {
         } catch (Throwable th) {
             listed = a_2.s(th);
         }
-        File[] fileArr = (File[]) (listed instanceof l_2 ? null : listed);
+        File[] fileArr = (File[]) (listed instanceof kotlin.Result.Failure ? null : listed);
         if (fileArr != null) {
             // Files are tried in listFiles order, which is unspecified, so if several files hold
             // the key, which one wins is not fixed.
@@ -85,7 +84,7 @@ public final class LegacyPrefs {
                 } catch (Throwable th2) {
                     string = a_2.s(th2);
                 }
-                if (string instanceof l_2) {
+                if (string instanceof kotlin.Result.Failure) {
                     string = null;
                 }
                 String value = (String) string;
@@ -105,7 +104,7 @@ public final class LegacyPrefs {
         } catch (Throwable th) {
             string = a_2.s(th);
         }
-        String value = (String) (string instanceof l_2 ? null : string);
+        String value = (String) (string instanceof kotlin.Result.Failure ? null : string);
         if (value == null) {
             ConcurrentHashMap.KeySetView<String, Boolean> misses = LegacyPrefs.scannedMisses;
             // Only the fallback scan is skipped. CapacitorStorage is still checked on every call,
@@ -170,7 +169,7 @@ public final class LegacyPrefs {
             Log.w("TmLegacyPrefs", "同步回写 " + values.keySet() + " 失败", error);
         }
         Boolean bool = Boolean.FALSE;
-        if (result instanceof l_2) {
+        if (result instanceof kotlin.Result.Failure) {
             result = bool;
         }
         return ((Boolean) result).booleanValue();

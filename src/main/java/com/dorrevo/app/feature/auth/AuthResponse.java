@@ -51,7 +51,7 @@ public final class AuthResponse {
     private final boolean wechat;
 
     @SerializerAnnotation
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
         public static final int $stable = 8;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;

@@ -82,7 +82,7 @@ public final class BindPhoneRequest {
     }
 
     @SerializerAnnotation
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
 
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -120,7 +120,7 @@ public final class BindPhoneRequest {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One serializer per element, in descriptor order.
-            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.c(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override

@@ -64,7 +64,7 @@ public final class BindPrecheckRequest {
     }
 
     @SerializerAnnotation
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
 
         public static final $serializer INSTANCE;
         public static final int $stable = 8;

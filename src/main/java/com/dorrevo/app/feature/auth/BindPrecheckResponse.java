@@ -58,7 +58,7 @@ public final class BindPrecheckResponse {
 
 
     @SerializerAnnotation
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
 
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -93,7 +93,7 @@ public final class BindPrecheckResponse {
         public final KSerializer[] childSerializers() {
             BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // One serializer per element, in the same order as the descriptor.
-            return new KSerializer[]{booleanSerializer, BuiltinSerializersKt.c(booleanSerializer), BuiltinSerializersKt.c(StringSerializer.INSTANCE)};
+            return new KSerializer[]{booleanSerializer, BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override

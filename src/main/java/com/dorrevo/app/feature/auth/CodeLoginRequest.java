@@ -71,7 +71,7 @@ public final class CodeLoginRequest {
     }
 
     @SerializerAnnotation
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
 
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -107,7 +107,7 @@ public final class CodeLoginRequest {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.c(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override

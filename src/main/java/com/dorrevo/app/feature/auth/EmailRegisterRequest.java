@@ -40,7 +40,7 @@ public final class EmailRegisterRequest {
     public EmailRegisterRequest(int i, String email, String code, String password, String nickname, String ref, SerializationConstructorMarker serializationConstructorMarker) {
         // The first three fields (bits 0..2) are required.
         if (7 != (i & 7)) {
-            PluginExceptionsKt.throwMissingField(i, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
         }
         this.email = email;
         this.code = code;

@@ -79,12 +79,12 @@ import kotlinx.coroutines.delay
  * mode toggle, password in password mode) and `CODE` (six digits with
  * auto-submit). Back from `CODE` returns to `ACCOUNT`.
  */
-private enum class Step { ACCOUNT, CODE }
+// The two steps are the package's Step enum (Step.java).
 
 /**
  * An action stashed while the agreement sheet is shown, and run once it is accepted.
  */
-private enum class Pending { SEND_CODE, RESEND_CODE, PASSWORD_LOGIN, CODE_LOGIN }
+// These actions are the package's Pending enum (Pending.java).
 
 /**
  * Hosts both steps plus the agreement sheet, the legal viewer, the code-help dialog and a local

@@ -3,7 +3,7 @@ package com.dorrevo.app.feature.auth;
 import ab.y_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import ca.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -12,16 +12,16 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
+import xa.CompositeDecoder;
+import xa.CompositeEncoder;
+import xa.Decoder;
+import xa.Encoder;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import ya.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import kotlinx.serialization.internal.StringSerializer;
+import ya.StringSerializer;
 
 import n9.c_2;
 import ya.z0_2;
@@ -123,7 +123,7 @@ public final class SetPasswordCodeTarget {
     }
 
     @c_2
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -150,7 +150,7 @@ public final class SetPasswordCodeTarget {
             StringSerializer stringSerializer = StringSerializer.a;
             // Entry order must match indices: the boolean serializer for sent, then wrapped string
             // serializers for kind and target.
-            return new KSerializer[]{BooleanSerializer.a, BuiltinSerializersKt.c(stringSerializer), BuiltinSerializersKt.c(stringSerializer)};
+            return new KSerializer[]{ya.f_2.a, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override

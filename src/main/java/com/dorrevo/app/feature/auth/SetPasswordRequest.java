@@ -3,7 +3,7 @@ package com.dorrevo.app.feature.auth;
 import ab.y_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import ca.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -12,15 +12,15 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
+import xa.CompositeDecoder;
+import xa.CompositeEncoder;
+import xa.Decoder;
+import xa.Encoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import ya.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
-import kotlinx.serialization.internal.StringSerializer;
+import ya.StringSerializer;
 
 import n9.c_2;
 import ya.z0_2;
@@ -132,7 +132,7 @@ public final class SetPasswordRequest {
     }
 
     @c_2
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -161,7 +161,7 @@ public final class SetPasswordRequest {
             StringSerializer stringSerializer = StringSerializer.a;
             // Entries line up with element indices: newPassword uses the string serializer
             // directly, the two optional strings a wrapped form of it.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.c(stringSerializer), BuiltinSerializersKt.c(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override

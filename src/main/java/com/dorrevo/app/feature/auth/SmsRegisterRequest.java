@@ -118,7 +118,7 @@ public final class SmsRegisterRequest {
     public static final Companion Companion = new Companion(null);
 
     @c_2
-    public static final class $serializer implements GeneratedSerializer<SmsRegisterRequest> {
+    public static final class $serializer implements ya.b0_2<SmsRegisterRequest, Decoder, Encoder> {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -126,7 +126,7 @@ public final class SmsRegisterRequest {
         public final KSerializer<?>[] childSerializers() {
             // Array positions must line up with descriptor indices 0–4.
             StringSerializer stringSerializer = StringSerializer.a;
-            return new KSerializer<?>[] { stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.c(stringSerializer), BuiltinSerializersKt.c(stringSerializer) };
+            return new KSerializer<?>[] { stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer) };
         }
 
         @Override

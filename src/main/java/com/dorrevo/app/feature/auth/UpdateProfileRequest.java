@@ -78,7 +78,7 @@ public final class UpdateProfileRequest {
     public static final Companion Companion = new Companion(null);
 
     @c_2
-    public static final class $serializer implements GeneratedSerializer<UpdateProfileRequest> {
+    public static final class $serializer implements ya.b0_2<UpdateProfileRequest, Decoder, Encoder> {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;

@@ -14,8 +14,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import serialencoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
+import encoding.Decoder;
+import encoding.Encoder;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -118,7 +118,7 @@ public final class WechatLoginRequest {
     }
 
     @SerializerAnnotation
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
         public static final WechatLoginRequest.$serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;

@@ -78,19 +78,19 @@ public final class AccessView {
     // Each element is written only when it differs from its default or the encoder asks for
     // defaults. With an encoder that skips defaults, enforced false and all other fields null
     // produce an object with no keys.
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || accessView.enforced) {
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || accessView.enforced) {
       compositeEncoder.encodeBooleanElement(serialDescriptor, 0, accessView.enforced);
     }
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || accessView.entitled != null) {
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || accessView.entitled != null) {
       compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, accessView.entitled);
     }
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || accessView.status != null) {
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || accessView.status != null) {
       compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, accessView.status);
     }
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || accessView.trialEndsAt != null) {
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || accessView.trialEndsAt != null) {
       compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, accessView.trialEndsAt);
     }
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || accessView.freeLessonIds != null) {
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || accessView.freeLessonIds != null) {
       // Index 4 must use the same lazily built serializer that deserialize and childSerializers
       // read, so all three agree on the list format.
       compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer)serializers[4].getValue(), accessView.freeLessonIds);

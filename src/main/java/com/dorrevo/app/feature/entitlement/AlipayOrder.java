@@ -42,13 +42,13 @@ public final class AlipayOrder {
   public static final void write$Self$app_storeRelease(com.dorrevo.app.feature.entitlement.AlipayOrder self, CompositeEncoder output, SerialDescriptor serialDesc) {
     // An outTradeNo equal to "" is left out unless defaults are encoded. Reading the result back
     // restores "" through the missing-bit path.
-    if(output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.outTradeNo, "")) {
+    if(output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.outTradeNo, "")) {
       output.encodeStringElement(serialDesc, 0, self.outTradeNo);
     }
-    if(output.shouldEncodeElementDefault(serialDesc) || self.orderStr != null) {
+    if(output.shouldEncodeElementDefault(serialDesc, 1) || self.orderStr != null) {
       output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.orderStr);
     }
-    if(output.shouldEncodeElementDefault(serialDesc) || self.payUrl != null) {
+    if(output.shouldEncodeElementDefault(serialDesc, 2) || self.payUrl != null) {
       output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.payUrl);
     }
   }

@@ -41,10 +41,10 @@ public final class AlipayOrderStatus {
 
   public static final void write$Self$app_storeRelease(com.dorrevo.app.feature.entitlement.AlipayOrderStatus self, CompositeEncoder output, SerialDescriptor serialDesc) {
     // Each element is omitted while it equals "", unless the encoder asks for defaults.
-    if(output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.outTradeNo, "")) {
+    if(output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.outTradeNo, "")) {
       output.encodeStringElement(serialDesc, 0, self.outTradeNo);
     }
-    if(output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(self.status, "")) {
+    if(output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.status, "")) {
       output.encodeStringElement(serialDesc, 1, self.status);
     }
   }

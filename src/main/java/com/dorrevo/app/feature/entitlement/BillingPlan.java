@@ -229,7 +229,7 @@ public final class BillingPlan {
                 .append(", title=").append(title).append(")").toString();
     }
 
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 

@@ -46,7 +46,7 @@ public final class MemberView {
     private final boolean boughtMemberBefore;
 
     @n9.c_2
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;

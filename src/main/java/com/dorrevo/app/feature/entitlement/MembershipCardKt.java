@@ -374,7 +374,7 @@ public abstract class MembershipCardKt {
     /**
      * restartChanged is not used. changed has bit 0 set before it reaches b_2.C.
      */
-    private static final d0_2 MembershipCard$lambda$1(EntitlementView view, boolean chipFlag, String userId,
+    private static final kotlin.Unit MembershipCard$lambda$1(EntitlementView view, boolean chipFlag, String userId,
             r_2 modifier, String actionText, String extraLabel, String extraValue, a_2 onUserIdClick, int changed,
             int defaults, o_2 composer, int restartChanged) {
         MembershipCard(view, chipFlag, userId, modifier, actionText, extraLabel, extraValue, onUserIdClick, composer,
@@ -382,7 +382,7 @@ public abstract class MembershipCardKt {
         return d0_2.a;
     }
 
-    public static d0_2 renderMembershipCard(EntitlementView view, boolean chipFlag, String userId, r_2 modifier,
+    public static kotlin.Unit renderMembershipCard(EntitlementView view, boolean chipFlag, String userId, r_2 modifier,
             String actionText, String extraLabel, String extraValue, a_2 onUserIdClick, int changed, int defaults,
             o_2 composer, int restartChanged) {
         return MembershipCard$lambda$1(view, chipFlag, userId, modifier, actionText, extraLabel, extraValue,

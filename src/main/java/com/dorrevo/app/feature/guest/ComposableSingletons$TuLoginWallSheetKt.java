@@ -24,15 +24,15 @@ public final class ComposableSingletons$TuLoginWallSheetKt {
     private static e_2 sheetContentLambda = new d_2(new d1_2(15), false, -1285297264);
     private static e_2 padScaledWindowLambda = new d_2(new d1_2(16), false, 1593967810);
 
-    public static d0_2 invokePadScaledWindow(o_2 composer, int changed) {
+    public static kotlin.Unit invokePadScaledWindow(o_2 composer, int changed) {
         return padScaledWindowLambda$lambda$0(composer, changed);
     }
 
-    public static d0_2 invokeSheetContent(o_2 composer, int changed) {
+    public static kotlin.Unit invokeSheetContent(o_2 composer, int changed) {
         return sheetContentLambda$lambda$0(composer, changed);
     }
 
-    private static final d0_2 padScaledWindowLambda$lambda$0(o_2 composer, int changed) {
+    private static final kotlin.Unit padScaledWindowLambda$lambda$0(o_2 composer, int changed) {
         v_2 composerImpl = (v_2) composer;
         // Draws only when N accepts the changed bits. Otherwise Q() is called and nothing is
         // emitted. Example: changed = 2 passes false as the second argument.
@@ -46,7 +46,7 @@ public final class ComposableSingletons$TuLoginWallSheetKt {
         return d0_2.a;
     }
 
-    private static final d0_2 sheetContentLambda$lambda$0(o_2 composer, int changed) {
+    private static final kotlin.Unit sheetContentLambda$lambda$0(o_2 composer, int changed) {
         v_2 composerImpl = (v_2) composer;
         if (composerImpl.N(changed & 1, (changed & 3) != 2)) {
             s_2.a.a(null, 0.0f, 0.0f, null, 0L, composerImpl, 196608);

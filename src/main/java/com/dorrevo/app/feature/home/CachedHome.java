@@ -88,7 +88,7 @@ public final class CachedHome {
     }
 
     @SerializerAnnotation
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
         public static final int $stable = 8;
         public static final CachedHome.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -99,7 +99,7 @@ public final class CachedHome {
         @Override
         public final KSerializer[] childSerializers() {
             LazyValue[] childSerializers = CachedHome.$childSerializers;
-            return new KSerializer[]{LongSerializer.INSTANCE, (KSerializer) childSerializers[1].getValue(), BuiltinSerializersKt.c(IntSerializer.INSTANCE)};
+            return new KSerializer[]{LongSerializer.INSTANCE, (KSerializer) childSerializers[1].getValue(), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override

@@ -62,10 +62,10 @@ public final class Quote {
         // A key is written when output.i(serialDesc) is true or the value differs from "".
         // Otherwise it is left out, and reading back yields "" again, so the round trip gives an
         // equal Quote.
-        if (output.i(serialDesc) || !Intrinsics.areEqual(self.en, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.en, "")) {
             output.encodeStringElement(serialDesc, 0, self.en);
         }
-        if (output.i(serialDesc) || !Intrinsics.areEqual(self.cn, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.cn, "")) {
             output.encodeStringElement(serialDesc, 1, self.cn);
         }
     }

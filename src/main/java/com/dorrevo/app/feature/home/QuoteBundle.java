@@ -65,7 +65,7 @@ public final class QuoteBundle {
         Lazy[] serializers = childSerializers;
         // List equality is element-wise, so any empty list, e.g. an empty ArrayList, also compares
         // equal to EmptyList. Its key is then left out unless output.i(serialDesc) is true.
-        if (output.i(serialDesc) || !Intrinsics.areEqual(self.quotes, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.quotes, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), self.quotes);
         }
     }

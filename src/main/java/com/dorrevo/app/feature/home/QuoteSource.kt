@@ -2,7 +2,7 @@ package com.dorrevo.app.feature.home
 
 import com.dorrevo.app.core.config.FeatureFlags
 import com.dorrevo.app.core.config.TuEndpoints
-import com.dorrevo.app.core.net.withStaticReferer
+import com.dorrevo.app.core.net.StaticNetKt
 import cb.a0_2
 import cb.x_2
 import cb.y_2
@@ -22,7 +22,7 @@ class QuoteSource {
     val builder = x_2()
     builder.a(8L)
     builder.b(8L, TimeUnit.SECONDS)
-    y_2(builder.withStaticReferer())
+    y_2(StaticNetKt.withStaticReferer(builder))
   }
 
   private val json: za.c_2 = y.c_2.a {

@@ -158,7 +158,7 @@ public abstract class AssessSheetKt {
         return !card.getRunning() || it != k4_2.Hidden;
     }
 
-    private static final d0_2 AssessSheet$lambda$1$0(AssessCard card, a_2 onClose) {
+    private static final kotlin.Unit AssessSheet$lambda$1$0(AssessCard card, a_2 onClose) {
         // Dismiss requests are dropped while running, matching the rule that the sheet can't be
         // hidden then; onClose runs only for an idle card.
         if (!card.getRunning()) {
@@ -167,7 +167,7 @@ public abstract class AssessSheetKt {
         return d0_2.a;
     }
 
-    private static final d0_2 AssessSheet$lambda$2(AssessCard card, a_2 onConsent, e_2 onWord, a_2 onUpgrade,
+    private static final kotlin.Unit AssessSheet$lambda$2(AssessCard card, a_2 onConsent, e_2 onWord, a_2 onUpgrade,
             w.v_2 $this$ModalBottomSheet, o_2 composer, int changed) {
         s_2.e($this$ModalBottomSheet, "$this$ModalBottomSheet");
         boolean shouldExecute = (changed & 0x11) != 16;
@@ -182,7 +182,7 @@ public abstract class AssessSheetKt {
         return d0_2.a;
     }
 
-    private static final d0_2 AssessSheet$lambda$2$0(AssessCard card, a_2 onConsent, e_2 onWord, a_2 onUpgrade,
+    private static final kotlin.Unit AssessSheet$lambda$2$0(AssessCard card, a_2 onConsent, e_2 onWord, a_2 onUpgrade,
             o_2 composer, int changed) {
         boolean shouldExecute = (changed & 3) != 2;
         int forced = changed & 1;
@@ -293,7 +293,7 @@ public abstract class AssessSheetKt {
         return d0_2.a;
     }
 
-    private static final d0_2 AssessSheet$lambda$3(AssessCard card, a_2 onConsent, a_2 onRetry, e_2 onWord,
+    private static final kotlin.Unit AssessSheet$lambda$3(AssessCard card, a_2 onConsent, a_2 onRetry, e_2 onWord,
             a_2 onSecondary, a_2 onClose, a_2 onUpgrade, int changed, int defaultMask, o_2 composer, int force) {
         // Re-enters with bit 0 of changed set; defaultMask passes through unchanged, so a
         // defaulted onUpgrade stays defaulted.
@@ -325,7 +325,7 @@ public abstract class AssessSheetKt {
         }
     }
 
-    private static final d0_2 ConsentBody$lambda$0(a_2 onConsent, int changed, o_2 composer, int force) {
+    private static final kotlin.Unit ConsentBody$lambda$0(a_2 onConsent, int changed, o_2 composer, int force) {
         ConsentBody(onConsent, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
     }
@@ -390,12 +390,12 @@ public abstract class AssessSheetKt {
         }
     }
 
-    private static final d0_2 Dim$lambda$0(String label, Double value, int changed, o_2 composer, int force) {
+    private static final kotlin.Unit Dim$lambda$0(String label, Double value, int changed, o_2 composer, int force) {
         Dim(label, value, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
     }
 
-    private static final d0_2 Dim$lambda$2(String label, Double value, int changed, o_2 composer, int force) {
+    private static final kotlin.Unit Dim$lambda$2(String label, Double value, int changed, o_2 composer, int force) {
         Dim(label, value, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
     }
@@ -434,12 +434,12 @@ public abstract class AssessSheetKt {
         scope.d = new j8.a_2(response, changed, 1);
     }
 
-    private static final d0_2 QuotaLine$lambda$0(AssessResponse response, int changed, o_2 composer, int force) {
+    private static final kotlin.Unit QuotaLine$lambda$0(AssessResponse response, int changed, o_2 composer, int force) {
         QuotaLine(response, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
     }
 
-    private static final d0_2 QuotaLine$lambda$1(AssessResponse response, int changed, o_2 composer, int force) {
+    private static final kotlin.Unit QuotaLine$lambda$1(AssessResponse response, int changed, o_2 composer, int force) {
         QuotaLine(response, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
     }
@@ -626,7 +626,7 @@ public abstract class AssessSheetKt {
         }
     }
 
-    private static final d0_2 ScoreBody$lambda$0(AssessResponse response, n0_2 $this$FlowRow, o_2 composer,
+    private static final kotlin.Unit ScoreBody$lambda$0(AssessResponse response, n0_2 $this$FlowRow, o_2 composer,
             int changed) {
         s_2.e($this$FlowRow, "$this$FlowRow");
         boolean shouldExecute = (changed & 0x11) != 16;
@@ -651,12 +651,12 @@ public abstract class AssessSheetKt {
         expanded.setValue(value);
     }
 
-    private static final d0_2 ScoreBody$lambda$5$0$0(a1.l1_2 expanded) {
+    private static final kotlin.Unit ScoreBody$lambda$5$0$0(a1.l1_2 expanded) {
         ScoreBody$lambda$4(expanded, !ScoreBody$lambda$3(expanded));
         return d0_2.a;
     }
 
-    private static final d0_2 ScoreBody$lambda$6(List list, e_2 onWord, n0_2 $this$FlowRow, o_2 composer,
+    private static final kotlin.Unit ScoreBody$lambda$6(List list, e_2 onWord, n0_2 $this$FlowRow, o_2 composer,
             int changed) {
         s_2.e($this$FlowRow, "$this$FlowRow");
         boolean shouldExecute = (changed & 0x11) != 16;
@@ -686,7 +686,7 @@ public abstract class AssessSheetKt {
      * A chip whose word text is null does nothing on click; otherwise onWord gets the index and
      * the text.
      */
-    private static final d0_2 ScoreBody$lambda$6$0$0$0(AssessResponse.Word word, e_2 onWord, int index) {
+    private static final kotlin.Unit ScoreBody$lambda$6$0$0$0(AssessResponse.Word word, e_2 onWord, int index) {
         String text = word.getWord();
         if (text != null) {
             onWord.invoke(index, text);
@@ -694,7 +694,7 @@ public abstract class AssessSheetKt {
         return d0_2.a;
     }
 
-    private static final d0_2 ScoreBody$lambda$8(AssessResponse response, TuAppConfig.ScoreMapping mapping,
+    private static final kotlin.Unit ScoreBody$lambda$8(AssessResponse response, TuAppConfig.ScoreMapping mapping,
             e_2 onWord, int changed, o_2 composer, int force) {
         ScoreBody(response, mapping, onWord, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
@@ -769,32 +769,32 @@ public abstract class AssessSheetKt {
         }
     }
 
-    private static final d0_2 WordChip$lambda$1(AssessResponse.Word word, a_2 onClick, int changed, o_2 composer,
+    private static final kotlin.Unit WordChip$lambda$1(AssessResponse.Word word, a_2 onClick, int changed, o_2 composer,
             int force) {
         WordChip(word, onClick, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
     }
 
-    public static d0_2 a(AssessResponse.Word word, a_2 onClick, int changed, o_2 composer, int force) {
+    public static kotlin.Unit a(AssessResponse.Word word, a_2 onClick, int changed, o_2 composer, int force) {
         return WordChip$lambda$1(word, onClick, changed, composer, force);
     }
 
-    public static d0_2 b(AssessResponse response, TuAppConfig.ScoreMapping mapping, e_2 onWord, int changed,
+    public static kotlin.Unit b(AssessResponse response, TuAppConfig.ScoreMapping mapping, e_2 onWord, int changed,
             o_2 composer, int force) {
         return ScoreBody$lambda$8(response, mapping, onWord, changed, composer, force);
     }
 
-    public static d0_2 c(AssessResponse response, int changed, o_2 composer, int force) {
+    public static kotlin.Unit c(AssessResponse response, int changed, o_2 composer, int force) {
         return QuotaLine$lambda$1(response, changed, composer, force);
     }
 
-    public static d0_2 d(AssessCard card, a_2 onConsent, a_2 onRetry, e_2 onWord, a_2 onSecondary, a_2 onClose,
+    public static kotlin.Unit d(AssessCard card, a_2 onConsent, a_2 onRetry, e_2 onWord, a_2 onSecondary, a_2 onClose,
             a_2 onUpgrade, int changed, int defaultMask, o_2 composer, int force) {
         return AssessSheet$lambda$3(card, onConsent, onRetry, onWord, onSecondary, onClose, onUpgrade, changed,
                 defaultMask, composer, force);
     }
 
-    public static d0_2 e(a1.l1_2 expanded) {
+    public static kotlin.Unit e(a1.l1_2 expanded) {
         return ScoreBody$lambda$5$0$0(expanded);
     }
 
@@ -802,44 +802,44 @@ public abstract class AssessSheetKt {
         return AssessSheet$lambda$0$0(card, value);
     }
 
-    public static d0_2 g(a_2 onConsent, int changed, o_2 composer, int force) {
+    public static kotlin.Unit g(a_2 onConsent, int changed, o_2 composer, int force) {
         return ConsentBody$lambda$0(onConsent, changed, composer, force);
     }
 
-    public static d0_2 h(AssessCard card, a_2 onConsent, e_2 onWord, a_2 onUpgrade, w.v_2 sheetScope,
+    public static kotlin.Unit h(AssessCard card, a_2 onConsent, e_2 onWord, a_2 onUpgrade, w.v_2 sheetScope,
             o_2 composer, int changed) {
         return AssessSheet$lambda$2(card, onConsent, onWord, onUpgrade, sheetScope, composer, changed);
     }
 
-    public static d0_2 i(AssessCard card, a_2 onConsent, e_2 onWord, a_2 onUpgrade, o_2 composer, int changed) {
+    public static kotlin.Unit i(AssessCard card, a_2 onConsent, e_2 onWord, a_2 onUpgrade, o_2 composer, int changed) {
         return AssessSheet$lambda$2$0(card, onConsent, onWord, onUpgrade, composer, changed);
     }
 
-    public static d0_2 j(List list, e_2 onWord, n0_2 flowRowScope, o_2 composer, int changed) {
+    public static kotlin.Unit j(List list, e_2 onWord, n0_2 flowRowScope, o_2 composer, int changed) {
         return ScoreBody$lambda$6(list, onWord, flowRowScope, composer, changed);
     }
 
-    public static d0_2 k(AssessCard card, a_2 onClose) {
+    public static kotlin.Unit k(AssessCard card, a_2 onClose) {
         return AssessSheet$lambda$1$0(card, onClose);
     }
 
-    public static d0_2 l(AssessResponse.Word word, e_2 onWord, int index) {
+    public static kotlin.Unit l(AssessResponse.Word word, e_2 onWord, int index) {
         return ScoreBody$lambda$6$0$0$0(word, onWord, index);
     }
 
-    public static d0_2 m(AssessResponse response, int changed, o_2 composer, int force) {
+    public static kotlin.Unit m(AssessResponse response, int changed, o_2 composer, int force) {
         return QuotaLine$lambda$0(response, changed, composer, force);
     }
 
-    public static d0_2 n(String label, Double value, int changed, o_2 composer, int force) {
+    public static kotlin.Unit n(String label, Double value, int changed, o_2 composer, int force) {
         return Dim$lambda$2(label, value, changed, composer, force);
     }
 
-    public static d0_2 o(String label, Double value, int changed, o_2 composer, int force) {
+    public static kotlin.Unit o(String label, Double value, int changed, o_2 composer, int force) {
         return Dim$lambda$0(label, value, changed, composer, force);
     }
 
-    public static d0_2 p(AssessResponse response, n0_2 flowRowScope, o_2 composer, int changed) {
+    public static kotlin.Unit p(AssessResponse response, n0_2 flowRowScope, o_2 composer, int changed) {
         return ScoreBody$lambda$0(response, flowRowScope, composer, changed);
     }
 

@@ -11,7 +11,7 @@ import com.dorrevo.app.ui.PadScaleKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import n9.Unit;
+import kotlin.Unit;
 
 import w0.s_2;
 

@@ -16,7 +16,7 @@ import com.dorrevo.app.ui.PadScaleKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import n9.Unit;
+import kotlin.Unit;
 
 import androidx.compose.foundation.layout.RowScope;
 import w.v_2;

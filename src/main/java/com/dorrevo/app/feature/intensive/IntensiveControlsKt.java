@@ -125,7 +125,7 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final d0_2 ClockText$lambda$0(long millis, int changed, o_2 composer, int nextChanged) {
+    private static final kotlin.Unit ClockText$lambda$0(long millis, int changed, o_2 composer, int nextChanged) {
         ClockText(millis, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
     }
@@ -172,13 +172,13 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final d0_2 NextButton$lambda$0$0(z_2 semantics) {
+    private static final kotlin.Unit NextButton$lambda$0$0(z_2 semantics) {
         s_2.e(semantics, "$this$semantics");
         x_2.e("下一句", semantics);
         return d0_2.a;
     }
 
-    private static final d0_2 NextButton$lambda$1$0(long color, e_2 drawScope) {
+    private static final kotlin.Unit NextButton$lambda$1$0(long color, e_2 drawScope) {
         s_2.e(drawScope, "$this$Canvas");
         float widthPx = drawScope.o0(17);
         float heightPx = drawScope.o0(16);
@@ -213,7 +213,7 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final d0_2 NextButton$lambda$2(a_2 onClick, int changed, o_2 composer, int nextChanged) {
+    private static final kotlin.Unit NextButton$lambda$2(a_2 onClick, int changed, o_2 composer, int nextChanged) {
         NextButton(onClick, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
     }
@@ -329,7 +329,7 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final d0_2 ProgressBar$lambda$0$0$0(f0_2 colors, float fraction, e_2 drawScope) {
+    private static final kotlin.Unit ProgressBar$lambda$0$0$0(f0_2 colors, float fraction, e_2 drawScope) {
         s_2.e(drawScope, "$this$Canvas");
         float height = Float.intBitsToFloat((int) (drawScope.e() & 0xffffffffL));
         float half = 2;
@@ -358,7 +358,7 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final d0_2 ProgressBar$lambda$1(long positionMs, long durationMs, r_2 modifier, int changed,
+    private static final kotlin.Unit ProgressBar$lambda$1(long positionMs, long durationMs, r_2 modifier, int changed,
             int defaults, o_2 composer, int nextChanged) {
         ProgressBar(positionMs, durationMs, modifier, composer, a1.b_2.C(changed | 1), defaults);
         return d0_2.a;
@@ -566,7 +566,7 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final d0_2 RbButton$lambda$0$0(boolean enabled, z_2 semantics) {
+    private static final kotlin.Unit RbButton$lambda$0$0(boolean enabled, z_2 semantics) {
         s_2.e(semantics, "$this$semantics");
         if (!enabled) {
             x_2.a(semantics);
@@ -574,7 +574,7 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final d0_2 RbButton$lambda$2(String label, RbStyle style, boolean enabled, r_2 modifier, f_2 icon,
+    private static final kotlin.Unit RbButton$lambda$2(String label, RbStyle style, boolean enabled, r_2 modifier, f_2 icon,
             a_2 onClick, int changed, int defaults, o_2 composer, int nextChanged) {
         RbButton(label, style, enabled, modifier, icon, onClick, composer, a1.b_2.C(changed | 1), defaults);
         return d0_2.a;
@@ -647,7 +647,7 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final d0_2 RbRow$lambda$1(Rb[] buttons, int changed, o_2 composer, int nextChanged) {
+    private static final kotlin.Unit RbRow$lambda$1(Rb[] buttons, int changed, o_2 composer, int nextChanged) {
         RbRow(buttons, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
     }
@@ -872,7 +872,7 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final d0_2 RecordButton$lambda$0$0$0$0(l3_2 animatedLevel, e_2 drawScope) {
+    private static final kotlin.Unit RecordButton$lambda$0$0$0$0(l3_2 animatedLevel, e_2 drawScope) {
         s_2.e(drawScope, "$this$drawBehind");
         float levelValue = ((Number) animatedLevel.getValue()).floatValue();
         // Worked example: alpha is 0.42 × level + 0.28, so 0.28 at level 0 and 0.70 at level 1.
@@ -884,7 +884,7 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final d0_2 RecordButton$lambda$0$0$1$0(String caption, boolean enabled, boolean recording,
+    private static final kotlin.Unit RecordButton$lambda$0$0$1$0(String caption, boolean enabled, boolean recording,
             z_2 semantics) {
         s_2.e(semantics, "$this$semantics");
         // When j0 reports true for the caption, the spoken label falls back to the same
@@ -903,12 +903,12 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final d0_2 RecordButton$lambda$0$1$0$0(z_2 semantics) {
+    private static final kotlin.Unit RecordButton$lambda$0$1$0$0(z_2 semantics) {
         s_2.e(semantics, "$this$clearAndSetSemantics");
         return d0_2.a;
     }
 
-    private static final d0_2 RecordButton$lambda$1(boolean recording, String caption, boolean enabled, Float level,
+    private static final kotlin.Unit RecordButton$lambda$1(boolean recording, String caption, boolean enabled, Float level,
             a_2 onClick, int changed, int defaults, o_2 composer, int nextChanged) {
         RecordButton(recording, caption, enabled, level, onClick, composer, a1.b_2.C(changed | 1), defaults);
         return d0_2.a;
@@ -974,13 +974,13 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final d0_2 SkipButton$lambda$0$0(String label, z_2 semantics) {
+    private static final kotlin.Unit SkipButton$lambda$0$0(String label, z_2 semantics) {
         s_2.e(semantics, "$this$semantics");
         x_2.e(label, semantics);
         return d0_2.a;
     }
 
-    private static final d0_2 SkipButton$lambda$2(boolean forward, String label, a_2 onClick, int changed,
+    private static final kotlin.Unit SkipButton$lambda$2(boolean forward, String label, a_2 onClick, int changed,
             o_2 composer, int nextChanged) {
         SkipButton(forward, label, onClick, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
@@ -1113,12 +1113,12 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final d0_2 TmChip_ZDkf97M$lambda$0$0(a_2 onClick, boolean checked) {
+    private static final kotlin.Unit TmChip_ZDkf97M$lambda$0$0(a_2 onClick, boolean checked) {
         onClick.invoke();
         return d0_2.a;
     }
 
-    private static final d0_2 TmChip_ZDkf97M$lambda$1(String label, boolean selected, boolean leadingSlot,
+    private static final kotlin.Unit TmChip_ZDkf97M$lambda$1(String label, boolean selected, boolean leadingSlot,
             boolean enabled, int role, a_2 onClick, int changed, int defaults, o_2 composer, int nextChanged) {
         TmChip_ZDkf97M(label, selected, leadingSlot, enabled, role, onClick, composer, a1.b_2.C(changed | 1),
                 defaults);
@@ -1352,7 +1352,7 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final d0_2 TransportRow$lambda$0$0$0$0(String rateLabel, z_2 semantics) {
+    private static final kotlin.Unit TransportRow$lambda$0$0$0$0(String rateLabel, z_2 semantics) {
         s_2.e(semantics, "$this$semantics");
         // The spoken text is a fixed prefix followed by rateLabel, so the label itself needs no
         // prefix.
@@ -1360,7 +1360,7 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final d0_2 TransportRow$lambda$0$1$0$0(c_2 onSeekBy) {
+    private static final kotlin.Unit TransportRow$lambda$0$1$0$0(c_2 onSeekBy) {
         // Seek offsets are in milliseconds: -10000 moves back 10 s, and the forward lambda passes
         // +10000.
         onSeekBy.invoke(-10000L);
@@ -1368,7 +1368,7 @@ public abstract class IntensiveControlsKt {
     }
 
     /** Pause glyph (two rounded bars) while playing, play triangle otherwise. */
-    private static final d0_2 TransportRow$lambda$0$1$1$0$0(boolean playing, e_2 drawScope) {
+    private static final kotlin.Unit TransportRow$lambda$0$1$1$0$0(boolean playing, e_2 drawScope) {
         s_2.e(drawScope, "$this$Canvas");
         if (playing) {
             float barDp = 5;
@@ -1417,12 +1417,12 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final d0_2 TransportRow$lambda$0$1$2$0(c_2 onSeekBy) {
+    private static final kotlin.Unit TransportRow$lambda$0$1$2$0(c_2 onSeekBy) {
         onSeekBy.invoke(10000L);
         return d0_2.a;
     }
 
-    private static final d0_2 TransportRow$lambda$1(boolean playing, String rateLabel, boolean rateHighlighted,
+    private static final kotlin.Unit TransportRow$lambda$1(boolean playing, String rateLabel, boolean rateHighlighted,
             a_2 onRate, c_2 onSeekBy, a_2 onTogglePlay, a_2 onNext, int changed, o_2 composer, int nextChanged) {
         TransportRow(playing, rateLabel, rateHighlighted, onRate, onSeekBy, onTogglePlay, onNext, composer,
                 a1.b_2.C(changed | 1));

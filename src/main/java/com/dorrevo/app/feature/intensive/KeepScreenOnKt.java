@@ -24,7 +24,7 @@ import ca.Intrinsics;
 
 import app.ui.bridge.RestartLambda;
 
-import n9.Unit;
+import kotlin.Unit;
 
 public abstract class KeepScreenOnKt {
     // Keeps the screen on while active and an activity window is reachable;

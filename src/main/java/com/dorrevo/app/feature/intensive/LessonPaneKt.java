@@ -111,7 +111,7 @@ public abstract class LessonPaneKt {
    /**
     * Sets bit 1 so the re-run is not skipped.
     */
-   private static final d0_2 lessonControlColumnRestart(v_2 $this$LessonControlColumn, f_2 content, int $changed, o_2 $composer, int force) {
+   private static final kotlin.Unit lessonControlColumnRestart(v_2 $this$LessonControlColumn, f_2 content, int $changed, o_2 $composer, int force) {
       LessonControlColumn($this$LessonControlColumn, content, $composer, a1.b_2.C($changed | 1));
       return d0_2.a;
    }
@@ -188,7 +188,7 @@ public abstract class LessonPaneKt {
     * Body of the remembered top-strip lambda. Only the scope bits ($changed & 14) are passed on to
     * topControls.
     */
-   private static final d0_2 topControlsBody(f_2 topControls, v_2 $this$LessonControlColumn, o_2 $composer, int $changed) {
+   private static final kotlin.Unit topControlsBody(f_2 topControls, v_2 $this$LessonControlColumn, o_2 $composer, int $changed) {
       s_2.e($this$LessonControlColumn, "$this$LessonControlColumn");
       if (($changed & 6) == 0) {
          $changed |= ((a1.v_2) $composer).f($this$LessonControlColumn) ? 4 : 2;
@@ -209,7 +209,7 @@ public abstract class LessonPaneKt {
    /**
     * Same as topControlsBody, but for the bottom strip.
     */
-   private static final d0_2 controlsBody(f_2 controls, v_2 $this$LessonControlColumn, o_2 $composer, int $changed) {
+   private static final kotlin.Unit controlsBody(f_2 controls, v_2 $this$LessonControlColumn, o_2 $composer, int $changed) {
       s_2.e($this$LessonControlColumn, "$this$LessonControlColumn");
       if (($changed & 6) == 0) {
          $changed |= ((a1.v_2) $composer).f($this$LessonControlColumn) ? 4 : 2;
@@ -227,7 +227,7 @@ public abstract class LessonPaneKt {
       return d0_2.a;
    }
 
-   private static final d0_2 lessonPaneRestart(f_2 topControls, f_2 body, f_2 controls, int $changed, o_2 $composer, int force) {
+   private static final kotlin.Unit lessonPaneRestart(f_2 topControls, f_2 body, f_2 controls, int $changed, o_2 $composer, int force) {
       LessonPane(topControls, body, controls, $composer, a1.b_2.C($changed | 1));
       return d0_2.a;
    }
@@ -235,19 +235,19 @@ public abstract class LessonPaneKt {
    /**
     * Public forwarders to the private lambda bodies and restart functions.
     */
-   public static d0_2 a(f_2 controls, v_2 scope, o_2 $composer, int $changed) {
+   public static kotlin.Unit a(f_2 controls, v_2 scope, o_2 $composer, int $changed) {
       return controlsBody(controls, scope, $composer, $changed);
    }
 
-   public static d0_2 b(v_2 scope, f_2 content, int $changed, o_2 $composer, int force) {
+   public static kotlin.Unit b(v_2 scope, f_2 content, int $changed, o_2 $composer, int force) {
       return lessonControlColumnRestart(scope, content, $changed, $composer, force);
    }
 
-   public static d0_2 c(f_2 topControls, v_2 scope, o_2 $composer, int $changed) {
+   public static kotlin.Unit c(f_2 topControls, v_2 scope, o_2 $composer, int $changed) {
       return topControlsBody(topControls, scope, $composer, $changed);
    }
 
-   public static d0_2 d(f_2 topControls, f_2 body, f_2 controls, int $changed, o_2 $composer, int force) {
+   public static kotlin.Unit d(f_2 topControls, f_2 body, f_2 controls, int $changed, o_2 $composer, int force) {
       return lessonPaneRestart(topControls, body, controls, $changed, $composer, force);
    }
 }

@@ -8,7 +8,7 @@ import ui.dispatch.a0_2;
 
 import n9.d0_2;
 
-import r9.c_2;
+import kotlin.coroutines.Continuation;
 
 import app.gesture.a3_2;
 
@@ -22,17 +22,17 @@ final class LessonTextColumnKt$LessonTextColumn$1$1 implements PointerInputEvent
       $onGutterTap = onGutterTap;
    }
 
-   public static d0_2 a(a_2 onGutterTap, s1.b_2 offset) {
+   public static kotlin.Unit a(a_2 onGutterTap, s1.b_2 offset) {
       return runGutterTap(onGutterTap, offset);
    }
 
-   private static final d0_2 runGutterTap(a_2 onGutterTap, s1.b_2 offset) {
+   private static final kotlin.Unit runGutterTap(a_2 onGutterTap, s1.b_2 offset) {
       onGutterTap.invoke();
       return d0_2.a;
    }
 
    @Override
-   public final Object invoke(a0_2 scope, c_2<? super d0_2> continuation) {
+   public final Object invoke(a0_2 scope, Continuation<? super kotlin.Unit> continuation) {
       a_2 onGutterTap = $onGutterTap;
       // A suspended result must be returned unchanged so the coroutine can resume. Any other
       // result ends with unit.

@@ -174,12 +174,12 @@ public abstract class LessonTextColumnKt {
 
    }
 
-   private static final d0_2 lessonTextColumnRestart(v_2 $this$LessonTextColumn, a_2 onGutterTap, f_2 content, int $changed, int $default, o_2 $composer, int force) {
+   private static final kotlin.Unit lessonTextColumnRestart(v_2 $this$LessonTextColumn, a_2 onGutterTap, f_2 content, int $changed, int $default, o_2 $composer, int force) {
       LessonTextColumn($this$LessonTextColumn, onGutterTap, content, $composer, a1.b_2.C($changed | 1), $default);
       return d0_2.a;
    }
 
-   public static d0_2 a(v_2 scope, a_2 onGutterTap, f_2 content, int $changed, int $default, o_2 $composer, int force) {
+   public static kotlin.Unit a(v_2 scope, a_2 onGutterTap, f_2 content, int $changed, int $default, o_2 $composer, int force) {
       return lessonTextColumnRestart(scope, onGutterTap, content, $changed, $default, $composer, force);
    }
 

@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.intensive;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import s1.b_2;

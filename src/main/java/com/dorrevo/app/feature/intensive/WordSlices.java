@@ -11,7 +11,7 @@ import com.dorrevo.app.feature.assess.AssessResponse;
 
 import d2.c_2;
 
-import n9.Unit;
+import kotlin.Unit;
 import n9.m_2;
 
 import o9.u_2;

@@ -70,10 +70,10 @@ public final class CoursesResponse {
      */
     public static final void write$Self$app_storeRelease(CoursesResponse coursesResponse, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         Lazy[] lazySerializers = $childSerializers;
-        if (compositeEncoder.i(serialDescriptor) || coursesResponse.todayLessonId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || coursesResponse.todayLessonId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, coursesResponse.todayLessonId);
         }
-        if (compositeEncoder.i(serialDescriptor) || coursesResponse.packs != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || coursesResponse.packs != null) {
             // Uses the same lazily held list serializer as deserialize, so both directions agree
             // on the list's element type.
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), coursesResponse.packs);
@@ -163,10 +163,10 @@ public final class CoursesResponse {
          */
         public static final void write$Self$app_storeRelease(Pack pack, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
             Lazy[] lazySerializers = $childSerializers;
-            if (compositeEncoder.i(serialDescriptor) || pack.packId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || pack.packId != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, pack.packId);
             }
-            if (compositeEncoder.i(serialDescriptor) || pack.days != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || pack.days != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), pack.days);
             }
         }
@@ -371,22 +371,22 @@ public final class CoursesResponse {
          * addElement order. A null property is skipped unless i(...) returns true.
          */
         public static final void write$Self$app_storeRelease(Day day, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-            if (compositeEncoder.i(serialDescriptor) || day.slot != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || day.slot != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, day.slot);
             }
-            if (compositeEncoder.i(serialDescriptor) || day.type != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || day.type != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, day.type);
             }
-            if (compositeEncoder.i(serialDescriptor) || day.lessonId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || day.lessonId != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, day.lessonId);
             }
-            if (compositeEncoder.i(serialDescriptor) || day.titleEn != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || day.titleEn != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, day.titleEn);
             }
-            if (compositeEncoder.i(serialDescriptor) || day.titleCn != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || day.titleCn != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, day.titleCn);
             }
-            if (compositeEncoder.i(serialDescriptor) || day.state != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || day.state != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, day.state);
             }
         }

@@ -47,15 +47,15 @@ public final class ComposableSingletons$MessagesBadgeKt {
         outlinedButtonLambda = new d_2(singletonsLambda, false, -637351744);
     }
 
-    public static d0_2 invokePadScaledBadge(o_2 composer, int i) {
+    public static kotlin.Unit invokePadScaledBadge(o_2 composer, int i) {
         return padScaledBadgeBody(composer, i);
     }
 
-    public static d0_2 invokeBadgeEmpty(o_2 composer, int i) {
+    public static kotlin.Unit invokeBadgeEmpty(o_2 composer, int i) {
         return badgeEmptyBody(composer, i);
     }
 
-    public static d0_2 invokeOutlinedButton(o1_2 rowScope, o_2 composer, int i) {
+    public static kotlin.Unit invokeOutlinedButton(o1_2 rowScope, o_2 composer, int i) {
         return outlinedButtonBody(rowScope, composer, i);
     }
 
@@ -63,7 +63,7 @@ public final class ComposableSingletons$MessagesBadgeKt {
         return padScaledBadgeLambda;
     }
 
-    private static final d0_2 outlinedButtonBody(o1_2 rowScope, o_2 composer, int i) {
+    private static final kotlin.Unit outlinedButtonBody(o1_2 rowScope, o_2 composer, int i) {
         ca.s_2.e(rowScope, "$this$OutlinedButton");
         // Mask 17 tests bits 0 and 4, so i = 16 gives false and i = 17 gives true. Otherwise this
         // follows the same gate as the other bodies.
@@ -75,7 +75,7 @@ public final class ComposableSingletons$MessagesBadgeKt {
         return d0_2.a;
     }
 
-    private static final d0_2 padScaledBadgeBody(o_2 composer, int i) {
+    private static final kotlin.Unit padScaledBadgeBody(o_2 composer, int i) {
         // When N returns false, Q runs instead of the body. The second argument is false only when
         // the low two bits equal 2, for example i = 2 or 6.
         if (!((v_2) composer).N(i & 1, (i & 3) != 2)) {
@@ -86,7 +86,7 @@ public final class ComposableSingletons$MessagesBadgeKt {
         return d0_2.a;
     }
 
-    private static final d0_2 badgeEmptyBody(o_2 composer, int i) {
+    private static final kotlin.Unit badgeEmptyBody(o_2 composer, int i) {
         if (!((v_2) composer).N(i & 1, (i & 3) != 2)) {
             ((v_2) composer).Q();
         } else {

@@ -35,11 +35,11 @@ public final class ComposableSingletons$PlaylistAddCourseScreenKt {
         searchIconLambda = new d_2(composableBlockComposableSingletons$PlaylistAddCourseScreenKt$searchIconLambda$1, false, -557818121);
     }
 
-    public static d0_2 invokeSearchIcon(o_2 composer, int i) {
+    public static kotlin.Unit invokeSearchIcon(o_2 composer, int i) {
         return searchIconBody(composer, i);
     }
 
-    public static d0_2 invokeSearchBar(o_2 composer, int i) {
+    public static kotlin.Unit invokeSearchBar(o_2 composer, int i) {
         return searchBarBody(composer, i);
     }
 
@@ -50,7 +50,7 @@ public final class ComposableSingletons$PlaylistAddCourseScreenKt {
         return searchBarLambda;
     }
 
-    private static final d0_2 searchBarBody(o_2 composer, int i) {
+    private static final kotlin.Unit searchBarBody(o_2 composer, int i) {
         // The second argument is false only when i & 3 == 2, for example i = 2 or 6. In that case
         // Q runs instead of drawing the placeholder.
         if (!((v_2) composer).N(i & 1, (i & 3) != 2)) {
@@ -65,7 +65,7 @@ public final class ComposableSingletons$PlaylistAddCourseScreenKt {
         return searchIconLambda;
     }
 
-    private static final d0_2 searchIconBody(o_2 composer, int i) {
+    private static final kotlin.Unit searchIconBody(o_2 composer, int i) {
         if (!((v_2) composer).N(i & 1, (i & 3) != 2)) {
             ((v_2) composer).Q();
         } else {

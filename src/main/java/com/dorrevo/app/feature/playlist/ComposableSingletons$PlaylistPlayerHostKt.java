@@ -48,27 +48,27 @@ public final class ComposableSingletons$PlaylistPlayerHostKt {
         padScaledSecondaryLambda = new d_2(composableBlockComposableSingletons$PlaylistPlayerHostKt$padScaledSecondaryLambda$1, false, -1003774102);
     }
 
-    public static d0_2 invokeEmptyPlayer(o_2 composer, int i) {
+    public static kotlin.Unit invokeEmptyPlayer(o_2 composer, int i) {
         return emptyPlayerBody(composer, i);
     }
 
-    public static d0_2 invokePadScaledPlayer(o_2 composer, int i) {
+    public static kotlin.Unit invokePadScaledPlayer(o_2 composer, int i) {
         return padScaledPlayerBody(composer, i);
     }
 
-    public static d0_2 invokePadScaledPlaceholder(o_2 composer, int i) {
+    public static kotlin.Unit invokePadScaledPlaceholder(o_2 composer, int i) {
         return padScaledPlaceholderBody(composer, i);
     }
 
-    public static d0_2 invokePlaceholder(o_2 composer, int i) {
+    public static kotlin.Unit invokePlaceholder(o_2 composer, int i) {
         return placeholderBody(composer, i);
     }
 
-    public static d0_2 invokePadScaledSecondary(o_2 composer, int i) {
+    public static kotlin.Unit invokePadScaledSecondary(o_2 composer, int i) {
         return padScaledSecondaryBody(composer, i);
     }
 
-    public static d0_2 invokeSecondary(o_2 composer, int i) {
+    public static kotlin.Unit invokeSecondary(o_2 composer, int i) {
         return secondaryBody(composer, i);
     }
 
@@ -76,7 +76,7 @@ public final class ComposableSingletons$PlaylistPlayerHostKt {
         return padScaledSecondaryLambda;
     }
 
-    private static final d0_2 padScaledSecondaryBody(o_2 composer, int i) {
+    private static final kotlin.Unit padScaledSecondaryBody(o_2 composer, int i) {
         // As elsewhere, the second argument is false only when i & 3 == 2. When N returns false, Q
         // runs and nothing is drawn.
         if (!((v_2) composer).N(i & 1, (i & 3) != 2)) {
@@ -93,7 +93,7 @@ public final class ComposableSingletons$PlaylistPlayerHostKt {
         return padScaledPlayerLambda;
     }
 
-    private static final d0_2 padScaledPlayerBody(o_2 composer, int i) {
+    private static final kotlin.Unit padScaledPlayerBody(o_2 composer, int i) {
         if (!((v_2) composer).N(i & 1, (i & 3) != 2)) {
             ((v_2) composer).Q();
         } else {
@@ -106,7 +106,7 @@ public final class ComposableSingletons$PlaylistPlayerHostKt {
      * The emptyPlayer, secondary and placeholder bodies make the same s_2.a.a call. They differ
      * only in key and block index.
      */
-    private static final d0_2 emptyPlayerBody(o_2 composer, int i) {
+    private static final kotlin.Unit emptyPlayerBody(o_2 composer, int i) {
         if (!((v_2) composer).N(i & 1, (i & 3) != 2)) {
             ((v_2) composer).Q();
         } else {
@@ -119,7 +119,7 @@ public final class ComposableSingletons$PlaylistPlayerHostKt {
         return padScaledPlaceholderLambda;
     }
 
-    private static final d0_2 secondaryBody(o_2 composer, int i) {
+    private static final kotlin.Unit secondaryBody(o_2 composer, int i) {
         if (!((v_2) composer).N(i & 1, (i & 3) != 2)) {
             ((v_2) composer).Q();
         } else {
@@ -128,7 +128,7 @@ public final class ComposableSingletons$PlaylistPlayerHostKt {
         return d0_2.a;
     }
 
-    private static final d0_2 padScaledPlaceholderBody(o_2 composer, int i) {
+    private static final kotlin.Unit padScaledPlaceholderBody(o_2 composer, int i) {
         if (!((v_2) composer).N(i & 1, (i & 3) != 2)) {
             ((v_2) composer).Q();
         } else {
@@ -137,7 +137,7 @@ public final class ComposableSingletons$PlaylistPlayerHostKt {
         return d0_2.a;
     }
 
-    private static final d0_2 placeholderBody(o_2 composer, int i) {
+    private static final kotlin.Unit placeholderBody(o_2 composer, int i) {
         if (!((v_2) composer).N(i & 1, (i & 3) != 2)) {
             ((v_2) composer).Q();
         } else {

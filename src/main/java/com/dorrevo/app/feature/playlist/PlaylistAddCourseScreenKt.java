@@ -21,7 +21,7 @@ import draw.Clips;
 
 import font.FontWeight;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -94,7 +94,7 @@ import shapes.RoundedShapes;
 import shared.ComposeHelpers;
 import shared.RestartLambda;
 
-import stdlib.Counts;
+import kotlin.Triple;
 import kotlin.Unit;
 
 import style.TextAlign;
@@ -246,7 +246,7 @@ public abstract class PlaylistAddCourseScreenKt {
      * to the message branch. modifier is replaced by the empty modifier when bit 2048 of defaults
      * is set.
      */
-    public static final void PlaylistAddCourseScreen(String targetName, List<PlaylistHomeViewModel.PickerRow> rows, Counts counts, boolean hideAdded, Function1 onFilterChange, String query, Function1 onQueryChange, Map<String, LessonTitles.Entry> titles, Function1 onAdd, Function0 onBack, Function0 onDone, Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
+    public static final void PlaylistAddCourseScreen(String targetName, List<PlaylistHomeViewModel.PickerRow> rows, Triple counts, boolean hideAdded, Function1 onFilterChange, String query, Function1 onQueryChange, Map<String, LessonTitles.Entry> titles, Function1 onAdd, Function0 onBack, Function0 onDone, Modifier modifier, Composer composer, int changed, int changed1, int defaults) {
         Intrinsics.checkNotNullParameter(targetName, "targetName");
         Intrinsics.checkNotNullParameter(rows, "rows");
         Intrinsics.checkNotNullParameter(counts, "counts");
@@ -325,9 +325,9 @@ public abstract class PlaylistAddCourseScreenKt {
             }
             // Each counts component is cast to Number, so a non-numeric component throws
             // ClassCastException. These values feed the chips and the added label.
-            int allCount = ((Number) counts.first).intValue();
-            int notAddedCount = ((Number) counts.second).intValue();
-            int addedCount = ((Number) counts.third).intValue();
+            int allCount = ((Number) counts.getFirst()).intValue();
+            int notAddedCount = ((Number) counts.getSecond()).intValue();
+            int addedCount = ((Number) counts.getThird()).intValue();
             FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             Modifier columnModifier = modifier2.then(fillMaxSize);
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
@@ -687,7 +687,7 @@ public abstract class PlaylistAddCourseScreenKt {
         return it.getLesson().getId();
     }
 
-    private static final Unit PlaylistAddCourseScreen$lambda$1(String targetName, List rows, Counts counts, boolean hideAdded,
+    private static final Unit PlaylistAddCourseScreen$lambda$1(String targetName, List rows, Triple counts, boolean hideAdded,
             Function1 onFilterChange, String query, Function1 onQueryChange, Map titles, Function1 onAdd, Function0 onBack,
             Function0 onDone, Modifier modifier, int changed, int changed1, int defaults, Composer composer, int force) {
         // Only the first flags word carries the force bit, so only changed gets | 1.
@@ -1043,7 +1043,7 @@ public abstract class PlaylistAddCourseScreenKt {
     /**
      * Entry point used by the screen's restart lambda.
      */
-    public static Unit playlistAddCourseScreenContent(String targetName, List rows, Counts counts, boolean hideAdded, Function1 onFilterChange, String query, Function1 onQueryChange, Map titles, Function1 onAdd, Function0 onBack, Function0 onDone, Modifier modifier, int changed, int changed1, int defaults, Composer composer, int force) {
+    public static Unit playlistAddCourseScreenContent(String targetName, List rows, Triple counts, boolean hideAdded, Function1 onFilterChange, String query, Function1 onQueryChange, Map titles, Function1 onAdd, Function0 onBack, Function0 onDone, Modifier modifier, int changed, int changed1, int defaults, Composer composer, int force) {
         return PlaylistAddCourseScreen$lambda$1(targetName, rows, counts, hideAdded, onFilterChange, query, onQueryChange, titles, onAdd, onBack, onDone, modifier, changed, changed1, defaults, composer, force);
     }
 

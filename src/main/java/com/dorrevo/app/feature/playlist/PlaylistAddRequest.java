@@ -132,7 +132,7 @@ public final class PlaylistAddRequest {
             n1_2 stringSerializer = n1_2.a;
             // The order matches the descriptor: lessonId first, then variant, whose serializer is
             // wrapped by BuiltinSerializersKt.c.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.c(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
     }
 

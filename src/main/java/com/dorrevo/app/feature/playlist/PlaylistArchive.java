@@ -20,8 +20,8 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonBuilder;
+import za.Json;
+import za.JsonBuilder;
 
 /**
  * Saves and restores the playlist home tabs (default and loved lesson ids) in shared preferences.
@@ -218,7 +218,7 @@ public final class PlaylistArchive {
     private static final Unit configureJson(JsonBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
         // Extra fields in stored JSON do not cause a decode failure.
-        builder.setIgnoreUnknownKeys(true);
+        builder.c = true;
         return Unit.INSTANCE;
     }
 }

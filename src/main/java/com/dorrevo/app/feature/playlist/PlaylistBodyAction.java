@@ -2,7 +2,7 @@ package com.dorrevo.app.feature.playlist;
 
 import app.runtime.internal.l1_2;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 
 import y.x_2;
 

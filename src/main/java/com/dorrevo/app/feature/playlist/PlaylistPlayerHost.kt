@@ -60,9 +60,6 @@ import kotlinx.coroutines.flow.first
 import kotlin.math.abs
 import kotlin.math.ceil
 
-/** 当前打开的底部面板。 */
-private enum class PlayerSheet { None, Rate, Timer, Playlist }
-
 @Composable
 fun NoticeToast(text: String?, onShown: () -> Unit) {
     val ctx = LocalContext.current

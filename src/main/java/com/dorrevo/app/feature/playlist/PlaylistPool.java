@@ -103,7 +103,7 @@ public final class PlaylistPool {
         if (raw == null) {
             return null;
         }
-        List parts = StringsKt.r0(raw, new char[]{':'});
+        List parts = ka.o_2.r0(raw, new char[]{':'});
         // Anything other than two parts is treated as no saved value.
         if (parts.size() != 2) {
             return null;

@@ -207,7 +207,7 @@ public final class PlaylistResponse {
     }
 
     @n9.c_2
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -404,7 +404,7 @@ public final class PlaylistResponse {
         }
 
         @n9.c_2
-        public static final class $serializer implements GeneratedSerializer {
+        public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
             public static final $serializer INSTANCE = new $serializer();
             public static final int $stable;
             private static final SerialDescriptor descriptor;

@@ -284,12 +284,12 @@ public abstract class ContactScreenKt {
         }
     }
 
-    private static final d0_2 clearRowSemantics(z_2 $this$clearAndSetSemantics) {
+    private static final kotlin.Unit clearRowSemantics(z_2 $this$clearAndSetSemantics) {
         s_2.e($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
         return d0_2.a;
     }
 
-    private static final d0_2 restartContactRow(String icon, String label, String value, boolean isLast,
+    private static final kotlin.Unit restartContactRow(String icon, String label, String value, boolean isLast,
             boolean copyable, String actionLabel, a_2 onClick, int $changed, int $default, o_2 $composer, int $force) {
         // Setting bit 0 forces the restarted call to run its body, even when every slot says
         // "same".
@@ -434,15 +434,15 @@ public abstract class ContactScreenKt {
         Toast.makeText(context, "已复制" + label + " " + value, 0).show();
     }
 
-    private static final d0_2 defaultOnNavigateHome() {
+    private static final kotlin.Unit defaultOnNavigateHome() {
         return d0_2.a;
     }
 
-    private static final d0_2 defaultOnNavigateWeChat() {
+    private static final kotlin.Unit defaultOnNavigateWeChat() {
         return d0_2.a;
     }
 
-    private static final d0_2 headerContent(a_2 onBack, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
+    private static final kotlin.Unit headerContent(a_2 onBack, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
         // Skip unless forced or unless the scope slot is not "same". This is the same rule as in
         // the composables above, applied to one slot.
@@ -457,7 +457,7 @@ public abstract class ContactScreenKt {
         return d0_2.a;
     }
 
-    private static final d0_2 contactContent(Context context, a_2 onNavigateHome, a_2 onNavigateWeChat,
+    private static final kotlin.Unit contactContent(Context context, a_2 onNavigateHome, a_2 onNavigateWeChat,
             boolean isLoggedIn, ba.c_2 onNeedsLogin, String cachedUserCode, o1_2 localClipboardManager,
             w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
@@ -488,7 +488,7 @@ public abstract class ContactScreenKt {
         return d0_2.a;
     }
 
-    private static final d0_2 contactCardContent(Context context, a_2 onNavigateHome, a_2 onNavigateWeChat,
+    private static final kotlin.Unit contactCardContent(Context context, a_2 onNavigateHome, a_2 onNavigateWeChat,
             boolean isLoggedIn, ba.c_2 onNeedsLogin, String cachedUserCode, o1_2 localClipboardManager,
             w.v_2 $this$Card, o_2 $composer, int $changed) {
         s_2.e($this$Card, "$this$Card");
@@ -586,34 +586,34 @@ public abstract class ContactScreenKt {
         return d0_2.a;
     }
 
-    private static final d0_2 openWebsiteAction(Context context) {
+    private static final kotlin.Unit openWebsiteAction(Context context) {
         ContactScreen$open(context, "https://contact.example");
         return d0_2.a;
     }
 
-    private static final d0_2 openEmailAction(Context context) {
+    private static final kotlin.Unit openEmailAction(Context context) {
         ContactScreen$open(context, "mailto:support@contact.example");
         return d0_2.a;
     }
 
-    private static final d0_2 openDouyinAction(Context context) {
+    private static final kotlin.Unit openDouyinAction(Context context) {
         ContactScreen$open(context, "https://v.douyin.com/example/");
         return d0_2.a;
     }
 
-    private static final d0_2 requestLoginAction(ba.c_2 onNeedsLogin) {
+    private static final kotlin.Unit requestLoginAction(ba.c_2 onNeedsLogin) {
         // This always asks for login with the ACCOUNT reason. The caller decides what happens
         // next.
         onNeedsLogin.invoke(TuLoginWallReason.ACCOUNT);
         return d0_2.a;
     }
 
-    private static final d0_2 copyIdAction(String value, o1_2 localClipboardManager, Context context) {
+    private static final kotlin.Unit copyIdAction(String value, o1_2 localClipboardManager, Context context) {
         ContactScreen$copy(localClipboardManager, context, "ID", value);
         return d0_2.a;
     }
 
-    private static final d0_2 restartContactScreen(a_2 onBack, a_2 onNavigateHome, a_2 onNavigateWeChat,
+    private static final kotlin.Unit restartContactScreen(a_2 onBack, a_2 onNavigateHome, a_2 onNavigateWeChat,
             boolean isLoggedIn, ba.c_2 onNeedsLogin, int $changed, int $default, o_2 $composer, int $force) {
         ContactScreen(onBack, onNavigateHome, onNavigateWeChat, isLoggedIn, onNeedsLogin, $composer,
                 b_2.C($changed | 1), $default);
@@ -641,63 +641,63 @@ public abstract class ContactScreenKt {
      * The access$ methods are public so that code outside this class can reach the private bodies.
      * Their parameter order must match the private methods they forward to.
      */
-    public static d0_2 access$requestLoginAction(ba.c_2 onNeedsLogin) {
+    public static kotlin.Unit access$requestLoginAction(ba.c_2 onNeedsLogin) {
         return requestLoginAction(onNeedsLogin);
     }
 
-    public static d0_2 access$contactContent(Context context, a_2 onNavigateHome, a_2 onNavigateWeChat,
+    public static kotlin.Unit access$contactContent(Context context, a_2 onNavigateHome, a_2 onNavigateWeChat,
             boolean isLoggedIn, ba.c_2 onNeedsLogin, String cachedUserCode, o1_2 localClipboardManager,
             w.v_2 scope, o_2 $composer, int $changed) {
         return contactContent(context, onNavigateHome, onNavigateWeChat, isLoggedIn, onNeedsLogin, cachedUserCode,
                 localClipboardManager, scope, $composer, $changed);
     }
 
-    public static d0_2 access$restartContactRow(String icon, String label, String value, boolean isLast,
+    public static kotlin.Unit access$restartContactRow(String icon, String label, String value, boolean isLast,
             boolean copyable, String actionLabel, a_2 onClick, int $changed, int $default, o_2 $composer,
             int $force) {
         return restartContactRow(icon, label, value, isLast, copyable, actionLabel, onClick, $changed, $default,
                 $composer, $force);
     }
 
-    public static d0_2 access$copyIdAction(String value, o1_2 localClipboardManager, Context context) {
+    public static kotlin.Unit access$copyIdAction(String value, o1_2 localClipboardManager, Context context) {
         return copyIdAction(value, localClipboardManager, context);
     }
 
-    public static d0_2 access$openDouyinAction(Context context) {
+    public static kotlin.Unit access$openDouyinAction(Context context) {
         return openDouyinAction(context);
     }
 
-    public static d0_2 access$headerContent(a_2 onBack, w.v_2 scope, o_2 $composer, int $changed) {
+    public static kotlin.Unit access$headerContent(a_2 onBack, w.v_2 scope, o_2 $composer, int $changed) {
         return headerContent(onBack, scope, $composer, $changed);
     }
 
-    public static d0_2 access$openEmailAction(Context context) {
+    public static kotlin.Unit access$openEmailAction(Context context) {
         return openEmailAction(context);
     }
 
-    public static d0_2 access$defaultOnNavigateWeChat() {
+    public static kotlin.Unit access$defaultOnNavigateWeChat() {
         return defaultOnNavigateWeChat();
     }
 
-    public static d0_2 access$restartContactScreen(a_2 onBack, a_2 onNavigateHome, a_2 onNavigateWeChat,
+    public static kotlin.Unit access$restartContactScreen(a_2 onBack, a_2 onNavigateHome, a_2 onNavigateWeChat,
             boolean isLoggedIn, ba.c_2 onNeedsLogin, int $changed, int $default, o_2 $composer, int $force) {
         return restartContactScreen(onBack, onNavigateHome, onNavigateWeChat, isLoggedIn, onNeedsLogin, $changed,
                 $default, $composer, $force);
     }
 
-    public static d0_2 access$clearRowSemantics(z_2 receiver) {
+    public static kotlin.Unit access$clearRowSemantics(z_2 receiver) {
         return clearRowSemantics(receiver);
     }
 
-    public static d0_2 access$openWebsiteAction(Context context) {
+    public static kotlin.Unit access$openWebsiteAction(Context context) {
         return openWebsiteAction(context);
     }
 
-    public static d0_2 access$defaultOnNavigateHome() {
+    public static kotlin.Unit access$defaultOnNavigateHome() {
         return defaultOnNavigateHome();
     }
 
-    public static d0_2 access$contactCardContent(Context context, a_2 onNavigateHome, a_2 onNavigateWeChat,
+    public static kotlin.Unit access$contactCardContent(Context context, a_2 onNavigateHome, a_2 onNavigateWeChat,
             boolean isLoggedIn, ba.c_2 onNeedsLogin, String cachedUserCode, o1_2 localClipboardManager,
             w.v_2 scope, o_2 $composer, int $changed) {
         return contactCardContent(context, onNavigateHome, onNavigateWeChat, isLoggedIn, onNeedsLogin,

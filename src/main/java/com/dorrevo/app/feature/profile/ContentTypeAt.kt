@@ -7,5 +7,8 @@ class ContentTypeAt<T>(
     private val contentType: (T) -> Any?,
     private val items: List<T>,
 ) : (Int) -> Any? {
+    /**
+     * A null returned by contentType is passed back unchanged.
+     */
     override fun invoke(index: Int): Any? = contentType(items[index])
 }

@@ -195,8 +195,8 @@ public final class ProfileResponse {
         public final KSerializer[] childSerializers() {
             n1_2 stringSerializer = n1_2.a;
             // Only nickname and avatarSticker accept null in the input. The ints and longs do not.
-            KSerializer nullableNickname = BuiltinSerializersKt.c(stringSerializer);
-            KSerializer nullableAvatarSticker = BuiltinSerializersKt.c(stringSerializer);
+            KSerializer nullableNickname = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableAvatarSticker = BuiltinSerializersKt.getNullable(stringSerializer);
             j0_2 intSerializer = j0_2.a;
             // Serializer order must match the element indices declared in the descriptor.
             return new KSerializer[]{nullableNickname, nullableAvatarSticker, intSerializer, o0_2.a, o0_2.a, intSerializer};

@@ -46,7 +46,6 @@ import m1.r_2;
 import m2.s1_2;
 
 import n9.d0_2;
-import n9.l_2;
 import n9.m_2;
 
 import t1.m0_2;
@@ -107,7 +106,7 @@ public abstract class WechatServiceScreenKt {
                 }
                 // Any caught throwable maps to false, so a missing package and a failed lookup
                 // look the same.
-                it$iv = (Boolean) (objM0constructorimpl instanceof l_2 ? Boolean.FALSE : objM0constructorimpl);
+                it$iv = (Boolean) (objM0constructorimpl instanceof kotlin.Result.Failure ? Boolean.FALSE : objM0constructorimpl);
                 composerStartRestartGroup2.g0(it$iv);
             }
             boolean hasWechat = (Boolean) it$iv;
@@ -149,7 +148,7 @@ public abstract class WechatServiceScreenKt {
         }
     }
 
-    private static final d0_2 officialAccountHeader(a_2 $onBack, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
+    private static final kotlin.Unit officialAccountHeader(a_2 $onBack, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
         v_2 composerImpl = (v_2) $composer;
         // The header is skipped only when $changed & 17 is exactly 16. Values 0 or 17 in those
@@ -162,7 +161,7 @@ public abstract class WechatServiceScreenKt {
         return d0_2.a;
     }
 
-    private static final d0_2 officialAccountContent(Context $context, boolean $hasWechat, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
+    private static final kotlin.Unit officialAccountContent(Context $context, boolean $hasWechat, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
         v_2 composerImpl = (v_2) $composer;
         if (composerImpl.N($changed & 1, ($changed & 17) != 16)) {
@@ -268,15 +267,15 @@ public abstract class WechatServiceScreenKt {
         return d0_2.a;
     }
 
-    private static final d0_2 saveOfficialAccountQrAction(Context $context) {
+    private static final kotlin.Unit saveOfficialAccountQrAction(Context $context) {
         // Only the file name is chosen here. The folder comes from saveQrToGallery, which uses
         // Pictures/TingUp on API 29 and above.
         saveQrToGallery($context, R.drawable.tm_official_account_qr, "dorrevo-official-account.png");
         return d0_2.a;
     }
 
-    private static final d0_2 openWechatApp(o1_2 $this$WptPrimaryButton_u24default, Context $context) {
-        d0_2 unit = d0_2.a;
+    private static final kotlin.Unit openWechatApp(o1_2 $this$WptPrimaryButton_u24default, Context $context) {
+        kotlin.Unit unit = d0_2.a;
         Object objM0constructorimpl;
         try {
             // Anything thrown while launching is caught and turned into the "打不开微信" toast, so
@@ -293,7 +292,7 @@ public abstract class WechatServiceScreenKt {
         return unit;
     }
 
-    private static final d0_2 rerenderOfficialAccount(a_2 $onBack, int $changed, o_2 $composer, int $changed1) {
+    private static final kotlin.Unit rerenderOfficialAccount(a_2 $onBack, int $changed, o_2 $composer, int $changed1) {
         // Passes the original $changed with its low bit set through b_2.C. The low bit is what the
         // N check in the screen receives as $dirty & 1.
         OfficialAccountScreen($onBack, $composer, b_2.C($changed | 1));
@@ -325,7 +324,7 @@ public abstract class WechatServiceScreenKt {
                 } catch (Throwable th) {
                     objM0constructorimpl = ea.a_2.s(th);
                 }
-                it$iv = (Boolean) (objM0constructorimpl instanceof l_2 ? Boolean.FALSE : objM0constructorimpl);
+                it$iv = (Boolean) (objM0constructorimpl instanceof kotlin.Result.Failure ? Boolean.FALSE : objM0constructorimpl);
                 composerStartRestartGroup2.g0(it$iv);
             }
             boolean hasWechat = (Boolean) it$iv;
@@ -363,7 +362,7 @@ public abstract class WechatServiceScreenKt {
         }
     }
 
-    private static final d0_2 wechatServiceHeader(a_2 $onBack, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
+    private static final kotlin.Unit wechatServiceHeader(a_2 $onBack, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
         v_2 composerImpl = (v_2) $composer;
         if (composerImpl.N($changed & 1, ($changed & 17) != 16)) {
@@ -374,7 +373,7 @@ public abstract class WechatServiceScreenKt {
         return d0_2.a;
     }
 
-    private static final d0_2 wechatServiceContent(m2.o1_2 $clipboard, Context $context, boolean $hasWechat, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
+    private static final kotlin.Unit wechatServiceContent(m2.o1_2 $clipboard, Context $context, boolean $hasWechat, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
         v_2 composerImpl = (v_2) $composer;
         if (composerImpl.N($changed & 1, ($changed & 17) != 16)) {
@@ -509,7 +508,7 @@ public abstract class WechatServiceScreenKt {
         return d0_2.a;
     }
 
-    private static final d0_2 copyWechatId(m2.o1_2 $clipboard, Context $context) {
+    private static final kotlin.Unit copyWechatId(m2.o1_2 $clipboard, Context $context) {
         // The toast repeats the copied ID so the user can check what landed on the clipboard.
         String id = WECHAT_ID;
         ((m2.i_2) $clipboard).a(new g_2(id));
@@ -517,15 +516,15 @@ public abstract class WechatServiceScreenKt {
         return d0_2.a;
     }
 
-    private static final d0_2 saveWechatServiceQrAction(Context $context) {
+    private static final kotlin.Unit saveWechatServiceQrAction(Context $context) {
         // Only the file name differs from the official account save. Storage, failure handling and
         // toasts all come from saveQrToGallery.
         saveQrToGallery($context, R.drawable.tm_wechat_service_qr, "dorrevo-service-wechat.png");
         return d0_2.a;
     }
 
-    private static final d0_2 openWechatAppFromService(o1_2 $this$WptPrimaryButton_u24default, Context $context) {
-        d0_2 unit = d0_2.a;
+    private static final kotlin.Unit openWechatAppFromService(o1_2 $this$WptPrimaryButton_u24default, Context $context) {
+        kotlin.Unit unit = d0_2.a;
         Object objM0constructorimpl;
         try {
             // Same launch-and-catch as openWechatApp: any throw from the launch ends in the
@@ -541,7 +540,7 @@ public abstract class WechatServiceScreenKt {
         return unit;
     }
 
-    private static final d0_2 rerenderWechatService(a_2 $onBack, int $changed, o_2 $composer, int $changed1) {
+    private static final kotlin.Unit rerenderWechatService(a_2 $onBack, int $changed, o_2 $composer, int $changed1) {
         WechatServiceScreen($onBack, $composer, b_2.C($changed | 1));
         return d0_2.a;
     }
@@ -612,7 +611,7 @@ public abstract class WechatServiceScreenKt {
         }
         // A caught throwable yields false. Otherwise the Boolean from the try is used as is, so ok
         // is true only when the write succeeded.
-        boolean ok = ((Boolean) (objM0constructorimpl instanceof l_2 ? Boolean.FALSE : objM0constructorimpl)).booleanValue();
+        boolean ok = ((Boolean) (objM0constructorimpl instanceof kotlin.Result.Failure ? Boolean.FALSE : objM0constructorimpl)).booleanValue();
         // Toast duration 1 is the long length, which gives the screenshot fallback hint time to be
         // read.
         Toast.makeText($context, ok ? "已保存到相册" : "保存失败，可截图后到微信「扫一扫 → 相册」", 1).show();

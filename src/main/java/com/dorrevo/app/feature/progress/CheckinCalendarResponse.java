@@ -167,7 +167,7 @@ public final class CheckinCalendarResponse {
     }
 
     @SerializerAnnotation
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
 
         @Override
         public final KSerializer[] childSerializers() {
@@ -416,7 +416,7 @@ public final class CheckinCalendarResponse {
         }
 
         @SerializerAnnotation
-        public static final class $serializer implements GeneratedSerializer {
+        public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
 
             @Override
             public final KSerializer[] childSerializers() {
@@ -615,7 +615,7 @@ public final class CheckinCalendarResponse {
         }
 
         @SerializerAnnotation
-        public static final class $serializer implements GeneratedSerializer {
+        public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
 
             @Override
             public final KSerializer[] childSerializers() {
@@ -859,7 +859,7 @@ public final class CheckinCalendarResponse {
         }
 
         @SerializerAnnotation
-        public static final class $serializer implements GeneratedSerializer {
+        public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
 
             @Override
             public final KSerializer[] childSerializers() {

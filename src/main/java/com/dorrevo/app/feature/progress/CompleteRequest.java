@@ -68,7 +68,7 @@ public final class CompleteRequest {
       output.encodeStringElement(serialDesc, 0, self.lessonId);
       // lessonId is always written. durationSeconds is left out when null, unless
       // output.i(serialDesc) is true.
-      if (output.i(serialDesc) || self.durationSeconds != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.durationSeconds != null) {
          output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, self.durationSeconds);
       }
 

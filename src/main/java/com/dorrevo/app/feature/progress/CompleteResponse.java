@@ -70,16 +70,16 @@ public final class CompleteResponse {
    public static final void write$Self$app_storeRelease(CompleteResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // Each nullable field is written only when non-null, unless output.i(serialDesc) is true.
       // recorded is always written.
-      if (output.i(serialDesc) || self.lessonId != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || self.lessonId != null) {
          output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.lessonId);
       }
 
       output.encodeBooleanElement(serialDesc, 1, self.recorded);
-      if (output.i(serialDesc) || self.completedAt != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || self.completedAt != null) {
          output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.completedAt);
       }
 
-      if (output.i(serialDesc) || self.nextLessonId != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || self.nextLessonId != null) {
          output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.nextLessonId);
       }
 

@@ -146,8 +146,8 @@ public final class PendingSeconds {
       }
    }
 
-   @Deprecated
-   public static final class $serializer implements GeneratedSerializer {
+   @Deprecated(message = "This synthesized declaration should not be used directly")
+   public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
       public static final int $stable = 8;
       public static final PendingSeconds.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 
-import stdlib.FailureResult;
 import stdlib.ResultUnwrapKt;
 import kotlin.Unit;
 
@@ -79,7 +78,7 @@ public final class SharedPrefsStudyTimeStore implements StudyTimeStore {
          Object value = result;
          // A failure becomes null, so callers see corrupt data as absent. The key is not removed,
          // so the bad value stays until it is overwritten.
-         if (result instanceof FailureResult) {
+         if (result instanceof kotlin.Result.Failure) {
             value = null;
          }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.ClipKt;
 
 import font.FontWeight;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import graphics.Color;
 import graphics.RectangleShapes;

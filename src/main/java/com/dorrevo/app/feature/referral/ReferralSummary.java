@@ -46,7 +46,7 @@ public final class ReferralSummary {
      * changing all three places together.
      */
     @c_2
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -75,7 +75,7 @@ public final class ReferralSummary {
         public KSerializer[] childSerializers() {
             // Serializers follow the element indices. The strings at 0, 3, 4 and 5 use
             // LenientStringSerializer, and the counts at 1 and 2 use LongSerializer.
-            return new KSerializer[]{BuiltinSerializersKt.c(LenientStringSerializer.INSTANCE), LongSerializer.a, LongSerializer.a, BuiltinSerializersKt.c(LenientStringSerializer.INSTANCE), BuiltinSerializersKt.c(LenientStringSerializer.INSTANCE), BuiltinSerializersKt.c(LenientStringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(LenientStringSerializer.INSTANCE), LongSerializer.a, LongSerializer.a, BuiltinSerializersKt.getNullable(LenientStringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LenientStringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LenientStringSerializer.INSTANCE)};
         }
 
         @Override

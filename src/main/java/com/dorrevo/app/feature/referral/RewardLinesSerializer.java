@@ -13,19 +13,18 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 
-import n9.l_2;
 
 import o9.EmptyList;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import xa.Decoder;
-import xa.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import ya.b_2;
 import ya.c_2;
 
-import za.JsonDecoder;
+import kotlinx.serialization.json.JsonDecoder;
 
 // 奖励行容错解码：JSON 数组逐条解码，解码失败的条目丢弃；不是数组时返回空列表。
 // 非 JSON 解码器走严格解码。
@@ -40,8 +39,8 @@ public final class RewardLinesSerializer implements KSerializer {
         INSTANCE = rewardLinesSerializer;
         // strict is the plain list serializer. It handles non-JSON input and all encoding, so
         // written output is always an ordinary array.
-        strict = BuiltinSerializersKt.a(ReferralRewardLine.Companion.serializer());
-        descriptor = (b_2) ((c_2) strict).c;
+        strict = BuiltinSerializersKt.ListSerializer(ReferralRewardLine.Companion.serializer());
+        descriptor = strict.getDescriptor();
         $stable = 8;
     }
 
@@ -57,7 +56,7 @@ public final class RewardLinesSerializer implements KSerializer {
             // fails the whole list here.
             return (List) strict.deserialize(decoder);
         }
-        JsonElement element = jsonDecoder.k();
+        JsonElement element = jsonDecoder.decodeJsonElement();
         JsonArray jsonArray = element instanceof JsonArray ? (JsonArray) element : null;
         if (jsonArray == null) {
             // A null, an object or a primitive where the array should be yields an empty list, not
@@ -65,18 +64,18 @@ public final class RewardLinesSerializer implements KSerializer {
             return EmptyList.a;
         }
         ArrayList<ReferralRewardLine> lines = new ArrayList<>();
-        Iterator<JsonElement> it = ((List<JsonElement>) jsonArray.a).iterator();
+        Iterator<JsonElement> it = ((List<JsonElement>) jsonArray).iterator();
         while (it.hasNext()) {
             JsonElement item = it.next();
             Object result;
             try {
                 // Each item is decoded separately, and catching Throwable lets later entries still
                 // load. For example, [ok, bad, ok] gives two lines.
-                result = (ReferralRewardLine) jsonDecoder.t().a(ReferralRewardLine.Companion.serializer(), item);
+                result = (ReferralRewardLine) jsonDecoder.getJson().decodeFromJsonElement(ReferralRewardLine.Companion.serializer(), item);
             } catch (Throwable th) {
                 result = a_2.s(th);
             }
-            if (result instanceof l_2) {
+            if (result instanceof kotlin.Result.Failure) {
                 result = null;
             }
             ReferralRewardLine line = (ReferralRewardLine) result;

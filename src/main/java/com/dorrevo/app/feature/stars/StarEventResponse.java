@@ -239,7 +239,7 @@ public final class StarEventResponse {
             public final KSerializer[] childSerializers() {
                 Snapshot.$serializer snapshotSerializer = Snapshot.$serializer.INSTANCE;
                 // One entry per element, in descriptor index order.
-                return new KSerializer[]{BuiltinSerializersKt.c(snapshotSerializer), BuiltinSerializersKt.c(snapshotSerializer)};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(snapshotSerializer), BuiltinSerializersKt.getNullable(snapshotSerializer)};
             }
 
             @Override
@@ -402,7 +402,7 @@ public final class StarEventResponse {
 
             @Override
             public final KSerializer[] childSerializers() {
-                KSerializer rankSerializer = BuiltinSerializersKt.c(j0_2.a);
+                KSerializer rankSerializer = BuiltinSerializersKt.getNullable(j0_2.a);
                 // The order must match the descriptor, with weekStars at 0 and rank at 1.
                 return new KSerializer[]{o0_2.a, rankSerializer};
             }
@@ -549,8 +549,8 @@ public final class StarEventResponse {
         @Override
         public final KSerializer[] childSerializers() {
             j0_2 intSerializer = j0_2.a;
-            KSerializer leaderboardSerializer = BuiltinSerializersKt.c(Delta.$serializer.INSTANCE);
-            KSerializer bestStarsSerializer = BuiltinSerializersKt.c(intSerializer);
+            KSerializer leaderboardSerializer = BuiltinSerializersKt.getNullable(Delta.$serializer.INSTANCE);
+            KSerializer bestStarsSerializer = BuiltinSerializersKt.getNullable(intSerializer);
             // Entries follow descriptor index order, and both long fields share o0_2.a.
             return new KSerializer[]{intSerializer, n1_2.a, o0_2.a, o0_2.a, leaderboardSerializer, bestStarsSerializer};
         }

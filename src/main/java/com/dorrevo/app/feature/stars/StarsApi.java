@@ -2,20 +2,20 @@ package com.dorrevo.app.feature.stars;
 
 import java.util.Map;
 
-import r9.c_2;
+import kotlin.coroutines.Continuation;
 
-import sb.a_2;
-import sb.f_2;
-import sb.o_2;
-import sb.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface StarsApi {
-    @o_2("stars/event")
-    Object event(@a_2 StarEventRequest starEventRequest, c_2<? super StarEventResponse> continuation);
+    @POST("stars/event")
+    Object event(@Body StarEventRequest starEventRequest, Continuation<? super StarEventResponse> continuation);
 
     /**
      * The result maps string keys to integers for the single lessonId passed in.
      */
-    @f_2("stars/games")
-    Object games(@t_2("lessonId") String lessonId, c_2<? super Map<String, Integer>> continuation);
+    @GET("stars/games")
+    Object games(@Query("lessonId") String lessonId, Continuation<? super Map<String, Integer>> continuation);
 }

@@ -22,11 +22,11 @@ public final class ComposableSingletons$UpdateDialogKt {
   public static final ComposableSingletons$UpdateDialogKt INSTANCE;
   private static f_2 lambda$_1943005899;
 
-  public static d0_2 laterButtonLabel(o1_2 scope, o_2 composer, int changed) {
+  public static kotlin.Unit laterButtonLabel(o1_2 scope, o_2 composer, int changed) {
     return lambda__1943005899$lambda$0(scope, composer, changed);
   }
 
-  private static final d0_2 lambda__1943005899$lambda$0(o1_2 $this$TextButton, o_2 $composer, int $changed) {
+  private static final kotlin.Unit lambda__1943005899$lambda$0(o1_2 $this$TextButton, o_2 $composer, int $changed) {
     s_2.e($this$TextButton, "$this$TextButton");
     // $changed masked with 0x11 equal to exactly 0x10 clears shouldRender. N receives that flag
     // together with the lowest bit and decides whether the label text is emitted.

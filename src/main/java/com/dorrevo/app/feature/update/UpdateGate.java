@@ -16,7 +16,6 @@ import ka.v_2;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import n9.l_2;
 import n9.m_2;
 
 import za.j_2;
@@ -103,24 +102,24 @@ public final class UpdateGate {
     Object it;
     try {
       JsonElement jsonElement=obj.get(key);
-      it=jsonElement==null ? null : j_2.f(jsonElement).a();
+      it=jsonElement==null ? null : j_2.f(jsonElement).getContent();
     } catch (Throwable th) {
       it=a_2.s(th);
     }
     // A field that cannot be read comes back as null, which decide treats the same as a missing
     // field.
-    return (String) (it instanceof l_2 ? null : it);
+    return (String) (it instanceof kotlin.Result.Failure ? null : it);
   }
 
   private static final Integer manifest$int(JsonObject obj, String key) {
     Object it;
     try {
       JsonElement jsonElement=obj.get(key);
-      String content=jsonElement==null ? null : j_2.f(jsonElement).a();
+      String content=jsonElement==null ? null : j_2.f(jsonElement).getContent();
       it=content==null ? null : v_2.Y(content);
     } catch (Throwable th) {
       it=a_2.s(th);
     }
-    return (Integer) (it instanceof l_2 ? null : it);
+    return (Integer) (it instanceof kotlin.Result.Failure ? null : it);
   }
 }

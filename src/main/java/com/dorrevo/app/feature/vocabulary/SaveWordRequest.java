@@ -173,7 +173,7 @@ public final class SaveWordRequest {
     }
 
     @SerializerAnnotation
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
         /**
          * This field initializer runs before the static block, so the descriptor receives a
          * non-null INSTANCE.

@@ -266,7 +266,7 @@ public final class SavedWord {
     }
 
     @SerializerAnnotation
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
         public static final SavedWord.$serializer INSTANCE;
         public static final int $stable;
         private static final SerialDescriptor descriptor;

@@ -14,7 +14,6 @@ import java.util.List;
 
 import n9.d0_2;
 import n9.g_2;
-import n9.l_2;
 import n9.m_2;
 
 import za.f_2;
@@ -55,7 +54,7 @@ public final class SharedPrefsWordCache implements WordCache {
         return prefs_delegate$lambda$0(cache);
     }
 
-    public static d0_2 configureJson(f_2 builder) {
+    public static kotlin.Unit configureJson(f_2 builder) {
         return json$lambda$0(builder);
     }
 
@@ -63,7 +62,7 @@ public final class SharedPrefsWordCache implements WordCache {
         return (SharedPreferences) this.prefsDelegate.getValue();
     }
 
-    private static final d0_2 json$lambda$0(f_2 $this$Json) {
+    private static final kotlin.Unit json$lambda$0(f_2 $this$Json) {
         s_2.e($this$Json, "$this$Json");
         $this$Json.c = true;
         $this$Json.a = true;
@@ -119,7 +118,7 @@ public final class SharedPrefsWordCache implements WordCache {
         }
         // If encoding fails, the previously stored list stays in place. apply() writes to disk
         // asynchronously.
-        if (!(encoded instanceof l_2)) {
+        if (!(encoded instanceof kotlin.Result.Failure)) {
             getPrefs().edit().putString(key(bookId), (String) encoded).apply();
         }
     }

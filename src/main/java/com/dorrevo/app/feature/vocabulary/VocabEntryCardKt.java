@@ -136,7 +136,7 @@ public abstract class VocabEntryCardKt {
         }
     }
 
-    private static final d0_2 vocabEntryCardContent(float contentAlpha, f0_2 colors, boolean enabled,
+    private static final kotlin.Unit vocabEntryCardContent(float contentAlpha, f0_2 colors, boolean enabled,
             boolean isGuest, Integer savedCount, o_2 composer, int changed) {
         // Skips the body when the lambda's inputs report unchanged and no rerun is forced.
         boolean shouldRun = (changed & 3) != 2;
@@ -221,7 +221,7 @@ public abstract class VocabEntryCardKt {
         return d0_2.a;
     }
 
-    private static final d0_2 VocabEntryCard$lambda$1(e_2 content, w.v_2 $this$Card, o_2 composer, int changed) {
+    private static final kotlin.Unit VocabEntryCard$lambda$1(e_2 content, w.v_2 $this$Card, o_2 composer, int changed) {
         s_2.e($this$Card, "$this$Card");
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
@@ -234,7 +234,7 @@ public abstract class VocabEntryCardKt {
         return d0_2.a;
     }
 
-    private static final d0_2 VocabEntryCard$lambda$2(e_2 content, w.v_2 $this$Card, o_2 composer, int changed) {
+    private static final kotlin.Unit VocabEntryCard$lambda$2(e_2 content, w.v_2 $this$Card, o_2 composer, int changed) {
         s_2.e($this$Card, "$this$Card");
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
@@ -247,29 +247,29 @@ public abstract class VocabEntryCardKt {
         return d0_2.a;
     }
 
-    private static final d0_2 VocabEntryCard$lambda$3(Integer savedCount, ba.a_2 onClick, r_2 modifier,
+    private static final kotlin.Unit VocabEntryCard$lambda$3(Integer savedCount, ba.a_2 onClick, r_2 modifier,
             boolean enabled, boolean isGuest, int changed, int defaults, o_2 composer, int ignoredChanged) {
         // Sets the force bit so the restarted call runs its body instead of skipping.
         VocabEntryCard(savedCount, onClick, modifier, enabled, isGuest, composer, b_2.C(changed | 1), defaults);
         return d0_2.a;
     }
 
-    public static d0_2 clickableCardBody(i1.d_2 content, w.v_2 scope, o_2 composer, int changed) {
+    public static kotlin.Unit clickableCardBody(i1.d_2 content, w.v_2 scope, o_2 composer, int changed) {
         return VocabEntryCard$lambda$1(content, scope, composer, changed);
     }
 
-    public static d0_2 renderCardContent(float contentAlpha, f0_2 colors, boolean enabled, boolean isGuest,
+    public static kotlin.Unit renderCardContent(float contentAlpha, f0_2 colors, boolean enabled, boolean isGuest,
             Integer savedCount, o_2 composer, int changed) {
         return vocabEntryCardContent(contentAlpha, colors, enabled, isGuest, savedCount, composer, changed);
     }
 
-    public static d0_2 restartVocabEntryCard(Integer savedCount, ba.a_2 onClick, r_2 modifier, boolean enabled,
+    public static kotlin.Unit restartVocabEntryCard(Integer savedCount, ba.a_2 onClick, r_2 modifier, boolean enabled,
             boolean isGuest, int changed, int defaults, o_2 composer, int ignoredChanged) {
         return VocabEntryCard$lambda$3(savedCount, onClick, modifier, enabled, isGuest, changed, defaults, composer,
                 ignoredChanged);
     }
 
-    public static d0_2 plainCardBody(i1.d_2 content, w.v_2 scope, o_2 composer, int changed) {
+    public static kotlin.Unit plainCardBody(i1.d_2 content, w.v_2 scope, o_2 composer, int changed) {
         return VocabEntryCard$lambda$2(content, scope, composer, changed);
     }
 }

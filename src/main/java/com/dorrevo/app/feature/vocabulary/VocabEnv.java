@@ -9,11 +9,11 @@ public interface VocabEnv {
     /**
      * Kotlin suspend functions as seen from Java. The result arrives through the continuation.
      */
-    Object lessonTitles(boolean refresh, r9.c_2<? super Map<String, String>> continuation);
+    Object lessonTitles(boolean refresh, kotlin.coroutines.Continuation<? super Map<String, String>> continuation);
 
-    Object lessonWordClip(String lessonId, String word, r9.c_2<? super String> continuation);
+    Object lessonWordClip(String lessonId, String word, kotlin.coroutines.Continuation<? super String> continuation);
 
-    Object sentenceClip(String lessonId, String sentence, r9.c_2<? super String> continuation);
+    Object sentenceClip(String lessonId, String sentence, kotlin.coroutines.Continuation<? super String> continuation);
 
     void setSortDesc(boolean desc);
 

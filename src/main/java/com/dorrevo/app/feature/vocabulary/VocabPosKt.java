@@ -197,7 +197,7 @@ public abstract class VocabPosKt {
         String text = o_2.B0(meaning).toString();
         if (text != null) {
             // Group 1 of POS_PREFIX can be null, which falls through to the bracketed-tag search.
-            k_2 match = WordLookup.INSTANCE.getPOS_PREFIX$app_storeRelease().a(text);
+            k_2 match = new ka.m_2(WordLookup.INSTANCE.getPOS_PREFIX$app_storeRelease()).a(text);
             if (match != null) {
                 String prefix = (String) ((ka.j_2) match.a()).get(1);
                 if (prefix != null) {

@@ -4,7 +4,7 @@ import app.runtime.internal.MutableState;
 
 import app.vocab.ui.KeySelector;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import ca.Intrinsics;

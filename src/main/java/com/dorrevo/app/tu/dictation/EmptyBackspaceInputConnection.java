@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ca.Intrinsics;
 

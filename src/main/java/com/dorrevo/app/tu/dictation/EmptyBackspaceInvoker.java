@@ -2,7 +2,7 @@ package com.dorrevo.app.tu.dictation;
 
 import app.runtime.internal.l3_2;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class EmptyBackspaceInvoker implements Function0 {
     public final int lambdaId;

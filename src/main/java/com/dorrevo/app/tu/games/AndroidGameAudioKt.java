@@ -3,7 +3,6 @@ package com.dorrevo.app.tu.games;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 
-import n9.FailureResult;
 
 import ea.ResultUtils;
 
@@ -31,6 +30,6 @@ public abstract class AndroidGameAudioKt {
          result = ResultUtils.createFailure(error);
       }
 
-      return (Long)(result instanceof FailureResult ? null : result);
+      return (Long)(result instanceof kotlin.Result.Failure ? null : result);
    }
 }

@@ -26,7 +26,6 @@ import m4.MediaEntry;
 import m4.PlaybackControl;
 import m4.PlayerAudioAttributes;
 
-import n9.FailureResult;
 
 import o9.ListDeque;
 
@@ -120,7 +119,7 @@ public final class AndroidGameSound implements GameSound {
             result = ResultUtils.createFailure(error);
          }
 
-         if (result instanceof FailureResult) {
+         if (result instanceof kotlin.Result.Failure) {
             result = null;
          }
 

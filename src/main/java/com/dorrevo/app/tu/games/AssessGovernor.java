@@ -1,6 +1,6 @@
 package com.dorrevo.app.tu.games;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import ca.s_2;
 
-import n9.l_2;
 
 /**
  * Holds one focus request for a game and reports losses and regains through the two callbacks.
@@ -67,7 +66,7 @@ public final class GameAudioFocus {
         } catch (Throwable e) {
             object = ea.a_2.s(e);
         }
-        if (object instanceof l_2) {
+        if (object instanceof kotlin.Result.Failure) {
             object = null;
         }
         Integer n = (Integer)object;
@@ -94,7 +93,7 @@ public final class GameAudioFocus {
         } catch (Throwable e) {
             object = ea.a_2.s(e);
         }
-        if (object instanceof l_2) {
+        if (object instanceof kotlin.Result.Failure) {
             object = null;
         }
         Integer n = (Integer)object;

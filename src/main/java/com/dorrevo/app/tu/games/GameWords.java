@@ -21,7 +21,7 @@ import ka.MatcherMatchResult;
 import ka.StringsKt;
 
 import n9.Pair;
-import n9.Unit;
+import kotlin.Unit;
 
 import o9.CollectionsKt;
 import o9.IterablesKt;

@@ -40,7 +40,7 @@ import app.wiring.games.ScreenFactory;
 
 import font.FontWeight;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import graphics.ColorUtils;

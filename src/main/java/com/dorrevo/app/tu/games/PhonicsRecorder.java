@@ -4,7 +4,7 @@ import java.io.File;
 
 import qa.n0_2;
 
-import r9.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * arm and record complete through $completion; record reports how the attempt ended as a
@@ -13,7 +13,7 @@ import r9.c_2;
 public interface PhonicsRecorder {
     public boolean hasPermission();
 
-    public Object arm(c_2<? super Boolean> $completion);
+    public Object arm(Continuation<? super Boolean> $completion);
 
     public void disarm();
 
@@ -25,5 +25,5 @@ public interface PhonicsRecorder {
 
     public void markSpeakerOff();
 
-    public Object record(File outputFile, c_2<? super RecordOutcome> $completion);
+    public Object record(File outputFile, Continuation<? super RecordOutcome> $completion);
 }

@@ -1,6 +1,6 @@
 package com.dorrevo.app.tu.games;
 
-import r9.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * playAndWait takes a url string and completes through $completion with a Boolean.
@@ -12,7 +12,7 @@ public interface PhonicsSounds {
 
     public String blend(String blend);
 
-    public Object playAndWait(String url, c_2<? super Boolean> $completion);
+    public Object playAndWait(String url, Continuation<? super Boolean> $completion);
 
     public void stop();
 }

@@ -3,7 +3,7 @@ package com.dorrevo.app.tu.interact;
 import app.runtime.internal.Composer;
 import app.runtime.internal.ComposerImpl;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 
@@ -12,7 +12,7 @@ import com.dorrevo.app.feature.entitlement.PaywallScreenKt;
 
 import i1.d_2;
 
-import n9.Unit;
+import kotlin.Unit;
 
 /** Default composable slots (pending screen and locked paywall) used by {@link EntitlementInteractGate}. */
 public final class ComposableSingletons$InteractAccessKt {

@@ -12,7 +12,7 @@ import app.runtime.internal.r1_2;
 
 import androidx.compose.foundation.layout.d_2;
 
-import ba.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
@@ -31,7 +31,7 @@ import l2.i_2;
 import m1.c_2;
 import m1.r_2;
 
-import n9.Unit;
+import kotlin.Unit;
 
 import t1.m0_2;
 

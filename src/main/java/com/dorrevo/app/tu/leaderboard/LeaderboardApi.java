@@ -2,16 +2,16 @@ package com.dorrevo.app.tu.leaderboard;
 
 import kotlin.coroutines.Continuation;
 
-import sb.f_2;
-import sb.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Suspending calls; the Continuation receives the WeekResponse.
  */
 public interface LeaderboardApi {
-    @f_2("leaderboard/week")
+    @GET("leaderboard/week")
     Object week(
-        @t_2("full") boolean full,
+        @Query("full") boolean full,
         Continuation<? super WeekResponse> $completion
     );
 }

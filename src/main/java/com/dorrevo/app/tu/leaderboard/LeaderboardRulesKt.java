@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.ClipKt;
 
 import font.FontWeight;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 

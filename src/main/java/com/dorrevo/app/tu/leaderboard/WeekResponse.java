@@ -83,7 +83,7 @@ public final class WeekResponse {
         public static final Companion Companion = new Companion(null);
 
         @SerializerAnnotation
-        public static final class $serializer implements GeneratedSerializer {
+        public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
             public static final $serializer INSTANCE;
             public static final int $stable = 8;
             private static final SerialDescriptor descriptor;
@@ -108,7 +108,7 @@ public final class WeekResponse {
             @Override
             public final KSerializer<?>[] childSerializers() {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.c(stringSerializer), BuiltinSerializersKt.c(stringSerializer), IntSerializer.INSTANCE};
+                return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE};
             }
         
             /**
@@ -335,7 +335,7 @@ public final class WeekResponse {
         }
 
         @SerializerAnnotation
-        public static final class $serializer implements GeneratedSerializer {
+        public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
             public static final $serializer INSTANCE;
             public static final int $stable = 8;
             private static final SerialDescriptor descriptor;
@@ -357,7 +357,7 @@ public final class WeekResponse {
             @Override
             public final KSerializer<?>[] childSerializers() {
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
-                return new KSerializer[]{BuiltinSerializersKt.c(intSerializer), intSerializer, BooleanSerializer.INSTANCE};
+                return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), intSerializer, BooleanSerializer.INSTANCE};
             }
         
             @Override
@@ -511,7 +511,7 @@ public final class WeekResponse {
     }
 
     @SerializerAnnotation
-    public static final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements ya.b0_2<Object, Decoder, Encoder> {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;

@@ -209,7 +209,7 @@ public abstract class ThemeKt {
     }
   }
 
-  private static final d0_2 schemeContentBody(f0_2 defaultScheme, e_2 content, o_2 $composer, int $changed) {
+  private static final kotlin.Unit schemeContentBody(f0_2 defaultScheme, e_2 content, o_2 $composer, int $changed) {
     v_2 composer = (v_2) $composer;
     if (composer.N($changed & 1, ($changed & 3) != 2)) {
       boolean invalid = composer.e(defaultScheme.n);
@@ -341,12 +341,12 @@ public abstract class ThemeKt {
     return (TmExtraColors) x_2.J(TmThemeId.Companion.getDEFAULT(), ExtraByTheme);
   }
 
-  private static final d0_2 dorreVoThemeWithScaleBody(TmThemeId id, TmFontScale scale, e_2 content, int $changed, int $default, o_2 it, int $changed$iv) {
+  private static final kotlin.Unit dorreVoThemeWithScaleBody(TmThemeId id, TmFontScale scale, e_2 content, int $changed, int $default, o_2 it, int $changed$iv) {
     DorreVoTheme(id, scale, content, it, b_2.C($changed | 1), $default);
     return d0_2.a;
   }
 
-  private static final d0_2 dorreVoThemeContentBody(TmThemeId id, e_2 content, o_2 $composer, int $changed) {
+  private static final kotlin.Unit dorreVoThemeContentBody(TmThemeId id, e_2 content, o_2 $composer, int $changed) {
     v_2 composer = (v_2) $composer;
     if (!composer.N($changed & 1, ($changed & 3) != 2)) {
       composer.Q();

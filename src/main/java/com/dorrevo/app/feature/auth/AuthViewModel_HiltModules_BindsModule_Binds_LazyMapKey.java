@@ -1,0 +1,13 @@
+package com.dorrevo.app.feature.auth;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/** The key of AuthViewModel in Hilt's lazy class-key maps: the class name, not the class. */
+public final class AuthViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    @IdentifierNameString
+    public static String lazyClassKeyName = "com.dorrevo.app.feature.auth.AuthViewModel";
+
+    @KeepFieldType
+    AuthViewModel keepFieldType;
+}

@@ -1,0 +1,13 @@
+package com.dorrevo.app.feature.playlist;
+
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/** The key of PlaylistHomeViewModel in Hilt's lazy class-key maps: the class name, not the class. */
+public final class PlaylistHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    @IdentifierNameString
+    public static String lazyClassKeyName = "com.dorrevo.app.feature.playlist.PlaylistHomeViewModel";
+
+    @KeepFieldType
+    PlaylistHomeViewModel keepFieldType;
+}

@@ -1,0 +1,11 @@
+// Stands for kotlin.enums.EnumEntriesKt (R8 moved it to android.support.v4.media.session.b_2): w = enumEntries, as a u9.a_2.
+package android.support.v4.media.session;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static <E extends Enum<E>> u9.a_2<E> w(E[] entries) {
+        return new u9.a_2<>(kotlin.enums.EnumEntriesKt.enumEntries(entries));
+    }
+}

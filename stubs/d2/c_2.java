@@ -1,0 +1,44 @@
+// Stands for R8-merged static helpers (minified as d2.c_2): F, G = kotlin.LazyKt.lazy (as n9.g_2), p/q/s = kotlin.ranges.RangesKt.coerceIn (float/int/long), Q = RangesKt.until (as ha.d_2), i = dagger.internal.Preconditions.checkNotNullFromProvides, g = Preconditions.checkBuilderRequirement (class first).
+package d2;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static <T> n9.g_2<T> F(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return n9.g_2.wrap(kotlin.LazyKt.lazy(mode, initializer));
+    }
+
+    public static <T> n9.g_2<T> F(n9.h_2 mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return n9.g_2.wrap(kotlin.LazyKt.lazy(mode.mode, initializer));
+    }
+
+    public static <T> n9.g_2<T> G(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return n9.g_2.wrap(kotlin.LazyKt.lazy(initializer));
+    }
+
+    public static float p(float value, float minimumValue, float maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static int q(int value, int minimumValue, int maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static long s(long value, long minimumValue, long maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
+
+    public static ha.d_2 Q(int start, int end) {
+        kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(start, end);
+        return new ha.d_2(range.getFirst(), range.getLast(), 1);
+    }
+
+    public static <T> T i(T instance) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance);
+    }
+
+    public static <T> void g(Class<T> clazz, T requirement) {
+        dagger.internal.Preconditions.checkBuilderRequirement(requirement, clazz);
+    }
+}

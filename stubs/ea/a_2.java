@@ -1,0 +1,47 @@
+// Stands for R8-merged Kotlin helpers (minified as ea.a_2): s = ResultKt.createFailure, L = CollectionsKt.listOf(element), M = listOf(vararg), G = getLastIndex, F = getIndices (as ha.d_2), c0 = throwCountOverflow, d0 = throwIndexOverflow, U = MathKt.roundToInt, W = MathKt.roundToLong.
+package ea;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Object s(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+
+    public static <T> List<T> L(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static <T> List<T> M(T[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static <T> int G(List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
+
+    public static ha.d_2 F(Collection<?> collection) {
+        kotlin.ranges.IntRange range = kotlin.collections.CollectionsKt.getIndices(collection);
+        return new ha.d_2(range.getFirst(), range.getLast(), 1);
+    }
+
+    public static void c0() {
+        kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
+
+    public static void d0() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    public static int U(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    public static long W(double value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
+}

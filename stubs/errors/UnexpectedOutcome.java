@@ -1,0 +1,7 @@
+// Stands for kotlin.NoWhenBranchMatchedException (alias of k7.c_2).
+package errors;
+
+public class UnexpectedOutcome extends k7.c_2 {
+    public UnexpectedOutcome() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stands for kotlinx.serialization.internal.PluginExceptionsKt / PluginHelperInterfacesKt (alias of ya.z0_2): throwMissingFieldException, EMPTY_SERIALIZER_ARRAY (= b).
+package internal;
+
+public final class PluginHelpers extends ya.z0_2 {
+    private PluginHelpers() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for kotlinx.serialization.json.internal.StreamingJsonEncoder (alias; the wrapper class is ab.y_2, which implements this).
+package serialformat;
+
+public interface JsonStreamEncoder extends xa.c_2 {
+}

@@ -1,0 +1,23 @@
+// Stands for kotlin.enums.EnumEntries (minified as u9.a_2; the real interface is sealed): a read-only list holding the real EnumEntries.
+package u9;
+
+import java.util.AbstractList;
+import java.util.List;
+
+public final class a_2<E extends Enum<E>> extends AbstractList<E> {
+    private final List<E> real;
+
+    public a_2(kotlin.enums.EnumEntries<E> real) {
+        this.real = real;
+    }
+
+    @Override
+    public E get(int index) {
+        return real.get(index);
+    }
+
+    @Override
+    public int size() {
+        return real.size();
+    }
+}
