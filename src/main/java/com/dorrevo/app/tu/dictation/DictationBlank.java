@@ -1,10 +1,6 @@
 package com.dorrevo.app.tu.dictation;
 
-import app.dispatch.StringBuilders;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import hashing.HashCombiner;
 
 /**
  * A blank at one word position in one sentence, with the expected answer; equals and hashCode both
@@ -53,11 +49,11 @@ public final class DictationBlank {
     @Override
     public int hashCode() {
         // Uses the same fields as equals, so blanks that are equal hash alike.
-        return this.answer.hashCode() + HashCombiner.combine(this.word, Integer.hashCode(this.sentence) * 31, 31);
+        return this.answer.hashCode() + (Integer.hashCode(this.sentence) * 31 + Integer.hashCode(this.word)) * 31;
     }
 
     @Override
     public String toString() {
-        return StringBuilders.finish(StringBuilders.begin("DictationBlank(sentence=", this.sentence, ", word=", this.word, ", answer="), this.answer, ")");
+        return "DictationBlank(sentence=" + this.sentence + ", word=" + this.word + ", answer=" + this.answer + ")";
     }
 }

@@ -2,7 +2,6 @@ package com.dorrevo.app.tu.dictation;
 
 import app.runtime.internal.MutableState;
 
-import app.vocab.ui.KeySelector;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -171,7 +170,7 @@ public final class DictationModel {
 
     /** The blanks ordered by sentence, then by word. */
     private final List<DictationBlank> getOrderedBlanks() {
-        return m_2.J0((Iterable) this.blanksOf.invoke(), d_2.t(new KeySelector(2), new KeySelector(3)));
+        return m_2.J0((Iterable) this.blanksOf.invoke(), d_2.<DictationBlank>t(blank -> blank.getSentence(), blank -> blank.getWord()));
     }
 
     private final boolean getSummaryRequested() {

@@ -4,8 +4,6 @@ import ca.Intrinsics;
 
 import java.util.List;
 
-import app.dispatch.StringBuilders;
-import app.hashing.HashCombiner;
 
 /**
  * Result of a dictation submit: [total] = blank count, [right] = CORRECT verdicts,
@@ -71,10 +69,10 @@ public final class DictationSummary {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.allFilled) + HashCombiner.combineList(HashCombiner.combine(this.right, Integer.hashCode(this.total) * 31, 31), 31, this.wrongWords);
+        return Boolean.hashCode(this.allFilled) + ((Integer.hashCode(this.total) * 31 + Integer.hashCode(this.right)) * 31 + this.wrongWords.hashCode()) * 31;
     }
 
     public final String toString() {
-        return StringBuilders.startBuilder("DictationSummary(total=", this.total, ", right=", this.right, ", wrongWords=").append(this.wrongWords).append(", allFilled=").append(this.allFilled).append(")").toString();
+        return "DictationSummary(total=" + this.total + ", right=" + this.right + ", wrongWords=" + this.wrongWords + ", allFilled=" + this.allFilled + ")";
     }
 }

@@ -1,7 +1,5 @@
 package com.dorrevo.app.tu.eggy;
 
-import app.dispatch.StringBuilders;
-
 /**
  * 成长规则：累计 7 能量点 = 孵化 1 只新蛋 = 成长图 +1。
  * stage 0=base，1=eggy_1 …… 12=eggy_12（成长图封顶）。
@@ -62,6 +60,6 @@ public final class EggyStage {
     public String assetNameOf(int artworkIndex) {
         if (artworkIndex <= 0) return "Pet/eggy_base.png";
         // Indexes above 12 are not clamped here; callers pass artworkStage results.
-        return StringBuilders.surround(artworkIndex, "Pet/eggy_", ".png");
+        return "Pet/eggy_" + artworkIndex + ".png";
     }
 }

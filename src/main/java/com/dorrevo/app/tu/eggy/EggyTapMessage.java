@@ -1,7 +1,5 @@
 package com.dorrevo.app.tu.eggy;
 
-import app.dispatch.StringBuilders;
-
 public final class EggyTapMessage {
 
     public static final EggyTapMessage INSTANCE = new EggyTapMessage();
@@ -50,12 +48,12 @@ public final class EggyTapMessage {
     public String contentDescription(EggyStage.CellState state, int index, boolean formed) {
         if (state != EggyStage.CellState.UNLOCKED) return "未解锁";
         // The spoken number is index + 1, so index 0 reads as the first.
-        if (formed) return StringBuilders.surround(index + 1, "第 ", " 只蛋仔，现在");
-        return StringBuilders.surround(index + 1, "第 ", " 只蛋仔");
+        if (formed) return "第 " + (index + 1) + " 只蛋仔，现在";
+        return "第 " + (index + 1) + " 只蛋仔";
     }
 
     public String next(int needed) {
-        return StringBuilders.surround(needed, "再点亮 ", " 颗能量，就能见到它啦\u00a0✨");
+        return "再点亮 " + needed + " 颗能量，就能见到它啦\u00a0✨";
     }
 
     /**
@@ -71,6 +69,6 @@ public final class EggyTapMessage {
     }
 
     public String silhouette(int indexAhead) {
-        return StringBuilders.surround(indexAhead, "再变身 ", " 次就能遇见它，加油\u00a0💪");
+        return "再变身 " + indexAhead + " 次就能遇见它，加油\u00a0💪";
     }
 }

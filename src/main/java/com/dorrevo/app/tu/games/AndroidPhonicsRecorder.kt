@@ -3,6 +3,7 @@ package com.dorrevo.app.tu.games
 import com.dorrevo.app.core.audio.LessonRecorder
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 /**
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 class AndroidPhonicsRecorder(private val recorder: LessonRecorder) : PhonicsRecorder {
     override fun hasPermission(): Boolean = recorder.hasPermission()
 
-    override val level get() = recorder.micLevel
+    override fun getLevel(): StateFlow<Float?> = recorder.micLevel
 
     // Speaker going quiet marks the preroll as clean.
     override fun markSpeakerOff() = recorder.markPrerollClean()
@@ -28,22 +29,22 @@ class AndroidPhonicsRecorder(private val recorder: LessonRecorder) : PhonicsReco
         // is fine.
         file.parentFile?.mkdirs()
         // Backstop on the total recording length.
-        val outcome = recorder.record(file, maxTotalMs = 29_000L)
+        val outcome = recorder.record(file, 29_000L)
         // This return leaves record() on success, so everything below runs only on failure.
-        outcome.onSuccess { audio -> return RecordOutcome.Saved(interrupted = audio.interrupted) }
+        outcome.onSuccess { audio -> return RecordOutcome.Saved(audio.interrupted) }
         // Null when the error is not a RecorderException, which lands in the null branch.
         val failure = (outcome.exceptionOrNull() as? LessonRecorder.RecorderException)?.failure
         return when (failure) {
-            LessonRecorder.Failure.NoPermission -> RecordOutcome.NoPermission
+            LessonRecorder.Failure.NoPermission -> RecordOutcome.NoPermission.INSTANCE
             is LessonRecorder.Failure.Empty -> RecordOutcome.Empty(
                 failure.stoppedInBackground,
                 failure.interrupted,
             )
-            is LessonRecorder.Failure.Busy -> RecordOutcome.Failed("busy: ${failure.detail}", retryable = true)
+            is LessonRecorder.Failure.Busy -> RecordOutcome.Failed("busy: ${failure.detail}", true)
             // Busy and Reentrant are retryable; Broken keeps the default.
-            LessonRecorder.Failure.Reentrant -> RecordOutcome.Failed("reentrant", retryable = true)
-            is LessonRecorder.Failure.Broken -> RecordOutcome.Failed(failure.reason)
-            null -> RecordOutcome.Failed(outcome.exceptionOrNull()?.toString() ?: "unknown")
+            LessonRecorder.Failure.Reentrant -> RecordOutcome.Failed("reentrant", true)
+            is LessonRecorder.Failure.Broken -> RecordOutcome.Failed(failure.reason, false)
+            null -> RecordOutcome.Failed(outcome.exceptionOrNull()?.toString() ?: "unknown", false)
         }
     }
 

@@ -68,7 +68,7 @@ class AndroidPhonicsSounds(private val context: Context) : PhonicsSounds {
 
     /** The recording of a word. A file under 1 KiB is treated as no file. */
     override fun recording(word: String): String? {
-        val path = GameAssets.rec(word)
+        val path = GameAssets.INSTANCE.rec(word)
         // Reads the length directly rather than through asset(), because the 1024-byte threshold
         // needs it.
         val length = runCatching { context.assets.openFd(path).use { it.length } }.getOrNull()

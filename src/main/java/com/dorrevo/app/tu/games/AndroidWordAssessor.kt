@@ -34,8 +34,7 @@ class AndroidWordAssessor(
     /**
      * Read on each access, so a config change applies without recreating the assessor.
      */
-    override val enabled: Boolean
-        get() = config.config.value.features.assess
+    override fun getEnabled(): Boolean = config.config.value.features.assess
 
     override suspend fun grant(): Boolean = consent.grant()
 

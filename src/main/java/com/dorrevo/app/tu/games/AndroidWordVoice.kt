@@ -92,8 +92,8 @@ class AndroidWordVoice(private val context: Context) : WordVoice {
         // this call as superseded.
         val myGen = generation
         // A recording shorter than 1024 bytes is skipped in favour of the word asset.
-        val path = assetLength(context, GameAssets.rec(word))?.takeIf { it >= 1024L }?.let { GameAssets.rec(word) }
-            ?: GameAssets.word(word).takeIf { assetLength(context, it) != null }
+        val path = AndroidGameAudioKt.assetLength(context, GameAssets.INSTANCE.rec(word))?.takeIf { it >= 1024L }?.let { GameAssets.INSTANCE.rec(word) }
+            ?: GameAssets.INSTANCE.word(word).takeIf { AndroidGameAudioKt.assetLength(context, it) != null }
         // Null when neither asset is usable, which goes straight to TTS.
         if (path != null) {
             when (playFile(path)) {

@@ -1,7 +1,5 @@
 package com.dorrevo.app.tu.games;
 
-import app.dispatch.StringBuilders;
-
 import ca.Intrinsics;
 
 /**
@@ -92,7 +90,7 @@ public interface AssessOutcome {
       @Override
       public String toString() {
          // Produces the form Scored(score=N).
-         return StringBuilders.concat(this.score, "Scored(score=", ")");
+         return "Scored(score=" + this.score + ")";
       }
    }
 }

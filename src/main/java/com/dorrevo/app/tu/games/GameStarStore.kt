@@ -75,7 +75,7 @@ class GameStarStore private constructor(
             } catch (e: CancellationException) {
                 throw e
             } catch (t: Throwable) {
-                GameStarOutcome.Failed
+                GameStarOutcome.Failed.INSTANCE
             }
             onResult(outcome)
         }
@@ -88,7 +88,7 @@ class GameStarStore private constructor(
         stars: Int,
     ): GameStarOutcome {
         val identity = backend.settledIdentity(IDENTITY_WAIT_MS)
-        if (identity is StarIdentity.Guest) return GameStarOutcome.Guest
+        if (identity is StarIdentity.Guest) return GameStarOutcome.Guest.INSTANCE
         val user = identity as? StarIdentity.User
         val prior = user?.let { bests[Key(it.uid, lessonId, level)] } ?: 0
         // 一颗没拿到就不上报（服务端只收 1..3），照旧展示已有的最高星。
@@ -105,16 +105,16 @@ class GameStarStore private constructor(
                 when {
                     // 「比上次多拿」：入账前已有星（最高星扣掉这次入账仍大于 0）。
                     award.awarded > 0 -> GameStarOutcome.Gained(award.awarded, best - award.awarded > 0)
-                    award.reason == REASON_DAILY_CAPPED -> GameStarOutcome.Capped
+                    award.reason == REASON_DAILY_CAPPED -> GameStarOutcome.Capped.INSTANCE
                     else -> GameStarOutcome.NoGain(best)
                 }
             }
-            is GameAward.Rejected -> GameStarOutcome.Rejected
+            is GameAward.Rejected -> GameStarOutcome.Rejected.INSTANCE
             // 身份已失效：按游客处理，不提示「没存上」。
-            is GameAward.Unauthorized -> GameStarOutcome.Guest
+            is GameAward.Unauthorized -> GameStarOutcome.Guest.INSTANCE
             else -> {
                 backend.markAwardFailed(epoch)
-                GameStarOutcome.Failed
+                GameStarOutcome.Failed.INSTANCE
             }
         }
     }

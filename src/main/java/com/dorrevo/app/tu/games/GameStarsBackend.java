@@ -1,6 +1,6 @@
 package com.dorrevo.app.tu.games;
 
-import qa.n0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,5 +16,5 @@ public interface GameStarsBackend {
     Object bests(String profileId, Continuation<? super GameBestsSnapshot> continuation);
     int accountEpoch();
 
-    n0_2 getTotalStars();
+    StateFlow<Long> getTotalStars();
 }

@@ -307,7 +307,7 @@ fun GameStarGain(outcome: GameStarOutcome, bestStars: Long?) {
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     when (o) {
-                        GameStarOutcome.Pending -> GainSmall("正在存星星…")
+                        GameStarOutcome.Pending.INSTANCE -> GainSmall("正在存星星…")
                         is GameStarOutcome.Gained -> {
                             if (o.improved) GainNote("比上次多拿了 ${o.awarded} 颗")
                             Text("+${o.awarded} ⭐", color = pal.ink, fontSize = 26.sp, fontWeight = FontWeight.Bold)
@@ -317,21 +317,21 @@ fun GameStarGain(outcome: GameStarOutcome, bestStars: Long?) {
                             GainNote("这一课今天最好是 " + "⭐".repeat(o.best))
                             GainSmall("已经存好啦，不会变少")
                         }
-                        GameStarOutcome.Capped -> {
+                        GameStarOutcome.Capped.INSTANCE -> {
                             GainNote("今天的星星已经拿满啦")
                             GainSmall("明天再玩还能拿")
                         }
-                        GameStarOutcome.Failed -> {
+                        GameStarOutcome.Failed.INSTANCE -> {
                             GainNote("⚠️ 星星没存上")
                             GainSmall("再玩一次就会补上")
                         }
-                        GameStarOutcome.Rejected, GameStarOutcome.Guest -> Unit
+                        GameStarOutcome.Rejected.INSTANCE, GameStarOutcome.Guest.INSTANCE -> Unit
                     }
                 }
             }
         }
         // 游客不显示「我的星星」。
-        if (outcome == GameStarOutcome.Guest) return@Column
+        if (outcome == GameStarOutcome.Guest.INSTANCE) return@Column
         Text(
             "我的星星 ⭐ ${bestStars?.toString() ?: "—"}",
             color = pal.ink, fontSize = 15.sp, fontWeight = FontWeight.Bold,
@@ -348,7 +348,7 @@ fun GameStarGain(outcome: GameStarOutcome, bestStars: Long?) {
  * row. Every other outcome counts as having lines.
  */
 private fun hasGainLines(outcome: GameStarOutcome) =
-    outcome != GameStarOutcome.Rejected && outcome != GameStarOutcome.Guest &&
+    outcome != GameStarOutcome.Rejected.INSTANCE && outcome != GameStarOutcome.Guest.INSTANCE &&
             ((outcome as? GameStarOutcome.NoGain)?.best ?: 1) > 0
 
 @Composable

@@ -61,7 +61,7 @@ class MatchModel(
     var lastStars by mutableIntStateOf(0)
         private set
 
-    var lastOutcome by mutableStateOf<GameStarOutcome>(GameStarOutcome.Pending)
+    var lastOutcome by mutableStateOf<GameStarOutcome>(GameStarOutcome.Pending.INSTANCE)
         private set
 
     private var selectedEn: Int? = null
@@ -101,7 +101,7 @@ class MatchModel(
         }
         deal(words)
         sound.startBgm("pop_bgm")
-        sound.preload(GameSounds.PRELOAD)
+        sound.preload(GameSounds.INSTANCE.getPRELOAD())
         phase = Phase.PLAYING
     }
 
@@ -221,7 +221,7 @@ class MatchModel(
             matched += 1
             // Combo is capped at 5, so hit receives 1 to 5.
             combo = minOf(combo + 1, 5)
-            sound.playEffect(GameSounds.hit(combo))
+            sound.playEffect(GameSounds.INSTANCE.hit(combo))
             wrongStreak = 0
             hintPairId = null
             if (matched >= total) finish()
@@ -269,7 +269,7 @@ class MatchModel(
     }
 
     private fun reportStars(stars: Int) {
-        lastOutcome = GameStarOutcome.Pending
+        lastOutcome = GameStarOutcome.Pending.INSTANCE
         starSubmitSeq++
         val submitId = starSubmitSeq
         submitStars(stars) { outcome ->
@@ -329,6 +329,6 @@ class MatchModel(
     companion object {
         // Stable order seeded by lesson, salt and index.
         internal fun shuffledOrder(lessonId: String, salt: String, count: Int): List<Int> =
-            (0 until count).sortedBy { stableHash("$lessonId:$salt:$it").toULong() }
+            (0 until count).sortedBy { GameWordsKt.stableHash("$lessonId:$salt:$it").toULong() }
     }
 }

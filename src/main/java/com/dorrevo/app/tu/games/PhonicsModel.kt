@@ -78,7 +78,7 @@ class PhonicsModel(
     var lastStars by mutableIntStateOf(0)
         private set
     /** Result of the session star report. */
-    var lastOutcome by mutableStateOf<GameStarOutcome>(GameStarOutcome.Pending)
+    var lastOutcome by mutableStateOf<GameStarOutcome>(GameStarOutcome.Pending.INSTANCE)
         private set
     /** Last submit's seq; late results of earlier submits are ignored. */
     private var starSubmitSeq = 0
@@ -183,7 +183,7 @@ class PhonicsModel(
         consentSubmitting = true
         consentError = null
         scope.launch {
-            val error = assessor.submitConsent()
+            val error = if (assessor.grant()) null else "没连上网络，再试一次"
             consentSubmitting = false
             // Success only marks the pending take; scoring starts when the prompt is dismissed.
             if (error == null) consentAgreed() else consentError = error
@@ -215,7 +215,7 @@ class PhonicsModel(
             try {
                 // The word or take may have changed before the coroutine ran.
                 if (index != wordIndex || takeGeneration != generation) return@launch
-                if (assessor.hasConsent()) runAssess(assessor) else showsConsent = true
+                when (assessor.gate()) { AssessGate.ALLOWED -> runAssess(assessor); AssessGate.NEEDS_CONSENT -> showsConsent = true; AssessGate.NEEDS_LOGIN -> requireLogin() }
             } finally {
                 assessGateInFlight = false
             }
@@ -235,7 +235,7 @@ class PhonicsModel(
             val outcome: AssessOutcome? =
                 try {
                     // After 45 000 ms the result is null and is reported as a timeout.
-                    withTimeoutOrNull(45_000) { assessor.assess(takeFile(slot), wordText) }
+                    withTimeoutOrNull(45_000) { assessor.assess(takeFile(slot), wordText, wordIndex) }
                 } catch (e: CancellationException) {
                     // Cancellation is rethrown so cancelAssess stops the job instead of it being
                     // reported as a failure.
@@ -742,7 +742,7 @@ class PhonicsModel(
         meterJob?.cancel()
         meterJob = scope.launch {
             // The arm result is not needed here; the level collects until the job is cancelled.
-            armOrUndo(); recorder.level.collect { level = it }
+            armOrUndo(); recorder.level.collect { level = it ?: 0f }
         }
     }
 
@@ -913,7 +913,7 @@ class PhonicsModel(
     }
 
     private fun reportStars(count: Int) {
-        lastOutcome = GameStarOutcome.Pending
+        lastOutcome = GameStarOutcome.Pending.INSTANCE
         // Only the latest report may set lastOutcome; earlier ones resolving late are dropped.
         val seq = ++starSubmitSeq
         submitStars(count) {

@@ -2,7 +2,7 @@ package com.dorrevo.app.tu.games;
 
 import java.io.File;
 
-import qa.n0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ public interface PhonicsRecorder {
 
     public void disarm();
 
-    public n0_2 getLevel();
+    public StateFlow<Float> getLevel();
 
     public void requestStop();
 

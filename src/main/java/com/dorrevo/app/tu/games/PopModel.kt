@@ -122,7 +122,7 @@ internal class PopModel(
     var misses by mutableIntStateOf(0); private set
     var weakWords by mutableStateOf(listOf<WeakWord>()); private set
     var lastStars by mutableIntStateOf(0); private set
-    var lastOutcome by mutableStateOf<GameStarOutcome>(GameStarOutcome.Pending); private set
+    var lastOutcome by mutableStateOf<GameStarOutcome>(GameStarOutcome.Pending.INSTANCE); private set
     var flash by mutableStateOf(Flash("", 0)); private set
     var cheer by mutableStateOf(Cheer("", 0, 0)); private set
     /** Bumped on each wrong tap. */
@@ -497,7 +497,7 @@ internal class PopModel(
         updated[index] = updated[index].copy(burstAt = t)
         bubbles = updated
         sound.playEffect("balloon_pop", 0.7f)
-        sound.playEffect(GameSounds.hit(minOf(streak, 5)))
+        sound.playEffect(GameSounds.INSTANCE.hit(minOf(streak, 5)))
         // The cheer fires only when the streak lands exactly on a tier threshold (3, 5, 10), so it
         // fires once per tier. A streak of 11 adds none.
         if (tier > 0 && streak == TIER_THRESHOLDS[tier]) {
@@ -567,7 +567,7 @@ internal class PopModel(
 
     /** Submits the stars; only the outcome of the latest submission is kept. */
     private fun reportStars(stars: Int) {
-        lastOutcome = GameStarOutcome.Pending
+        lastOutcome = GameStarOutcome.Pending.INSTANCE
         // Only the callback carrying the latest seq may set lastOutcome; earlier submissions'
         // results are dropped.
         val seq = ++starSubmitSeq
@@ -589,11 +589,11 @@ internal class PopModel(
         flash = Flash("", 0); cheer = Cheer("", 0, 0); shakeSeq = 0
         roundToken += 1
         lastStars = 0
-        lastOutcome = GameStarOutcome.Pending
+        lastOutcome = GameStarOutcome.Pending.INSTANCE
     }
 
     companion object {
-        private val EFFECTS = GameSounds.PRELOAD + "balloon_pop"
+        private val EFFECTS = GameSounds.INSTANCE.getPRELOAD() + "balloon_pop"
         private val TIER_THRESHOLDS = listOf(0, 3, 5, 10)
         private val CHEER_TEXTS = listOf("", "连对 3 个！", "连对 5 个！", "连对 10 个！")
 
@@ -679,7 +679,7 @@ internal class PopModel(
         fun makeField(slots: List<String>, seed: String): List<Bubble> {
             val n = maxOf(slots.size, 1)
             return slots.mapIndexed { i, word ->
-                val h = stableHash("$seed:pop:$i:$word")
+                val h = GameWordsKt.stableHash("$seed:pop:$i:$word").toULong()
                 Bubble(
                     id = i, word = word,
                     lane = goldenLane(i),

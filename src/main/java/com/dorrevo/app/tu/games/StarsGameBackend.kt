@@ -31,18 +31,20 @@ class StarsGameBackend internal constructor(
      * initialValue gives readers the current total before the first collected emission, and
      * StateFlow drops repeated equal totals.
      */
-    override val totalStars: StateFlow<Long?> = TotalStarsFlow(profile.snapshot).stateIn(
+    private val totalStars: StateFlow<Long?> = TotalStarsFlow(profile.snapshot).stateIn(
         scope = scope,
         // Started eagerly; the initial value is the cached total of the current snapshot.
         started = SharingStarted.Eagerly,
         initialValue = profile.snapshot.value.totalStars,
     )
 
+    override fun getTotalStars(): StateFlow<Long?> = totalStars
+
     override fun identity(): StarIdentity = when {
         // Login is checked before the uid, so a logged-out session is Guest even if a uid exists,
         // and a logged-in session without a uid is Unknown.
-        !loggedIn() -> StarIdentity.Guest
-        else -> currentUid()?.let { StarIdentity.User(it.toString()) } ?: StarIdentity.Unknown
+        !loggedIn() -> StarIdentity.Guest.INSTANCE
+        else -> currentUid()?.let { StarIdentity.User(it.toString()) } ?: StarIdentity.Unknown.INSTANCE
     }
 
     /**
@@ -51,11 +53,11 @@ class StarsGameBackend internal constructor(
     override suspend fun settledIdentity(timeoutMs: Long): StarIdentity = identity()
 
     override suspend fun award(level: GameStarStore.Level, uid: String, stars: Int): GameAward =
-        when (val r = repo.awardGame(kind(level), uid, stars)) {
-            is GameAwardResult.Ok -> GameAward.Ok(r.awarded, r.reason.wire(), r.bestStars, r.uid)
+        when (val r = repo.awardGame(StarsGameBackendKt.kind(level), uid, stars)) {
+            is GameAwardResult.Ok -> GameAward.Ok(r.awarded, StarsGameBackendKt.wire(r.reason), r.bestStars, r.uid)
             is GameAwardResult.Rejected -> GameAward.Rejected(r.uid)
-            GameAwardResult.Unauthorized -> GameAward.Unauthorized
-            is GameAwardResult.Failed -> GameAward.Failed
+            GameAwardResult.Unauthorized -> GameAward.Unauthorized.INSTANCE
+            is GameAwardResult.Failed -> GameAward.Failed.INSTANCE
         }
 
     /**
@@ -64,7 +66,7 @@ class StarsGameBackend internal constructor(
      */
     override suspend fun bests(uid: String): GameBestsSnapshot? =
         repo.gameBests(uid)?.let { b ->
-            GameBestsSnapshot(b.uid, GameStarStore.Level.entries.associateWith { b.byKind[kind(it)] ?: 0 })
+            GameBestsSnapshot(b.uid, GameStarStore.Level.entries.associateWith { b.byKind[StarsGameBackendKt.kind(it)] ?: 0 })
         }
 
     override fun markAwardFailed(totalStars: Int) = profile.markAwardFailed(totalStars)

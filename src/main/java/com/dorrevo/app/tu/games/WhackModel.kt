@@ -62,7 +62,7 @@ class WhackModel(
 
   /** The latest star-submit seq — the ONLY seq whose outcome may write the user-facing banner. */
   private var starSubmitSeq = 0
-  var lastOutcome by mutableStateOf<GameStarOutcome>(GameStarOutcome.Pending)
+  var lastOutcome by mutableStateOf<GameStarOutcome>(GameStarOutcome.Pending.INSTANCE)
     private set
 
   private var combo = 0
@@ -134,7 +134,7 @@ class WhackModel(
     combo = 0
     startedAt = clock()
     sound.startBgm("pop_bgm")
-    sound.preload(GameSounds.PRELOAD)
+    sound.preload(GameSounds.INSTANCE.getPRELOAD())
     startFieldLoop()
     nextTarget()
   }
@@ -227,7 +227,7 @@ class WhackModel(
       next[hole] = next[hole].copy(state = MoleState.WHACKED, upAt = clock())
       moles = next
       combo = minOf(combo + 1, 5)
-      sound.playEffect(GameSounds.hit(combo))
+      sound.playEffect(GameSounds.INSTANCE.hit(combo))
       wrongOnTarget = 0
       assisting = false
       // The final hit on a word gets a 700ms pause before advancing instead of 500ms.
@@ -287,7 +287,7 @@ class WhackModel(
   private fun reportStars(stars: Int) {
     // Every report starts as Pending, and only the latest submission may
     // overwrite it.
-    lastOutcome = GameStarOutcome.Pending
+    lastOutcome = GameStarOutcome.Pending.INSTANCE
     val seq = ++starSubmitSeq
     submitStars(stars) { outcome ->
       if (seq == starSubmitSeq) lastOutcome = outcome
@@ -386,7 +386,7 @@ class WhackModel(
       // Counts only distractor raises, so one hole shows different words over time. Restart resets
       // it, so each replay repeats the same sequence.
       val n = ++raiseCount
-      val hash = stableHash("$lessonId:whack:$hole:$n")
+      val hash = GameWordsKt.stableHash("$lessonId:whack:$hole:$n")
       // The unsigned conversion keeps the index in range even when the hash is negative.
       return others[(hash.toULong() % others.size.toULong()).toInt()]
     }

@@ -13,7 +13,7 @@ fun markGuideViewed(
 ) {
     admit(admittedDays, paywallEpoch, day)
     // Key is "k" plus the day, e.g. day 3 gives "k3".
-    ParentViewed.mark(viewedOwner, "k" + day)
+    ParentViewed.INSTANCE.mark(viewedOwner, "k" + day)
     // Bumped last, after admit and mark.
     viewedVersion.value++
 }

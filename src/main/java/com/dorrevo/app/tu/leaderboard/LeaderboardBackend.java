@@ -2,7 +2,7 @@ package com.dorrevo.app.tu.leaderboard;
 
 import kotlin.coroutines.Continuation;
 
-import qa.n0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface LeaderboardBackend {
 
@@ -10,7 +10,7 @@ public interface LeaderboardBackend {
 
     String currentUid();
 
-    n0_2 getAwardFailed();
+    StateFlow<Boolean> getAwardFailed();
 
     /**
      * Takes an int epoch, the same type accountEpoch() returns.

@@ -137,8 +137,8 @@ class LeaderboardModel(
                     val isMe = it.rank == w.me.rank
                     Row(
                         id = if (isMe) 0 else it.rank,
-                        sticker = if (isMe) it.avatarSticker?.let { id -> TuStickers.emoji(id) } ?: myLocalSticker()
-                                  else TuStickers.emoji(it.avatarSticker),
+                        sticker = if (isMe) it.avatarSticker?.let { id -> TuStickers.INSTANCE.emoji(id) } ?: myLocalSticker()
+                                  else TuStickers.INSTANCE.emoji(it.avatarSticker),
                         name = it.nickname?.takeIf { n -> n.isNotEmpty() } ?: "小学员",
                         stars = it.stars, isMe = isMe, rank = it.rank,
                     )
@@ -155,8 +155,8 @@ class LeaderboardModel(
                 if (isAfterLesson) { runCountdown(); return }
                 phase = Phase.STILL   // 进榜页静态金榜：不倒数不结束
             }
-            WeekResult.Unavailable -> { load = Load.UNAVAILABLE; phase = Phase.STILL }
-            WeekResult.Failed -> { load = Load.FAILED; phase = Phase.STILL }
+            WeekResult.Unavailable.INSTANCE -> { load = Load.UNAVAILABLE; phase = Phase.STILL }
+            WeekResult.Failed.INSTANCE -> { load = Load.FAILED; phase = Phase.STILL }
         }
     }
 
@@ -273,7 +273,7 @@ class LeaderboardModel(
         runJob = scope.launch { load(isGuest()) }
     }
 
-    private fun myLocalSticker() = TuStickers.emoji(localStickerId())
+    private fun myLocalSticker() = TuStickers.INSTANCE.emoji(localStickerId())
 
     companion object {
         /**
@@ -290,7 +290,7 @@ class LeaderboardModel(
             val rows: MutableList<Row> = top.map {
                 Row(
                     id = it.rank,
-                    sticker = TuStickers.emoji(it.avatarSticker),
+                    sticker = TuStickers.INSTANCE.emoji(it.avatarSticker),
                     name = it.nickname ?: "小学员",
                     stars = it.stars,
                     isMe = false,
@@ -314,7 +314,7 @@ class LeaderboardModel(
             }
             val remote = top.firstOrNull { it.rank == myRank }?.avatarSticker
             rows[mineAt] = rows[mineAt].copy(
-                sticker = remote?.let { TuStickers.emoji(it) } ?: localSticker,
+                sticker = remote?.let { TuStickers.INSTANCE.emoji(it) } ?: localSticker,
                 isMe = true,
             )
             val before = delta?.beforeRank

@@ -46,7 +46,7 @@ class StarsLeaderboardBackend(
         } catch (ce: CancellationException) {
             throw ce
         } catch (t: Throwable) {
-            val failure = ApiFailure.from(t)
+            val failure = with(ApiFailure.Companion) { from(t) }
             Log.w(TAG, "周榜没拉到: ${failure.javaClass.simpleName} ${failure.message}")
             return classify(failure)
         }
@@ -54,7 +54,7 @@ class StarsLeaderboardBackend(
             // A null r is treated as a timeout and reported as Failed, not Unavailable.
             null -> {
                 Log.w(TAG, "周榜超时 ${weekTimeoutMs}ms")
-                WeekResult.Failed
+                WeekResult.Failed.INSTANCE
             }
             else -> WeekResult.Ok(r)
         }
@@ -70,7 +70,7 @@ class StarsLeaderboardBackend(
     override suspend fun awardCloze(progressId: String): ClozeAward =
         toClozeAward(stars.awardClozeForLeaderboard(progressId))
 
-    override val awardFailed: StateFlow<Int?> get() = profile.awardFailed
+    override fun getAwardFailed(): StateFlow<Boolean> = profile.awardFailed
 
     override fun markAwardFailed(attempt: Int) = profile.markAwardFailed(attempt)
 
@@ -88,7 +88,7 @@ class StarsLeaderboardBackend(
                 // never retained.
                 val appContext = context.applicationContext
                 val deps = EntryPointAccessors.fromApplication(appContext, TuLeaderboardDeps::class.java)
-                val api = deps.retrofit().create(LeaderboardApi::class.java)
+                val api = deps.retrofit().b(LeaderboardApi::class.java)
                 StarsLeaderboardBackend(
                     api = api,
                     stars = deps.starsRepository(),
@@ -105,9 +105,9 @@ class StarsLeaderboardBackend(
          * · 其余一律 [WeekResult.Failed]。
          */
         internal fun classify(failure: ApiFailure): WeekResult = when {
-            failure is ApiFailure.Server && failure.errorCode == "CONFIG_DISABLED" -> WeekResult.Unavailable
-            failure is ApiFailure.Server && failure.code == 401 -> WeekResult.Unavailable
-            else -> WeekResult.Failed
+            failure is ApiFailure.Server && failure.errorCode == "CONFIG_DISABLED" -> WeekResult.Unavailable.INSTANCE
+            failure is ApiFailure.Server && failure.code == 401 -> WeekResult.Unavailable.INSTANCE
+            else -> WeekResult.Failed.INSTANCE
         }
 
         /**
@@ -119,14 +119,14 @@ class StarsLeaderboardBackend(
          */
         internal fun toClozeAward(r: SectionAwardResult): ClozeAward = when (r) {
             is SectionAwardResult.Ok -> ClozeAward.Ok(
-                awarded = r.awarded,
-                move = r.leaderboard?.let { RankDelta(before = it.before?.rank, after = it.after?.rank) },
+                r.awarded,
+                r.leaderboard?.let { RankDelta(it.before?.rank, it.after?.rank) },
             )
-            is SectionAwardResult.Rejected -> ClozeAward.Failed(retryable = true)
+            is SectionAwardResult.Rejected -> ClozeAward.Failed(true)
             // Unauthorized is matched as an object, not by type. It is the only award outcome
             // mapped to non-retryable.
-            SectionAwardResult.Unauthorized -> ClozeAward.Failed(retryable = false)
-            is SectionAwardResult.Failed -> ClozeAward.Failed(retryable = true)
+            SectionAwardResult.Unauthorized -> ClozeAward.Failed(false)
+            is SectionAwardResult.Failed -> ClozeAward.Failed(true)
         }
     }
 }

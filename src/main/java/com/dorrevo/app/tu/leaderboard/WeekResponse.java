@@ -16,8 +16,6 @@ import n9.LazyValue;
 import kotlin.LazyThreadSafetyMode;
 import n9.SerializerAnnotation;
 
-import n3.HashCombiner;
-
 import d2.LazyDelegateKt;
 
 import o9.EmptyList;
@@ -28,8 +26,6 @@ import xa.Decoder;
 import xa.Encoder;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-
-import app.dispatch3.SerializerProvider;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import ya.PluginGeneratedSerialDescriptor;
@@ -61,8 +57,8 @@ public final class WeekResponse {
     private static final LazyValue[] $childSerializers = {
             null,
             null,
-            LazyDelegateKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(5)),
-            LazyDelegateKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider(6)),
+            LazyDelegateKt.lazy(LazyThreadSafetyMode.PUBLICATION, WeekResponse::_childSerializers$_anonymous_),
+            LazyDelegateKt.lazy(LazyThreadSafetyMode.PUBLICATION, WeekResponse::_childSerializers$_anonymous_$0),
             null,
             null
     };
@@ -491,7 +487,7 @@ public final class WeekResponse {
         public int hashCode() {
             Integer rank = this.rank;
             // A null rank contributes 0, matching equals, which treats two null ranks as equal.
-            return Boolean.hashCode(this.inTop) + HashCombiner.combineInt(this.stars, (rank == null ? 0 : rank.hashCode()) * 31, 31);
+            return Boolean.hashCode(this.inTop) + ((rank == null ? 0 : rank.hashCode()) * 31 + Integer.hashCode(this.stars)) * 31;
         }
 
         @Override
@@ -767,8 +763,8 @@ public final class WeekResponse {
     @Override
     public int hashCode() {
         // Calls me.hashCode() directly, so a null me would throw NullPointerException. The other
-        // fields are folded in through HashCombiner with multiplier 31.
-        return this.me.hashCode() + HashCombiner.combineInt(this.groupSize, HashCombiner.combineObject(HashCombiner.combineObject(HashCombiner.combineString(this.weekKey.hashCode() * 31, 31, this.endsAt), 31, this.top), 31, this.neighbors), 31);
+        // fields are folded in with multiplier 31.
+        return this.me.hashCode() + ((((this.weekKey.hashCode() * 31 + this.endsAt.hashCode()) * 31 + this.top.hashCode()) * 31 + this.neighbors.hashCode()) * 31 + Integer.hashCode(this.groupSize)) * 31;
     }
 
     @Override

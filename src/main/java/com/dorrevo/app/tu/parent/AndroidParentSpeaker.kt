@@ -29,8 +29,7 @@ class AndroidParentSpeaker(
     /**
      * Only the GameTts job counts here; the speakRaw word path never sets job.
      */
-    override val isSpeaking: Boolean
-        get() = job?.isActive == true
+    override fun isSpeaking(): Boolean = job?.isActive == true
 
     override fun speakSentence(text: String) {
         job?.cancel()
@@ -48,7 +47,7 @@ class AndroidParentSpeaker(
             return
         }
         // Playback here is owned by the store; stop() ends it through cancelSpeak.
-        store.speakRaw(scope, en, "", emptyList(), onNotice)
+        store.speakRaw(scope, en, "", emptyMap(), onNotice)
     }
 
     override fun stop() {

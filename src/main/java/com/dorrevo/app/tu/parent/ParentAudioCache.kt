@@ -22,8 +22,8 @@ import kotlinx.coroutines.sync.withLock
  */
 class ParentAudioCache(
     private val dir: File, // cacheDir 下的 ParentAudio 目录
-    private val client: OkHttpClient = StaticHttp.client,
-    private val lessonsRoot: () -> String = { TuEndpoints.lessonsRoot },
+    private val client: OkHttpClient = StaticHttp.INSTANCE.client,
+    private val lessonsRoot: () -> String = { TuEndpoints.INSTANCE.lessonsRoot },
 ) : ParentAudioSource {
 
     // The lock is in the companion, so all instances serialize fetches; a duplicate request waits,

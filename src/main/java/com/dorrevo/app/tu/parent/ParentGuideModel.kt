@@ -76,7 +76,7 @@ class ParentGuideModel(
 
     init {
         // Rewinds but keeps loadedPath, so the next toggle replays from 0 without fetching again.
-        player.onEnded = {
+        player.setOnEnded {
             stopTicker()
             isPlaying = false
             elapsedMs = 0L
@@ -85,7 +85,7 @@ class ParentGuideModel(
         }
         // Drops the cached file so the next toggle fetches it again. The toast shows only if the
         // user had asked to play.
-        player.onError = {
+        player.setOnError {
             stopTicker()
             loadedPath?.let(source::invalidate)
             loadedPath = null

@@ -29,7 +29,7 @@ class ParentPracticeSource(
     companion object {
         /** 从应用依赖取课程仓库与配置。 */
         fun from(context: Context): ParentPracticeSource {
-            val deps = ka.a_2.n(context.applicationContext, TuParentDeps::class.java) as TuParentDeps
+            val deps = dagger.hilt.android.EntryPointAccessors.fromApplication(context.applicationContext, TuParentDeps::class.java)
             val courses = deps.courseRepository()
             val appConfig = deps.appConfig()
             return ParentPracticeSource(

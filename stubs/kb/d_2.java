@@ -1,0 +1,16 @@
+// Stands for kotlin.comparisons.ComparisonsKt (R8-merged, minified as kb.d_2): t = compareBy(selectors).
+package kb;
+
+import java.util.Comparator;
+
+import kotlin.jvm.functions.Function1;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    @SafeVarargs
+    public static <T> Comparator<T> t(Function1<? super T, ? extends Comparable<?>>... selectors) {
+        return kotlin.comparisons.ComparisonsKt.compareBy(selectors);
+    }
+}
