@@ -1,4 +1,4 @@
-// Stands for kotlin.comparisons.ComparisonsKt (R8-merged, minified as kb.d_2): t = compareBy(selectors).
+// Stands for kotlin.comparisons.ComparisonsKt (R8-merged, minified as kb.d_2): t = compareBy(selectors), u = compareValues.
 package kb;
 
 import java.util.Comparator;
@@ -12,5 +12,10 @@ public final class d_2 {
     @SafeVarargs
     public static <T> Comparator<T> t(Function1<? super T, ? extends Comparable<?>>... selectors) {
         return kotlin.comparisons.ComparisonsKt.compareBy(selectors);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static int u(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 }

@@ -161,6 +161,11 @@ public final class ComposeBridge {
             this.block = block;
         }
 
+        /** Real scopes (RowScope, LazyItemScope, ...) become the stub scope types the Java casts to. */
+        private static Object s(Object value) {
+            return FoundationScopes.scope(value);
+        }
+
         private static Object c(Object composer) {
             return composer instanceof androidx.compose.runtime.Composer ? wrap((androidx.compose.runtime.Composer) composer) : composer;
         }
@@ -172,22 +177,22 @@ public final class ComposeBridge {
 
         @Override
         public Object invoke(Object p1, Object p2, Object p3) {
-            return ((Function3) block).invoke(p1, c(p2), p3);
+            return ((Function3) block).invoke(s(p1), c(p2), p3);
         }
 
         @Override
         public Object invoke(Object p1, Object p2, Object p3, Object p4) {
-            return ((Function4) block).invoke(p1, p2, c(p3), p4);
+            return ((Function4) block).invoke(s(p1), s(p2), c(p3), p4);
         }
 
         @Override
         public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
-            return ((Function5) block).invoke(p1, p2, p3, c(p4), p5);
+            return ((Function5) block).invoke(s(p1), s(p2), s(p3), c(p4), p5);
         }
 
         @Override
         public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
-            return ((Function6) block).invoke(p1, p2, p3, p4, c(p5), p6);
+            return ((Function6) block).invoke(s(p1), s(p2), s(p3), s(p4), c(p5), p6);
         }
 
         @Override

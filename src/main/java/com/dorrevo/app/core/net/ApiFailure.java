@@ -23,7 +23,7 @@ import za.f_2;
 /**
  * The three failure kinds callers handle are Network, Malformed and Server.
  */
-public abstract class ApiFailure extends Exception {
+public abstract sealed class ApiFailure extends Exception permits ApiFailure.Network, ApiFailure.Malformed, ApiFailure.Server {
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable;

@@ -62,7 +62,7 @@ class AssessConsentRepository(private val appContext: Context) {
     /** 同意授权：后端置位并写入本地标记（网络成功后才写，保持与后端一致）。 */
     suspend fun grant(): Boolean = withContext(Dispatchers.IO) {
         val out = ApiTransport.request(
-            appContext, "POST", "/assess/consent", body = "{\"consent\":true}",
+            appContext, "POST", "/assess/consent", jsonBody = "{\"consent\":true}",
         )
         val ok = out is ApiTransport.Outcome.Http && out.code in 200..299
         if (ok) {
@@ -78,7 +78,7 @@ class AssessConsentRepository(private val appContext: Context) {
     /** 撤销：后端置否并清掉本地标记。 */
     suspend fun revoke(): Boolean = withContext(Dispatchers.IO) {
         val out = ApiTransport.request(
-            appContext, "POST", "/assess/consent", body = "{\"consent\":false}",
+            appContext, "POST", "/assess/consent", jsonBody = "{\"consent\":false}",
         )
         val ok = out is ApiTransport.Outcome.Http && out.code in 200..299
         // On failure the local mark stays, so isGranted can still return true.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import helpers.HashCombiner;
 
 /** 复习锚点裁决结果。 */
-public interface AnchorVerdict {
+public sealed interface AnchorVerdict permits AnchorVerdict.Keep, AnchorVerdict.Hold, AnchorVerdict.Yield {
     /** 把锚点设为 lessonId。 */
     public static final class Keep implements AnchorVerdict {
         private final String lessonId;

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import stdlib.LazyDelegateKt;
 
-import app.ui.bridge.LazyValueProvider;
 
 import java.util.Set;
 
@@ -43,7 +42,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public final class CachedHome {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
-    private static final LazyValue[] $childSerializers = new LazyValue[]{null, LazyDelegateKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValueProvider(11)), null};
+    private static final LazyValue[] $childSerializers = new LazyValue[]{null, LazyDelegateKt.lazy(LazyThreadSafetyMode.PUBLICATION, CachedHome::checkedInDatesSerializer), null};
     private final long totalMinutes;
     private final Set<String> checkedInDates;
     private final Integer eggDays;

@@ -13,15 +13,14 @@ internal suspend fun CoroutineScope.homeLoadBlock(model: HomeViewModel, guest: B
     // refresh fails.
     if (guest) {
         // 游客身份走 CourseRepository，刷新失败忽略
-        runCatching { model.courses.refresh(guest = true, silent = force) }
+        runCatching { model.courses.refresh(guest = true, force = force) }
             .onFailure { if (it is CancellationException) throw it }
         model._state.update {
             it.copy(
                 totalMinutes = 0L,
                 checkedInDates = emptySet(),
                 eggDays = 0,
-                checkedInToday = false,
-                showEggCard = false,
+                todayCheckedIn = false,
             )
         }
         // Applies whatever course state exists, so a failed guest refresh still shows the previous
@@ -42,17 +41,17 @@ internal suspend fun CoroutineScope.homeLoadBlock(model: HomeViewModel, guest: B
     }
 
     // The child load runs alongside the /courses refresh, so it never delays the core section.
-    launch { loadChild(model, identity) }
+    launch { HomeViewModelLoadCalendar(model, identity)() }
 
     // 核心阻塞段：仅 /courses。
     runCatching {
-        model.courses.refresh(guest = false, silent = force)
+        model.courses.refresh(guest = false, force = force)
         model.applyCourses(model.courses.state.value)
     }
         .onFailure { e ->
             if (e is CancellationException) throw e
             Log.w("TuHome", "首页核心数据(/courses)加载失败", e)
-            val failure = ApiFailure.from(e)
+            val failure = with(ApiFailure.Companion) { from(e) }
             // A 401 or 403 counts as bad credentials; cached courses are not kept and no silent
             // retry is scheduled.
             val badCred = failure is ApiFailure.Server && (failure.code == 401 || failure.code == 403)
@@ -67,11 +66,11 @@ internal suspend fun CoroutineScope.homeLoadBlock(model: HomeViewModel, guest: B
                 model._state.update {
                     it.copy(
                         error = model.describe(failure),
-                        errorBadCredentials = badCred,
+                        sessionExpired = badCred,
                         hasData = if (badCred) false else it.hasData,
                         staleData = if (badCred) false else it.staleData,
                         loading = false,
-                        ctaTarget = CtaTarget.Retry,
+                        cta = CtaTarget.Retry.INSTANCE,
                     )
                 }
                 if (!badCred) {

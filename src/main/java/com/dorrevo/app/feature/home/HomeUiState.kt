@@ -17,7 +17,7 @@ data class HomeUiState(
     val maxAvailableDay: Int? = null,
     val todayTitle: String = "",
     val todayDone: Boolean = false,
-    val cta: CtaTarget = CtaTarget.Retry,
+    val cta: CtaTarget = CtaTarget.Retry.INSTANCE,
     val syncPending: Boolean = false,
     val totalMinutes: Long? = null,
     val checkedInDates: Set<String> = emptySet(),
@@ -32,5 +32,5 @@ data class HomeUiState(
      * 今日学习是否已完成，由 [HomeStudy.doneOf] 根据访客、日历加载、今日打卡与本地完成状态判断。
      */
     val studyDone: Boolean
-        get() = HomeStudy.doneOf(guest, calendarLoaded, todayCheckedIn, localDone)
+        get() = HomeStudy.INSTANCE.doneOf(guest, calendarLoaded, todayCheckedIn, localDone)
 }

@@ -30,30 +30,30 @@ import java.util.concurrent.CancellationException
  * 首页视图模型：把课程状态、打卡日历和金句合成首页 UI 状态。
  */
 class HomeViewModel(
-    private val courses: CourseRepository,
+    internal val courses: CourseRepository,
     private val progress: ProgressRepository,
     private val anchors: ReviewAnchorStore,
-    private val stateStore: HomeStateStore,
+    internal val stateStore: HomeStateStore,
     private val quoteSource: QuoteSource,
-    private val entitlements: EntitlementRepository,
+    internal val entitlements: EntitlementRepository,
     private val preloader: LessonPreloader,
     private val prefetchTriggers: PrefetchTriggers,
-    private val studyMarks: LocalStudyMarks,
+    internal val studyMarks: LocalStudyMarks,
     private val registeredOn: RegisteredOn,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(HomeUiState())
+    internal val _state = MutableStateFlow(HomeUiState())
     val state: StateFlow<HomeUiState> = _state.asStateFlow()
 
     // 上一次 load 的参数：是否游客，以及对应的账户 id（游客为 null）。
-    private var loadJobGuest: Boolean? = null
-    private var loadIdentity: Long? = null
+    internal var loadJobGuest: Boolean? = null
+    internal var loadIdentity: Long? = null
     private var retryJob: Job? = null
-    private var loadJob: Job? = null
-    private var completeRefreshJob: Job? = null
+    internal var loadJob: Job? = null
+    internal var completeRefreshJob: Job? = null
 
     // 已处理过的"做完"回执序号，只处理比它新的回执。
-    private var completeRecordedHandled: Long =
+    internal var completeRecordedHandled: Long =
         studyMarks.lastCompleteRecorded.value?.seq ?: 0L
 
     private var quotePool: List<Quote>? = null
@@ -117,26 +117,26 @@ class HomeViewModel(
         }
     }
 
-    private fun applyCourses(snap: CourseState) {
+    internal fun applyCourses(snap: CourseState) {
         // 已加载的账户数据只在属于当前账户时才应用
         if (snap.loaded && !snap.guest && snap.ownerUid != loadIdentity) return
-        val built = homeView(snap, anchors)
+        val built = HomeViewModelKt.homeView(snap, anchors)
         val localDone = localDoneOf(snap)
         _state.update {
             it.copy(
                 loading = false,
-                loadError = null,
-                notInstalled = false,
+                error = null,
+                sessionExpired = false,
                 hasData = true,
-                stale = snap.stale,
-                lessonId = built.lessonId,
+                staleData = snap.stale,
+                todayLessonId = built.lessonId,
                 todayDay = built.day,
                 frontierDay = if (snap.provisional) null else snap.todayDay,
                 maxAvailableDay = if (snap.provisional) null else snap.days.maxOfOrNull { day -> day.day },
-                subtitle = built.subtitle,
-                doneForTu = built.done,
+                todayTitle = built.subtitle,
+                todayDone = built.done,
                 cta = built.cta,
-                pendingMidPack = snap.provisional,
+                syncPending = snap.provisional,
                 // 游客按本地是否做过计，账户沿用日历算出的天数
                 eggDays = if (snap.guest) (if (localDone) 1 else 0) else it.eggDays,
                 localDone = localDone,
@@ -148,15 +148,15 @@ class HomeViewModel(
         if (snap.guest) snap.days.any { it.completed }
         else studyMarks.studiedBy(loadIdentity)
 
-    private fun applyQuote() {
+    internal fun applyQuote() {
         val pool = quotePool ?: return
         // Without a known day, day 1's quote is shown.
         val d = _state.value.todayDay ?: 1
-        val quote = DailyQuote.at(pool, d) ?: return
+        val quote = DailyQuote.INSTANCE.at(pool, d) ?: return
         _state.update { if (it.quote == quote) it else it.copy(quote = quote) }
     }
 
-    private fun describe(failure: ApiFailure): String = when (failure) {
+    internal fun describe(failure: ApiFailure): String = when (failure) {
         is ApiFailure.Network -> "网络不太好，稍后重试"
         is ApiFailure.Malformed -> "数据格式不对，稍后重试"
         is ApiFailure.Server -> when (failure.code) {
@@ -167,14 +167,14 @@ class HomeViewModel(
     }
 
     // 拉打卡日历并写入首页状态；结果已不属于当前账户或已过时则返回 false。
-    private suspend fun loadCalendar(uid: Long?): Boolean {
+    internal suspend fun loadCalendar(uid: Long?): Boolean {
         // The number is taken before any suspension, so the most recently started call ranks
         // highest even if an older one finishes later.
         val seq = ++calendarSeq
         val fetched = try {
             val tomorrow = ServerDay.today().plusDays(1).toString()
-            val registeredDay = registeredOn()
-            Result.success(progress.checkin(tomorrow, registeredOn = registeredDay))
+            val registeredDay = registeredOn.invoke()
+            Result.success(progress.checkin(tomorrow, cycleResetIso = registeredDay))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -186,7 +186,7 @@ class HomeViewModel(
         // When the fetch fails, the result is false and the previous calendar stays on screen.
         val checkin = fetched.getOrNull() ?: return false
 
-        val minutes = StudyTimeMinutes.cumulative(checkin.days.map { it.checkinSeconds })
+        val minutes = StudyTimeMinutes.INSTANCE.cumulative(checkin.days.map { it.checkinSeconds })
         val dates = checkin.days.filter { it.checkedIn }.map { it.date }.toSet()
         val totalDays = checkin.stats.totalDays
         val cached = try {
@@ -208,8 +208,8 @@ class HomeViewModel(
         calendarApplied = seq
         _state.update {
             it.copy(
-                studyMinutes = minutes,
-                checkedDates = dates,
+                totalMinutes = minutes,
+                checkedInDates = dates,
                 eggDays = eggDays,
                 todayCheckedIn = checkin.todayCheckedIn,
                 calendarLoaded = true,
@@ -226,7 +226,7 @@ class HomeViewModel(
         return true
     }
 
-    private fun schedulePrefetch() {
+    internal fun schedulePrefetch() {
         val value = _state.value
         // No prefetch before the first load, since guest or account is still unknown.
         val guest = loadJobGuest ?: return
@@ -234,11 +234,11 @@ class HomeViewModel(
         // Until access is known, frontier and max day are withheld, so the plan rests only on
         // today's day.
         val known = guest || entitlements.contentAccessKnown()
-        val plan = PrefetchPlan.home(
+        val plan = PrefetchPlan.INSTANCE.home(
             value.todayDay,
             if (known) value.frontierDay else null,
             if (known) value.maxAvailableDay else null,
-            { day -> CourseRules.canOpen(day, guest, blocked) },
+            { day -> CourseRules.INSTANCE.canOpen(day, guest, blocked) },
         )
         Log.i(
             TAG,
@@ -250,7 +250,7 @@ class HomeViewModel(
         }
     }
 
-    private fun scheduleSilentRetry(useGuestData: Boolean) {
+    internal fun scheduleSilentRetry(useGuestData: Boolean) {
         // At most one retry loop runs at a time.
         if (retryJob?.isActive == true) return
         val delays = retryDelaysMs
@@ -260,7 +260,7 @@ class HomeViewModel(
                 delay(delayMs)
                 // The loop stops once the error is cleared. Otherwise it makes up to five forced
                 // loads over 15+30+60+60+60 = 225 seconds.
-                if (_state.value.loadError == null) return@launch
+                if (_state.value.error == null) return@launch
                 load(useGuestData, force = true)
             }
         }
@@ -310,12 +310,18 @@ class HomeViewModel(
             }
         }
         _state.update {
-            it.copy(loading = true, loadError = null, notInstalled = false, guest = useGuestData)
+            it.copy(loading = true, error = null, sessionExpired = false, guest = useGuestData)
         }
         loadJob = viewModelScope.launch {
-            val failure = courses.refresh(useGuestData = useGuestData, force = force)
+            val failure = try {
+                courses.refresh(useGuestData, force); null
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                with(ApiFailure.Companion) { from(e) }
+            }
             if (failure != null) {
-                _state.update { it.copy(loading = false, loadError = describe(failure)) }
+                _state.update { it.copy(loading = false, error = describe(failure)) }
                 scheduleSilentRetry(useGuestData)
                 return@launch
             }
@@ -325,18 +331,18 @@ class HomeViewModel(
     }
 
     fun openGate(lessonId: String, guest: Boolean): OpenGate {
-        val day = TuLessonId.dayOfBundleOrNull(lessonId)
+        val day = TuLessonId.INSTANCE.dayOfBundleOrNull(lessonId)
         // An unrecognised lesson id sends the user to the course list.
         if (day == null) {
             Log.w(TAG, "openGate 认不出课号 $lessonId，去课程列表")
-            return OpenGate.Courses
+            return OpenGate.Courses.INSTANCE
         }
         val blocked = !guest && entitlements.contentBlocked()
         // An allowed lesson opens first. Otherwise guests are asked to log in and accounts see the
         // paywall.
         return when {
-            CourseRules.canOpen(day, guest, blocked) -> OpenGate.Open(lessonId)
-            guest -> OpenGate.NeedsLogin
+            CourseRules.INSTANCE.canOpen(day, guest, blocked) -> OpenGate.Open(lessonId)
+            guest -> OpenGate.NeedsLogin.INSTANCE
             else -> OpenGate.Paywall(lessonId)
         }
     }

@@ -11,7 +11,7 @@ internal class HomeViewModelIdentityCollector(private val viewModel: HomeViewMod
             return
         }
         viewModel._state.update { currentState ->
-            currentState.copy(studied = viewModel.studyMarks.studiedBy(viewModel.loadIdentity))
+            currentState.copy(localDone = viewModel.studyMarks.studiedBy(viewModel.loadIdentity))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dorrevo.app.feature.home;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -17,13 +17,13 @@ public final class LocalStudyMarks {
      * Holds at most one uid. Marking another uid replaces it, so studiedBy only ever matches the
      * latest mark.
      */
-    private final MutableStateFlow _studiedUid = StateFlowKt.MutableStateFlow(null);
-    public final StateFlow getStudiedUid() { return studiedUid; }
+    private final MutableStateFlow<Long> _studiedUid = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow<Long> getStudiedUid() { return studiedUid; }
     /**
      * This field must stay declared after _studiedUid because field initializers run in order.
      * Declared earlier, it would wrap null.
      */
-    private final StateFlow studiedUid = new ReadonlyStateFlow(_studiedUid);
+    private final StateFlow<Long> studiedUid = FlowKt.asStateFlow(_studiedUid);
 
     /** 完听登记：seq 自增，使同一 uid 的重复完听也产生新值。 */
     public static final class CompleteRecorded {
@@ -62,9 +62,9 @@ public final class LocalStudyMarks {
         }
     }
 
-    private final MutableStateFlow _completeRecorded = StateFlowKt.MutableStateFlow(null);
-    public final StateFlow getLastCompleteRecorded() { return lastCompleteRecorded; }
-    private final StateFlow lastCompleteRecorded = new ReadonlyStateFlow(_completeRecorded);
+    private final MutableStateFlow<CompleteRecorded> _completeRecorded = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow<CompleteRecorded> getLastCompleteRecorded() { return lastCompleteRecorded; }
+    private final StateFlow<CompleteRecorded> lastCompleteRecorded = FlowKt.asStateFlow(_completeRecorded);
 
     public final void markStudied(long uid) { this._studiedUid.setValue(uid); }
 

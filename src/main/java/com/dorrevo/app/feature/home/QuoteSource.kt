@@ -32,15 +32,15 @@ class QuoteSource {
   /** 在 IO 线程拉取并解析当轮语录。 */
   suspend fun quotes(): List<Quote> = e0_2.F(o0_2.b) {
     // The flag is checked before the URL, so a disabled feature never sends a request.
-    if (!FeatureFlags.DAILY_QUOTE) return@F emptyList()
-    val url = TuEndpoints.quotesJson ?: return@F emptyList()   // 未配 → 空
+    if (!FeatureFlags.INSTANCE.getDAILY_QUOTE()) return@F emptyList()
+    val url = TuEndpoints.INSTANCE.quotesJson ?: return@F emptyList()   // 未配 → 空
     // Any failure while fetching or parsing becomes an empty list, so callers never see an
     // exception.
     runCatching {
       // `use` closes the response on every path, including the non-2xx early return.
       client.c(a0_2().apply { s(url) }.i()).h().use { resp ->
         if (!resp.d()) return@use emptyList()                   // 非 2xx → 空
-        json.b(resp.g?.q().orEmpty(), QuoteBundle.serializer())
+        json.b(resp.g?.q().orEmpty(), with(QuoteBundle.Companion) { serializer() })
           .quotes
       }
     }.getOrElse { emptyList() }                                 // 网络/解析失败 → 空

@@ -1,7 +1,9 @@
 package com.dorrevo.app.feature.home;
 
 /**
- * It declares no members, so implementing it adds only the type itself.
+ * The account's registration (first launch) day as an ISO date, or null when unknown. The home
+ * screen passes it to the check-in calendar as the start of the make-up window.
  */
 public interface RegisteredOn {
+    String invoke();
 }

@@ -30,7 +30,7 @@ object ReviewAnchor {
 
   /** 钉住[lessonId]，置今天 + 当前 uid。非 bundle 忽略。 */
   fun set(context: Context, lessonId: String, today: LocalDate = LocalDate.now()) {
-    if (!TuLessonId.isBundleId(lessonId)) return
+    if (!TuLessonId.INSTANCE.isBundleId(lessonId)) return
     prefs(context).edit {
       putString("tm_review_anchor_lesson", lessonId)
       // LocalDate.toString gives ISO yyyy-MM-dd, and resolve compares dates as plain strings, so
@@ -62,8 +62,8 @@ object ReviewAnchor {
       is AnchorVerdict.Keep -> v.lessonId
       // Stored values stay untouched, so a later call with `hold` set can still return this
       // anchor.
-      AnchorVerdict.Hold -> null                 // 保持不清
-      AnchorVerdict.Yield -> { clear(context); null }
+      is AnchorVerdict.Hold -> null                 // 保持不清
+      is AnchorVerdict.Yield -> { clear(context); null }
     }
   }
 
@@ -71,11 +71,11 @@ object ReviewAnchor {
   internal fun resolve(lesson: String?, date: String?, today: String, hold: Boolean, yieldIfHeld: Boolean): AnchorVerdict =
     when {
       // Yield also makes current() clear any keys left over from a partial write.
-      lesson == null || date == null -> AnchorVerdict.Yield   // 无钉 → 让位
+      lesson == null || date == null -> AnchorVerdict.Yield.INSTANCE   // 无钉 → 让位
       // The same-day check comes before `hold`, so today's anchor is kept whatever the flags say.
       date == today -> AnchorVerdict.Keep(lesson)             // 当天的钉 → 沿用
-      hold -> if (yieldIfHeld) AnchorVerdict.Yield else AnchorVerdict.Keep(lesson)
-      else -> AnchorVerdict.Hold                              // 保持不清
+      hold -> if (yieldIfHeld) AnchorVerdict.Yield.INSTANCE else AnchorVerdict.Keep(lesson)
+      else -> AnchorVerdict.Hold.INSTANCE                              // 保持不清
     }
 
   // why: 未登录 ⇒ ""，不同于任一真 uid。

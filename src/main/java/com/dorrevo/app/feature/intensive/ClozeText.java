@@ -1,13 +1,11 @@
 package com.dorrevo.app.feature.intensive;
 
-import app.compose.adapters.StringSlotLambda;
 
 import ba.c_2;
 import ba.e_2;
 
 import ca.s_2;
 
-import comparators.ComparatorLambda;
 
 import ka.o_2;
 
@@ -605,7 +603,7 @@ public final class ClozeText {
             return t_2.a;
         }
         // Rank with the seeded ordering, keep the first ones, then restore reading order.
-        return m_2.J0(m_2.L0(min, m_2.J0(maskableCandidates, new ComparatorLambda(1, new StringSlotLambda(seed, 1)))), d_2.t(ClozeText$blanks$1.INSTANCE, ClozeText$blanks$2.INSTANCE));
+        return m_2.J0(m_2.L0(min, m_2.J0(maskableCandidates, (BlankKey key, BlankKey other) -> blanks$lambda$0(seed, key, other))), d_2.t(ClozeText$blanks$1.INSTANCE, ClozeText$blanks$2.INSTANCE));
     }
 
     /**
@@ -806,7 +804,7 @@ public final class ClozeText {
         return blanks$lambda$0(seed, key, other);
     }
 
-    public static int compareWith(StringSlotLambda comparison, Object o, Object other) {
+    public static int compareWith(e_2 comparison, Object o, Object other) {
         return blanks$lambda$1(comparison, o, other);
     }
 

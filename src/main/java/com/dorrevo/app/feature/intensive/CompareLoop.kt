@@ -10,7 +10,7 @@ internal fun afterCompareLoopEnd(
     reset: Boolean,
 ): IntensiveUiState =
     if (reset || end == CompareLoopEnd.StoppedKeepingClip) {
-        s.copy(sentenceStep = SentenceStep.Idle)
+        s.copy(step = SentenceStep.Idle)
     } else {
         s
     }

@@ -10,7 +10,7 @@ suspend fun completeLesson(model: IntensiveViewModel, uidAtSend: Long?, lessonId
     if (uidAtSend != null) model.studyMarks.markStudied(uidAtSend)
     try {
         val result = model.progress.completeLesson(lessonId)
-        val (outcome, message) = outcomeOf(result)
+        val (outcome, message) = CheckinOutcomeKt.outcomeOf(result)
         when (outcome) {
             CheckinOutcome.Done -> {
                 // Only a Done outcome clears the pending record and records the completion.
@@ -25,7 +25,7 @@ suspend fun completeLesson(model: IntensiveViewModel, uidAtSend: Long?, lessonId
                 // Study time is flushed before the lesson is marked failed.
                 model.studyTimeFlusher.flushNow()
                 model.pendingComplete.markFailed(lessonId, uidAtSend)
-                settle(model, lessonId) { st -> withLessonMessage(message, st) }
+                settle(model, lessonId) { st -> withLessonMessage(message as String?, st) }
             }
         }
     } catch (e: CancellationException) {
@@ -33,7 +33,7 @@ suspend fun completeLesson(model: IntensiveViewModel, uidAtSend: Long?, lessonId
     } catch (e: Throwable) {
         // Every other exception leaves the lesson pending as failed, whatever the outcome below.
         model.pendingComplete.markFailed(lessonId, uidAtSend)
-        when (outcomeOf(e)) {
+        when (CheckinOutcomeKt.outcomeOf(e)) {
             // A Done outcome here means the session had expired. The state is settled without the
             // failure flag, so no retry is offered.
             CheckinOutcome.Done -> {
@@ -66,21 +66,21 @@ private fun completedState(
 ): IntensiveUiState {
     // outcomeOf must map only Completed to Done, or this cast throws.
     val c = result as CompleteResult.Completed
-    val next = nextLessonOf(c.nextLessonId, lessonId)
-    return state.copy(awaitingComplete = false, checkinSettled = true, checkinDone = true, nextLessonId = next)
+    val next = NextLessonKt.nextLessonOf(c.nextLessonId, lessonId)
+    return state.copy(completing = false, completedReported = true, completed = true, nextLessonId = next)
 }
 
 internal fun withLessonMessage(
-    message: String,
+    message: String?,
     state: IntensiveUiState,
 ): IntensiveUiState {
-    return state.copy(message = message)
+    return state.copy(completeAheadOf = message)
 }
 
 internal fun markSettled(state: IntensiveUiState): IntensiveUiState {
-    return state.copy(awaitingComplete = false, checkinSettled = true)
+    return state.copy(completing = false, completedReported = true)
 }
 
 internal fun markCheckinFailed(state: IntensiveUiState): IntensiveUiState {
-    return state.copy(awaitingComplete = false, checkinFailed = true)
+    return state.copy(completing = false, completeFailed = true)
 }

@@ -68,7 +68,7 @@ data class IntensiveUiState(
     /** 是否显示中文。 */
     val cnVisible: Boolean = true,
 
-    val hintTier: ClozeText.HintTier = ClozeText.HintTier.DEFAULT,
+    val hintTier: ClozeText.HintTier = with(ClozeText.HintTier.Companion) { getDEFAULT() },
 
     /**
      * 已揭示的 [ClozeKey] 集合。

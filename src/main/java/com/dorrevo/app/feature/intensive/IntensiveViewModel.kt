@@ -313,7 +313,7 @@ class IntensiveViewModel internal constructor(
     }
 
     private fun describe(e: Throwable): String =
-        if (ApiFailure.from(e) is ApiFailure.Network) {
+        if (with(ApiFailure.Companion) { from(e) } is ApiFailure.Network) {
             "\u7f51\u7edc\u4e0d\u592a\u597d\uff0c\u7a0d\u540e\u91cd\u8bd5"
         } else {
             "\u52a0\u8f7d\u5931\u8d25\uff0c\u91cd\u8bd5\u4e00\u4e0b"
@@ -353,7 +353,7 @@ class IntensiveViewModel internal constructor(
             ),
             0,
             false,
-            IntensivePrefs.effective(appContext, _state.value.phase),
+            IntensivePrefs.INSTANCE.effective(appContext, _state.value.phase),
             resume = false,
         )
     }
@@ -387,7 +387,7 @@ class IntensiveViewModel internal constructor(
         // The snapshot is taken before the launch, so a later state change doesn't alter the files
         // or text sent.
         val st = _state.value
-        val files: List<File> = MergedChapter.recordedInOrder(st.sentences.size, st.recordings)
+        val files: List<File> = MergedChapter.INSTANCE.recordedInOrder(st.sentences.size, st.recordings)
         val text = st.sentences.joinToString(" ") { it.en.trim() }.trim()
         if (files.isEmpty() || text.isBlank()) return
         _state.update { it.copy(assess = it.assess?.copy(running = true, failed = false)) }
@@ -443,7 +443,7 @@ class IntensiveViewModel internal constructor(
         ensureQueue(lessonId)
     }
 
-    internal fun mediaIdOf(lessonId: String): String = MediaIds.compose(lessonId, true)
+    internal fun mediaIdOf(lessonId: String): String = MediaIds.INSTANCE.compose(lessonId, true)
 
     private fun noteNativeListened(index: Int) {
         _state.update { LessonStarConditions.afterNativePlayed(it, index) }
@@ -454,7 +454,7 @@ class IntensiveViewModel internal constructor(
      * otherwise; ids without a day number fall back to the Chinese title.
      */
     private fun nowPlayingSubtitle(lessonId: String): String {
-        val day = MediaIds.dayNumberOf(lessonId)
+        val day = MediaIds.INSTANCE.dayNumberOf(lessonId)
         val titles = LessonTitles
         val te = titles.peek(appContext)[lessonId]?.te?.takeIf { it.isNotBlank() }
         val title = _state.value.title
@@ -591,7 +591,7 @@ class IntensiveViewModel internal constructor(
     }
 
     private fun resumeIntroAfterBackground() {
-        if (IntroAutoAdvance.shouldReplayOnForeground(visibility.onStart(), _state.value)) {
+        if (IntroAutoAdvance.INSTANCE.shouldReplayOnForeground(visibility.onStart(), _state.value)) {
             playIntro()
         }
     }
@@ -655,7 +655,7 @@ class IntensiveViewModel internal constructor(
         val bytes = runCatching { pcm() }.getOrNull() ?: return emptyMap()
         return runCatching {
             val cacheDir = appContext.cacheDir
-            WordSlices.cut(cacheDir, bytes, words)
+            WordSlices.INSTANCE.cut(cacheDir, bytes, words)
         }.getOrDefault(emptyMap())
     }
 
@@ -870,7 +870,7 @@ class IntensiveViewModel internal constructor(
         val s = _state.value
         // The set holds the phases already auto-started, and the phase is added before playback
         // begins.
-        when (IntensiveAutoStart.decide(s, autoStarted)) {
+        when (IntensiveAutoStart.INSTANCE.decide(s, autoStarted)) {
             IntensiveAutoStart.Action.None -> return
             IntensiveAutoStart.Action.Intro -> {
                 autoStarted.add(s.phase)
@@ -990,7 +990,7 @@ class IntensiveViewModel internal constructor(
         cancelStep()
         controller.pause()
         var openPlaylist = false
-        for (step in LessonFinishPlan.steps(rankEnabled())) {
+        for (step in LessonFinishPlan.INSTANCE.steps(rankEnabled())) {
             when (step) {
                 LessonFinishStep.GoRank -> goTo(IntensivePhase.Rank)
                 LessonFinishStep.ReportClozeStar ->
@@ -1095,7 +1095,7 @@ class IntensiveViewModel internal constructor(
         }
         profileStore.beginLesson()
         viewModelScope.launch { pendingRetry.retryOnce() }
-        if (FeatureFlags.VOCABULARY) currentUserId()?.let { uid -> viewModelScope.launch { vocabIndex.ensureLoaded(uid) } }
+        if (FeatureFlags.INSTANCE.getVOCABULARY()) currentUserId()?.let { uid -> viewModelScope.launch { vocabIndex.ensureLoaded(uid) } }
         armJob = viewModelScope.launch(Dispatchers.IO) { recorder.arm() }
         // Only a lesson that is already loaded with sentences is kept. A lesson that loaded no
         // sentences, or is still loading, is opened again from scratch.
@@ -1112,7 +1112,7 @@ class IntensiveViewModel internal constructor(
             firedTriggers.clear()
             // A fresh state starts with the saved playback rate and the current subtitle
             // visibility.
-            _state.value = IntensiveUiState(lessonId = lessonId, loading = true, speed = IntensivePrefs.rate(appContext), subtitleMode = SubtitleStore.visible.value)
+            _state.value = IntensiveUiState(lessonId = lessonId, loading = true, speed = IntensivePrefs.INSTANCE.rate(appContext), subtitleMode = SubtitleStore.visible.value)
             opener.open(
                 lessonId,
                 { setPhaseError(it) },
@@ -1330,7 +1330,7 @@ class IntensiveViewModel internal constructor(
             _state.update { it.copy(step = SentenceStep.Idle) }
             // Arm the auto-advance only after the narration ended naturally.
             if (outcome == ClipPlayer.Outcome.Ended &&
-                IntroAutoAdvance.shouldArmAfterNarration(visibility.started)
+                IntroAutoAdvance.INSTANCE.shouldArmAfterNarration(visibility.started)
             ) armIntroAutoAdvance()
         }
     }
@@ -1534,7 +1534,7 @@ class IntensiveViewModel internal constructor(
     /** 开关中文面板，写到共享设置存储。 */
     fun toggleCn() {
         // Writes the inverted value to the store; _state is not changed here.
-        SubtitleStore.set(appContext, !_state.value.cnVisible)
+        SubtitleStore.INSTANCE.set(appContext, !_state.value.cnVisible)
     }
 
     /** "只听原音"循环：整段 MP3 反复播放，再点一次停止。 */

@@ -70,11 +70,14 @@ internal fun afterRecordFailure(
     file: File,
     s: String?,
 ): IntensiveUiState = st.copy(
-    sentenceStep = SentenceStep.Idle,
+    step = SentenceStep.Idle,
     recordings = recordingsAfterFailure(st.recordings, i, file),
     notice = s,
     compareSingleShot = st.compareSingleShot || st.phase == IntensivePhase.Compare,
 )
+
+/** 表头阶段条上的阶段，按顺序。 */
+internal val BAR_PHASES: List<IntensivePhase> = IntensivePhase.values().toList()
 
 /** 表头是否显示「前进」：当前阶段不是阶段列表中的最后一个。 */
 internal fun headerShowsForward(phase: IntensivePhase, phases: List<IntensivePhase> = BAR_PHASES): Boolean =
@@ -98,7 +101,7 @@ internal fun afterRecordSuccess(
     i: Int,
     r: LessonRecorder.Result,
 ): IntensiveUiState = LessonStarConditions.afterRecorded(st, i).copy(
-    sentenceStep = SentenceStep.Idle,
+    step = SentenceStep.Idle,
     recordings = st.recordings + (i to r.file),
     notice = recordedNotice(r, st.phase),
     compareSingleShot = st.compareSingleShot || (st.phase == IntensivePhase.Compare && r.interrupted),

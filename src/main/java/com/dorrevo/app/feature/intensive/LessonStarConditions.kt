@@ -47,10 +47,10 @@ internal object LessonStarConditions {
      * 未达成返回 null（不上报）。
      */
     fun reportFor(kind: String, st: IntensiveUiState): StarReport? = when (kind) {
-        "cloze" -> if (st.clozeRecordedThisRun) StarReport(kind) else null
+        "cloze" -> if (st.clozeRecordedThisRun) StarReport(kind, null) else null
         "mumble" -> st.mumbleDoneSentences.size.takeIf { it > 0 }
             ?.let { StarReport(kind, it) }
-        "compare" -> if (compareListenedAll(st)) StarReport(kind) else null
-        else -> StarReport(kind)
+        "compare" -> if (compareListenedAll(st)) StarReport(kind, null) else null
+        else -> StarReport(kind, null)
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 suspend fun IntensiveViewModel.runIntroAutoAdvance(delayMs: Long) {
     // A zero or negative delay skips waiting and decides at once.
     if (delayMs > 0) delay(delayMs)
-    when (IntroAutoAdvance.decide(_state.value, wordCards.card.value != null)) {
+    when (IntroAutoAdvance.INSTANCE.decide(_state.value, wordCards.card.value != null)) {
         IntroAutoAdvance.Verdict.Go -> {
             goTo(IntensivePhase.Mumble)
         }

@@ -19,7 +19,7 @@ class WatchRecordTriggersCollector(
             model.controller.state.value.currentId != model.mediaIdOf(s.lessonId)
         ) return
         // A null pick means nothing fires at this position, so the update is dropped.
-        val pick = RecordTrigger.pick(value.positionMs, s.triggers, model.firedTriggers) ?: return
+        val pick = RecordTrigger.INSTANCE.pick(value.positionMs, s.triggers, model.firedTriggers) ?: return
         Log.i("TmIntensive",
             "A路触发录音: pos=${value.positionMs}ms fire=${pick.fireIndex} consumed=${pick.consumed} step=${s.step} 记账前=${model.firedTriggers}"
         )

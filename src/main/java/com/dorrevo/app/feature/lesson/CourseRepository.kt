@@ -45,7 +45,7 @@ class CourseRepository internal constructor(
             { UserCache.userId(context.applicationContext) },
             CoroutineScope(SupervisorJob() + Dispatchers.IO),
             System::currentTimeMillis,
-            { TokenStore.token(context.applicationContext) != null },
+            { TokenStore.INSTANCE.token(context.applicationContext) != null },
         )
 
     private val _state = MutableStateFlow(CourseState())
@@ -109,7 +109,7 @@ class CourseRepository internal constructor(
         // syncFailed 单独同步进状态，只改这一个字段
         scope.launch {
             catalog.syncFailedFlow.collect { failed ->
-                _state.update { it.copy(syncFailed = failed) }
+                _state.update { it.copy(catalogSyncFailed = failed) }
             }
         }
     }
@@ -159,7 +159,7 @@ class CourseRepository internal constructor(
      * 当前为游客态时立即重建课表。
      */
     fun noteGuestCompleted(bundleLessonId: String) {
-        val day = TuLessonId.dayOfBundleOrNull(bundleLessonId) ?: return
+        val day = TuLessonId.INSTANCE.dayOfBundleOrNull(bundleLessonId) ?: return
         if (day in guestCompletedDays) return
         guestCompletedDays = guestCompletedDays + day
         // Only guest mode rebuilds here. Authed completion comes from /courses.
@@ -179,9 +179,9 @@ class CourseRepository internal constructor(
         _state.value = CourseState(
             guest = true, days = days, todayDay = 1, loaded = true,
             provisional = false,
-            awaitingEviction = false,
-            uid = null,
-            syncFailed = catalog.syncFailedFlow.value,
+            notReleasedYet = false,
+            ownerUid = null,
+            catalogSyncFailed = catalog.syncFailedFlow.value,
         )
     }
 
@@ -214,9 +214,9 @@ class CourseRepository internal constructor(
                 _state.value = it.copy(
                     guest = false,
                     provisional = false,
-                    cached = true,
-                    uid = uid,
-                    syncFailed = catalog.syncFailedFlow.value,
+                    stale = true,
+                    ownerUid = uid,
+                    catalogSyncFailed = catalog.syncFailedFlow.value,
                 )
             }
         }
@@ -224,16 +224,16 @@ class CourseRepository internal constructor(
             val courses = api.courses()
             // 回包期间换了人：丢弃，交给调用方重拉
             if (currentUid() != uid) return false
-            val days = CourseRules.parse(courses, catalog::canReach)
+            val days = CourseRules.INSTANCE.parse(courses, catalog::canReach)
             // The list was clamped while the catalog is not network-fresh. Such a state gets no
             // awaitingEviction and is not saved.
             val clampedStale = days.clamped && !catalog.networkFresh
             val fresh = CourseState(
                 guest = false, days = days.days,
-                todayDay = days.todayDay, loaded = true, provisional = false, cached = false, uid = uid,
-                awaitingEviction = days.notReleasedYet && !clampedStale,
-                clamped = days.clamped, freshness = clampedStale,
-                syncFailed = catalog.syncFailedFlow.value,
+                todayDay = days.todayDay, loaded = true, provisional = false, stale = false, ownerUid = uid,
+                notReleasedYet = days.notReleasedYet && !clampedStale,
+                clamped = days.clamped, failed = clampedStale,
+                catalogSyncFailed = catalog.syncFailedFlow.value,
             )
             stateUid = uid
             _state.value = fresh

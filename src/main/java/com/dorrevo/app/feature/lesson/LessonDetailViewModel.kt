@@ -62,7 +62,7 @@ class LessonDetailViewModel(
     }
 
     private fun describe(e: Throwable): String {
-        val f = ApiFailure.from(e)
+        val f = with(ApiFailure.Companion) { from(e) }
         return when (f) {
             is ApiFailure.Network -> "网络不太好，稍后重试"
             is ApiFailure.Malformed -> "课件解析失败（格式或密钥不匹配）"
@@ -71,7 +71,7 @@ class LessonDetailViewModel(
                 // present.
                 f.code == 503 -> "内容通道未启用（服务端 vault 未开）"
                 f.errorCode == "PAYWALL_REQUIRED" ->
-                    if (FeatureFlags.PAYWALL) "该课程需要会员" else "这一课暂未开放"
+                    if (FeatureFlags.INSTANCE.getPAYWALL()) "该课程需要会员" else "这一课暂未开放"
                 else -> f.body?.message ?: "加载失败（${f.code}）"
             }
         }
@@ -84,7 +84,7 @@ class LessonDetailViewModel(
         _state.value = LessonDetailUiState(
             lessonId = lessonId,
             loading = true,
-            manifestUrlHint = if (BundledLessons.isBundled(lessonId)) "包内课（零网络）"
+            channel = if (BundledLessons.INSTANCE.isBundled(lessonId)) "包内课（零网络）"
                 else "静态课件目录 <origin>/lessons/$lessonId/manifest.json",
         )
         loadJob = viewModelScope.launch {
@@ -117,7 +117,7 @@ class LessonDetailViewModel(
 
     /** 整课队列使用的稳定 mediaId */
     private fun mediaIdOf(lessonId: String) =
-        MediaIds.compose(lessonId, true)
+        MediaIds.INSTANCE.compose(lessonId, true)
 
     /**
      * 播放器当前项是否为本课。最多等 2 秒连上，超时则按现有播放状态判断。
@@ -144,7 +144,7 @@ class LessonDetailViewModel(
         val trackTitle = m.title.takeIf { it.isNotBlank() } ?: state.lessonId
         val trackSubtitle = m.titleEn.takeIf { it.isNotBlank() } ?: "TingUp"
         val track = AudioTrack(mediaIdOf(state.lessonId), state.audioUrl, trackTitle, trackSubtitle, LessonAudio.coverPng(state.lessonId))
-        controller.setQueue(listOf(track), startIndex = 0, autoPlay = true)
+        controller.setQueue(listOf(track), startIndex = 0, playWhenReady = true)
         // Seek only after the queue is set, so the seek applies to this lesson's track. When
         // startMs is 0, playback starts at the beginning.
         if (startMs > 0) controller.seekTo(startMs)

@@ -40,7 +40,7 @@ class LessonListViewModel(
 
             // Guests are never treated as blocked, so a guest only ever sees the sign-in hint.
             val contentBlocked = !cs.guest && entitlements.contentBlocked()
-            val rows = buildRows(cs, contentBlocked)
+            val rows = LessonListViewModelKt.buildRows(cs, contentBlocked)
             // When nothing is done yet, show the LOCKED tab (the default LEARNED tab would be
             // empty); unless the user explicitly switched tabs.
             val allUndone = rows.isEmpty() || rows.none { it.done }
@@ -49,7 +49,7 @@ class LessonListViewModel(
             ui0.copy(
                 tab = if (!ui0.tabPinned && allUndone && rows.isNotEmpty()) LessonTab.LOCKED else ui0.tab,
                 rows = rows,
-                empty = CatalogEmpty.of(cs),
+                empty = with(CatalogEmpty.Companion) { of(cs) },
                 hint = when {
                     cs.guest -> "登录后可以继续学后面的课"
                     contentBlocked -> "第 1 课可以继续学 · 开通会员解锁全部课程"
@@ -89,7 +89,7 @@ class LessonListViewModel(
     }
 
     /** Maps a row click to the action the screen should take. */
-    fun onRowClick(row: CourseRow): RowAction = CourseRules.rowAction(row.day, row.lockReason)
+    fun onRowClick(row: CourseRow): RowAction = CourseRules.INSTANCE.rowAction(row.day, row.lockReason)
 
     /**
      * Once pinned, the combined state never moves the tab to LOCKED again for this ViewModel.

@@ -34,7 +34,7 @@ object LessonTitles {
                 val (titleCn, titleEn) = catalog.title(day)
                 // Catalog entries are keyed by bundleIdOf(day); a course record replaces one only
                 // if its id equals that key, otherwise it adds a separate entry.
-                put(TuLessonId.bundleIdOf(day), entry(day, titleCn, titleEn))
+                put(TuLessonId.INSTANCE.bundleIdOf(day), entry(day, titleCn, titleEn))
             }
             if (!courses.guest) {
                 for (c in courses.days) {

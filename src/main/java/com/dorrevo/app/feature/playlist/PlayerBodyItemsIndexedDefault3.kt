@@ -40,7 +40,7 @@ class PlayerBodyItemsIndexedDefault3(
             // active. For example, currentSentence = 3 makes only index 3 active.
             val active =
                 !announcing && (currentSentence < 0 || index == currentSentence)
-            val extra = TmTheme.getExtra(impl, 6)
+            val extra = TmTheme.INSTANCE.getExtra(impl, 6)
             val en = sentence.en
             val cn = sentence.cn
             // A row is seekable only when o9.m_2.y0 returns non-null for this index and starts.

@@ -151,7 +151,7 @@ public final class PlaylistArchive {
                 // the tabs.
                 return new Restored(CollectionsKt.emptyList(), CollectionsKt.emptyList());
             }
-            Restored restored = new Restored(all, CollectionsKt.L0(3, all));
+            Restored restored = new Restored(all, CollectionsKt.take(all, 3));
             if (write) {
                 // Marking the whole library as seen stops the next restore from appending the same
                 // lessons to the default tab again.

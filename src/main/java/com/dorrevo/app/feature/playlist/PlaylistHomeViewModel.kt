@@ -105,7 +105,7 @@ class PlaylistHomeViewModel(
 
     data class PickerRow(val lesson: PlaylistLesson, val added: Boolean)
 
-    private val _state = MutableStateFlow(UiState(sort = PlaylistPrefs.sort(appContext)))
+    private val _state = MutableStateFlow(UiState(sort = PlaylistPrefs.INSTANCE.sort(appContext)))
     val state: StateFlow<UiState> = _state.asStateFlow()
 
     companion object {
@@ -165,7 +165,7 @@ class PlaylistHomeViewModel(
             try {
                 val data = poolSource.load(false)
                 val pool = data.pool
-                val restored = PlaylistArchive.restore(appContext, pool.map { it.id }, !data.restricted)
+                val restored = PlaylistArchive.INSTANCE.restore(appContext, pool.map { it.id }, !data.restricted)
                 val completed = pool.filter { it.dayNumber in data.completedDays }
                 // Completed days 1 to 7 give the ids for days 7, 6, 5, 4 and 3, newest first.
                 // Fewer than 5 completed days gives that many.
@@ -204,14 +204,14 @@ class PlaylistHomeViewModel(
         }
         _state.value = next
         // Both lists are written on every change, after the in-memory state is updated.
-        PlaylistArchive.persist(appContext, next.custom, next.loved)
+        PlaylistArchive.INSTANCE.persist(appContext, next.custom, next.loved)
     }
 
     /** 排序切换并持久化 */
     fun setSort(sort: PlaylistSort) {
         // The preference is saved before the state changes, so the next construction starts with
         // this sort.
-        PlaylistPrefs.saveSort(appContext, sort)
+        PlaylistPrefs.INSTANCE.saveSort(appContext, sort)
         _state.update { it.copy(sort = sort) }
     }
 
@@ -226,14 +226,14 @@ class PlaylistHomeViewModel(
             PlaylistHomeTab.Recommended -> return
         }
         _state.value = next
-        PlaylistArchive.persist(appContext, next.custom, next.loved)
+        PlaylistArchive.INSTANCE.persist(appContext, next.custom, next.loved)
     }
 
     /**
      * A server error uses its body message when there is one, otherwise its code, for example
      * "失败（500）".
      */
-    private fun messageOf(e: Throwable): String = when (val f = com.dorrevo.app.core.net.ApiFailure.from(e)) {
+    private fun messageOf(e: Throwable): String = when (val f = with(com.dorrevo.app.core.net.ApiFailure.Companion) { from(e) }) {
         is com.dorrevo.app.core.net.ApiFailure.Network -> "网络不太好，稍后重试"
         is com.dorrevo.app.core.net.ApiFailure.Server -> f.body?.message
             ?: "失败（${f.code}）"

@@ -124,9 +124,9 @@ class PlaylistPlayerViewModel(
         val state = _state.value
         val v = bust?.let { CacheBust.versionOf(it) }
         // The check uses the version derived from bust, not the raw bust string.
-        if (playerTextUpToDate(state, lessonId, variant, v)) return
+        if (PlaylistPlayerViewModelKt.playerTextUpToDate(state, lessonId, variant, v)) return
         job?.cancel()
-        if (FeatureFlags.VOCABULARY) {
+        if (FeatureFlags.INSTANCE.getVOCABULARY()) {
             currentUserId()?.let { uid -> viewModelScope.launch { vocabIndex.ensureLoaded(uid.toLong()) } }
         }
         // Old sentences and starts are cleared before fetching so the previous lesson's subtitles
@@ -153,7 +153,7 @@ class PlaylistPlayerViewModel(
             // Applied only if playerTextLandsOn still accepts the current state, so a late result
             // for an older lesson leaves the state unchanged.
             _state.update { cur ->
-                if (!playerTextLandsOn(cur, lessonId, variant, v)) cur
+                if (!PlaylistPlayerViewModelKt.playerTextLandsOn(cur, lessonId, variant, v)) cur
                 else cur.copy(
                     sentences = doc?.sentences ?: emptyList(),
                     starts = starts,

@@ -186,7 +186,7 @@ public final class PlaylistPool {
                 reachable.add(element);
             }
         }
-        Iterable picked = CollectionsKt.I0(reachable);
+        Iterable picked = CollectionsKt.sorted(reachable);
         List<PlaylistLesson> lessons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(picked, 10));
         for (Object item : picked) {
             int day2 = ((Number) item).intValue();

@@ -72,13 +72,13 @@ class PlaylistPoolSource(
          * A forced load ignores any saved high-water mark.
          */
         val freshHighWater =
-            if (!forceRefresh) PlaylistPool.loadHighWater(context, uid) else null
-        val gate = PlaylistPool.unlockedDays(cached, forceRefresh, contentBlocked, freshHighWater)
+            if (!forceRefresh) PlaylistPool.INSTANCE.loadHighWater(context, uid) else null
+        val gate = PlaylistPool.INSTANCE.unlockedDays(cached, forceRefresh, contentBlocked, freshHighWater)
 
         // Persist the high-water mark only from an authoritative, unblocked gate.
         if (gate.basis == PlaylistPool.Basis.AUTHORITATIVE && !contentBlocked) {
             // An empty gate has no maximum, so nothing is saved.
-            gate.days.maxOrNull()?.let { PlaylistPool.saveHighWater(context, uid, it) }
+            gate.days.maxOrNull()?.let { PlaylistPool.INSTANCE.saveHighWater(context, uid, it) }
         }
 
         // Every reachable shipped day plus any day already completed.
@@ -91,8 +91,8 @@ class PlaylistPoolSource(
          */
         val candidates = (reach + cached.days.filter { it.completed }.map { it.day }).distinct()
         val titles = LessonTitles.merge(cached, catalog)
-        val pool = PlaylistPool.pool(gate, candidates) { day ->
-            LessonTitles.cnOnly(titles[TuLessonId.bundleIdOf(day)]?.t.orEmpty())
+        val pool = PlaylistPool.INSTANCE.pool(gate, candidates) { day ->
+            LessonTitles.cnOnly(titles[TuLessonId.INSTANCE.bundleIdOf(day)]?.t.orEmpty())
         }
         // Completed days are only reported for a non-forced load of a signed-in course state.
         val completedDays =

@@ -58,9 +58,9 @@ public final class PlaylistResponse {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // The factory order fixes slots 0 to 5. Reordering these entries without also reordering
         // the descriptor elements would encode fields with the wrong serializer.
-        $childSerializers = new Lazy[]{d2.c_2.F(mode, new app.ui.callbacks.IndexedFactory(4)), d2.c_2.F(mode, new app.ui.callbacks.IndexedFactory(5)),
-                d2.c_2.F(mode, new app.ui.callbacks.IndexedFactory(6)), d2.c_2.F(mode, new app.ui.callbacks.IndexedFactory(7)),
-                d2.c_2.F(mode, new app.ui.callbacks.IndexedFactory(8)), d2.c_2.F(mode, new app.ui.callbacks.IndexedFactory(9))};
+        $childSerializers = new Lazy[]{d2.c_2.F(mode, PlaylistResponse::defaultListSerializer), d2.c_2.F(mode, PlaylistResponse::favoritesSerializer),
+                d2.c_2.F(mode, PlaylistResponse::recommendedSerializer), d2.c_2.F(mode, PlaylistResponse::defaultItemsSerializer),
+                d2.c_2.F(mode, PlaylistResponse::favoritesItemsSerializer), d2.c_2.F(mode, PlaylistResponse::recommendedItemsSerializer)};
     }
 
     // Each bit of seen marks a field that was present in the input; missing ones fall back to an empty list.

@@ -63,9 +63,9 @@ class PlaylistViewModel(
      */
     private val _state = MutableStateFlow(
         PlaylistUiState(
-            variant = PlaylistPrefs.variant(appContext),
-            loopMode = PlaylistPrefs.loopMode(appContext),
-            rate = PlaylistPrefs.rate(appContext),
+            variant = PlaylistPrefs.INSTANCE.variant(appContext),
+            loopMode = PlaylistPrefs.INSTANCE.loopMode(appContext),
+            rate = PlaylistPrefs.INSTANCE.rate(appContext),
         ),
     )
     val state: StateFlow<PlaylistUiState> = _state.asStateFlow()
@@ -104,14 +104,14 @@ class PlaylistViewModel(
                 if (_state.value.loopMode == PlaylistLoopMode.Sentence &&
                     state.connected && state.loopMode == LoopMode.All
                 ) {
-                    PlaylistPrefs.saveLoopMode(appContext, PlaylistLoopMode.List)
+                    PlaylistPrefs.INSTANCE.saveLoopMode(appContext, PlaylistLoopMode.List)
                     _state.update { it.copy(loopMode = PlaylistLoopMode.List) }
                 }
             }
         }
         // 存下的是单句档但没有锁定的句子：退回列表档
         if (_state.value.loopMode == PlaylistLoopMode.Sentence && sentenceLoop.locked == null) {
-            PlaylistPrefs.saveLoopMode(appContext, PlaylistLoopMode.List)
+            PlaylistPrefs.INSTANCE.saveLoopMode(appContext, PlaylistLoopMode.List)
             _state.update { it.copy(loopMode = PlaylistLoopMode.List) }
             controller.setLoopMode(PlaylistLoopMode.List.toEngine())
         }
@@ -119,7 +119,7 @@ class PlaylistViewModel(
 
     /** 落档、改状态并同步到引擎。 */
     private fun applyLoopMode(mode: PlaylistLoopMode) {
-        PlaylistPrefs.saveLoopMode(appContext, mode)
+        PlaylistPrefs.INSTANCE.saveLoopMode(appContext, mode)
         _state.update { it.copy(loopMode = mode) }
         controller.setLoopMode(mode.toEngine())
     }
@@ -148,9 +148,9 @@ class PlaylistViewModel(
     /** 按 [NotificationGate] 的判断，本次最多提示一次通知权限。 */
     private fun maybeAskNotificationPermission() {
         // The prompt is shown at most once per ViewModel.
-        if (notificationPrimeAsked || !NotificationGate.shouldPrime(appContext)) return
+        if (notificationPrimeAsked || !NotificationGate.INSTANCE.shouldPrime(appContext)) return
         notificationPrimeAsked = true
-        _state.update { it.copy(notificationPrompt = true) }
+        _state.update { it.copy(askNotificationPermission = true) }
     }
 
     /** 新的用户动作：取消在跑的点播。 */
@@ -176,7 +176,7 @@ class PlaylistViewModel(
 
     /** 按「排序」档（正/倒）以日号排序。 */
     private fun orderBySortPref(lessons: List<PlaylistLesson>): List<PlaylistLesson> =
-        when (PlaylistPrefs.sort(appContext)) {
+        when (PlaylistPrefs.INSTANCE.sort(appContext)) {
             PlaylistSort.Asc -> lessons.sortedBy { it.dayNumber }
             PlaylistSort.Desc -> lessons.sortedByDescending { it.dayNumber }
         }
@@ -275,17 +275,17 @@ class PlaylistViewModel(
         // Keeps null when the whole list was used. resortEntries and toggleVariant rely on that.
         activeQueue = pool
         maybeAskNotificationPermission()
-        val rate = PlaylistPrefs.rate(appContext)
+        val rate = PlaylistPrefs.INSTANCE.rate(appContext)
         _state.update { it.copy(rate = rate) }
         // The loop mode is set before the queue, so the new queue starts in the right mode.
         controller.setLoopMode(snapshot.loopMode.toEngine())
         controller.setQueue(
             playable.map { it.toTrack(snapshot.variant) }.versioned(),
             startIndex,
-            autoStart = true,
-            rate = rate,
+            playWhenReady = true,
+            speed = rate,
             startPositionMs = resumePositionMs,
-            graceful = true,
+            announceTitle = true,
         )
         // The new queue invalidates any sentence lock.
         dropSentenceLoopOnTrackChange()
@@ -314,7 +314,7 @@ class PlaylistViewModel(
     private fun List<AudioTrack>.versioned(): List<AudioTrack> {
         val versions = mapNotNull { t ->
             val v = CacheBust.versionOf(t.url) ?: return@mapNotNull null
-            PlaylistLesson.rawId(t.id) to v
+            with(PlaylistLesson.Companion) { rawId(t.id) } to v
         }
         manifests.retain("playlist", versions)
         // The list itself is returned unchanged.
@@ -366,7 +366,7 @@ class PlaylistViewModel(
     fun resortEntries() {
         newIntent()
         _state.update { it.copy(entries = orderBySortPref(it.entries)) }
-        val currentRawId = playback.value.currentId?.let { PlaylistLesson.rawId(it) } ?: return
+        val currentRawId = playback.value.currentId?.let { with(PlaylistLesson.Companion) { rawId(it) } } ?: return
 
         // Falls back to the full list when there is no active queue, or when the active queue
         // lacks the current track.
@@ -418,7 +418,7 @@ class PlaylistViewModel(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                val msg = when (val f = ApiFailure.from(e)) {
+                val msg = when (val f = with(ApiFailure.Companion) { from(e) }) {
                     is ApiFailure.Network -> "网络不太好，稍后重试"
                     is ApiFailure.Server -> f.body?.message ?: "加载失败（${f.code}）"
                     is ApiFailure.Malformed -> "服务返回了预期外的数据"
@@ -461,7 +461,7 @@ class PlaylistViewModel(
         startLoopConsumed = false
 
         // The saved mode is used, so the unsaved Single from playSingleLoop is discarded here.
-        val lv = PlaylistPrefs.loopMode(appContext)
+        val lv = PlaylistPrefs.INSTANCE.loopMode(appContext)
         // 单句循环只在本页会话内有效
         sentenceGen++
         if (_state.value.loopMode == PlaylistLoopMode.Sentence) sentenceLoop.clear()
@@ -473,13 +473,13 @@ class PlaylistViewModel(
 
         val p = playback.value
         if (p.onPlaylistQueue) {
-            resumeStore.save(p.currentId, p.positionMs, p.durationMs, fleet = true)
+            resumeStore.save(p.currentId, p.positionMs, p.durationMs, immediate = true)
         }
     }
 
     fun setRate(role: Float) {
         // The returned, stored rate, not the argument, goes to state and the engine.
-        val rate = PlaylistPrefs.setRate(appContext, role)
+        val rate = PlaylistPrefs.INSTANCE.setRate(appContext, role)
         _state.update { it.copy(rate = rate) }
         controller.setRate(rate)
     }
@@ -497,7 +497,7 @@ class PlaylistViewModel(
         val currentId = playback.value.currentId
         // The variant of the track actually playing is preferred, so the timeline matches the
         // audio being heard.
-        val variant = currentId?.let { PlaylistLesson.variantOf(it) } ?: _state.value.variant
+        val variant = currentId?.let { with(PlaylistLesson.Companion) { variantOf(it) } } ?: _state.value.variant
         val currentUrl = playback.value.currentUrl
         // The version is taken from the URL that is playing now.
         return sentenceTimings.of(rawId, variant, currentUrl?.let { CacheBust.versionOf(it) })
@@ -546,7 +546,7 @@ class PlaylistViewModel(
         newIntent()
         controller.seekTo(positionMs)
         if (_state.value.loopMode == PlaylistLoopMode.Sentence) {
-            playback.value.currentId?.let { relockSentence(PlaylistLesson.rawId(it)) }
+            playback.value.currentId?.let { relockSentence(with(PlaylistLesson.Companion) { rawId(it) }) }
         }
     }
 
@@ -559,7 +559,7 @@ class PlaylistViewModel(
             sentenceLoop.clear()
             return
         }
-        val rawLid = playback.value.currentId?.let { PlaylistLesson.rawId(it) }
+        val rawLid = playback.value.currentId?.let { with(PlaylistLesson.Companion) { rawId(it) } }
         if (rawLid == null) {
             // 没有在播的课，无句可锁
             _state.update { it.copy(notice = "先开始播放，再切单句循环") }
@@ -592,9 +592,9 @@ class PlaylistViewModel(
         val p = playback.value
         // The current track's variant is preferred over the state, so the toggle flips what is
         // actually heard.
-        val current = p.currentId?.let { PlaylistLesson.variantOf(it) } ?: s.variant
+        val current = p.currentId?.let { with(PlaylistLesson.Companion) { variantOf(it) } } ?: s.variant
         val other = current.other()
-        val currentRawId = p.currentId?.let { PlaylistLesson.rawId(it) }
+        val currentRawId = p.currentId?.let { with(PlaylistLesson.Companion) { rawId(it) } }
 
         val queue = activeQueue?.takeIf { q ->
             currentRawId != null && q.any { it.id == currentRawId }
@@ -606,8 +606,8 @@ class PlaylistViewModel(
         // The current track must be playable under the new queue, or only the preference is
         // switched.
         if (currentRawId != null && switchedIndex >= 0) {
-            PlaylistPrefs.saveVariant(appContext, other)
-            val rate = PlaylistPrefs.rate(appContext)
+            PlaylistPrefs.INSTANCE.saveVariant(appContext, other)
+            val rate = PlaylistPrefs.INSTANCE.rate(appContext)
             _state.update { it.copy(variant = other, rate = rate) }
             val tracks = playable.map { it.toTrack(other) }
             controller.setQueue(
@@ -615,7 +615,7 @@ class PlaylistViewModel(
                 switchedIndex,
                 p.playWhenReady || p.announcing,
                 rate,
-                graceful = true,
+                announceTitle = true,
             )
             dropSentenceLoopOnTrackChange()
             return
@@ -623,13 +623,13 @@ class PlaylistViewModel(
 
         // No current track in the queue: only the preference changes, and the engine is left
         // untouched.
-        PlaylistPrefs.saveVariant(appContext, other)
+        PlaylistPrefs.INSTANCE.saveVariant(appContext, other)
         _state.update { it.copy(variant = other) }
     }
 
     /** 补拉课件版本失败时给用户的提示。 */
     private fun versionMissingNotice(error: Throwable?): String =
-        when (val failure = error?.let { ApiFailure.from(it) }) {
+        when (val failure = error?.let { with(ApiFailure.Companion) { from(it) } }) {
             is ApiFailure.Malformed -> "这一课的课件数据有问题，暂时播不了"
             is ApiFailure.Server -> "这一课暂时取不到（${failure.code}），稍后再试"
             else -> "网络不太好，这一课还没准备好，稍后再试"

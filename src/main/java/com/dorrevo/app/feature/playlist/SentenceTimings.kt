@@ -43,7 +43,7 @@ class SentenceTimings(
     suspend fun of(
         rawId: String,
         variant: PlaylistVariant,
-        bust: String,
+        bust: String?,
     ): List<Double> = withContext(Dispatchers.IO) {
         val versioned = runCatching { manifests.loadVersioned(rawId, bust) }
             .onFailure { if (it is CancellationException) throw it }
@@ -89,7 +89,7 @@ class SentenceTimings(
             // If signing yields nothing, the unsigned URL is tried as is.
             val resolvedUrl = signRepo.resolveBlocking(url) ?: url
             val headBytes = headBytes(resolvedUrl)
-            val dur = headBytes?.let { Mp3Gapless.exactSeconds(it) } ?: durationSeconds(resolvedUrl)
+            val dur = headBytes?.let { Mp3Gapless.INSTANCE.exactSeconds(it) } ?: durationSeconds(resolvedUrl)
             if (dur == null) {
                 Log.d(LOG, "native_$i.mp3 时长读不到, 放弃单句循环: $rawId")
                 return emptyList()

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import delegates.LazyDelegateKt;
 
-import app.callbacks.ScreenFactoryDispatcher;
 
 import app.dispatch.StringBuilders;
 
@@ -62,7 +61,7 @@ public final class CheckinCalendarResponse {
      * to elements whose serializers are referenced directly.
      */
     private static final Lazy[] childSerializers = {null,
-        LazyDelegateKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ScreenFactoryDispatcher(3)), null
+        LazyDelegateKt.lazy(LazyThreadSafetyMode.PUBLICATION, CheckinCalendarResponse::daySerializers), null
     };
 
     public CheckinCalendarResponse(int seen, int totalDays,
@@ -307,7 +306,7 @@ public final class CheckinCalendarResponse {
          * named directly in the serializer class.
          */
         private static final Lazy[] childSerializers = {null, null, null,
-            LazyDelegateKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ScreenFactoryDispatcher(4))
+            LazyDelegateKt.lazy(LazyThreadSafetyMode.PUBLICATION, CheckinCalendarResponse.Day::lessonSerializers)
         };
 
         public Day(int seen, String date,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The two outcomes of completing a lesson, each compared by value over both of its fields.
  */
-public interface CompleteResult {
+public sealed interface CompleteResult permits CompleteResult.Completed, CompleteResult.RejectedByServer {
    /**
     * lessonId must be non-null; nextLessonId may be null.
     */

@@ -26,7 +26,7 @@ public final class MakeupPrompts {
         StudyTimeMinutes studyTimeMinutes = StudyTimeMinutes.INSTANCE;
         int goal = studyTimeMinutes.goal(thresholdSeconds);
         if (!state.getUnlocked()) {
-            int todaySeconds = state.getTodaySeconds();
+            long todaySeconds = state.getTodaySeconds();
             StringBuilder sb = new StringBuilder();
             sb.append("今日已学 ");
             sb.append(studyTimeMinutes.learnedFloor(todaySeconds));

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * plus optional server text. NotAvailable and SessionExpired carry no data and are shared
  * singletons.
  */
-public interface MakeupResult {
+public sealed interface MakeupResult permits MakeupResult.NotAvailable, MakeupResult.Rejected, MakeupResult.SessionExpired, MakeupResult.Success {
    public static final class NotAvailable implements MakeupResult {
       public static final MakeupResult.NotAvailable INSTANCE = new MakeupResult.NotAvailable();
 

@@ -34,7 +34,7 @@ class PendingCompleteQueue(private val storage: Storage, private val currentUid:
         uid: Long?,
     ) {
         val u = uid ?: return
-        if (!TuLessonId.isBundleId(lessonId)) {
+        if (!TuLessonId.INSTANCE.isBundleId(lessonId)) {
             Log.w("TuPendingComplete", "补报队列只收包内 id kidsN，收到 '$lessonId'，不记")
             return
         }

@@ -63,7 +63,7 @@ class PendingCompleteRetry(
 
     companion object {
         /** 补报失败是不是确定性的——只有这种才会涨计数走向放弃。 */
-        fun isDeterministic(t: Throwable): Boolean = when (val f = ApiFailure.from(t)) {
+        fun isDeterministic(t: Throwable): Boolean = when (val f = with(ApiFailure.Companion) { from(t) }) {
             // 5xx、408、429 稍后可能会好；401 要重新登录；不带 errorCode 的 403 也不计。
             is ApiFailure.Server ->
                 f.code < 500 && f.code != 408 && f.code != 429 && f.code != 401 &&

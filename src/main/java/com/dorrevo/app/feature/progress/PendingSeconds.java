@@ -13,7 +13,6 @@ import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
-import app.callbacks.ScreenFactoryDispatcher;
 
 import kotlin.Deprecated;
 import kotlin.LazyThreadSafetyMode;
@@ -53,7 +52,7 @@ public final class PendingSeconds {
       Companion = companion;
       // The map serializer is built on first use. With PUBLICATION, concurrent first calls may
       // each build one, but all of them then use the single published value.
-      $childSerializers = new LazyValue[]{null, LazyDelegateKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ScreenFactoryDispatcher(5))};
+      $childSerializers = new LazyValue[]{null, LazyDelegateKt.lazy(LazyThreadSafetyMode.PUBLICATION, PendingSeconds::createSecondsSerializer)};
    }
 
    // Used by the generated serializer; both fields are required, so both bits must be set.

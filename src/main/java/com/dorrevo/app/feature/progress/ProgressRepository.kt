@@ -24,7 +24,7 @@ class ProgressRepository(
      * 不认得记一笔日志、当做没有下一课。
      */
     private fun bundleIdOrNull(serverLessonId: String): String? = when {
-        TuLessonId.isServerId(serverLessonId) -> TuLessonId.bundleId(serverLessonId)
+        TuLessonId.INSTANCE.isServerId(serverLessonId) -> TuLessonId.INSTANCE.bundleId(serverLessonId)
         else -> {
             Log.w("TuProgress", "服务端下发了认不出的 lessonId '$serverLessonId'（不是 kN）—— 当成没有下一课")
             null
@@ -40,7 +40,7 @@ class ProgressRepository(
             // ApiFailure and reported as a request error.
             throw e
         } catch (e: Throwable) {
-            throw ApiFailure.from(e)
+            throw with(ApiFailure.Companion) { from(e) }
         }
     }
 
@@ -53,11 +53,11 @@ class ProgressRepository(
         val res = call { api.checkinCalendar(calendarStart, todayIso) }
         val days = res.days.map {
             CalendarDay(
-                date = it.date,
-                checkedIn = it.checkedIn || it.madeUp,   // 补签当天对用户就是“签过了”
-                madeUp = it.madeUp,
-                durationSec = it.lessons.sumOf { lesson -> lesson.durationSeconds.toLong() },
-                lessons = it.lessons,
+                it.date,
+                it.checkedIn || it.madeUp,   // 补签当天对用户就是“签过了”
+                it.madeUp,
+                it.lessons.sumOf { lesson -> lesson.durationSeconds.toLong() },
+                it.lessons,
             )
         }
         // Made-up days already count as checked in here, so they extend streaks.
@@ -65,11 +65,11 @@ class ProgressRepository(
         // An unparseable reset date becomes null, so the window falls back to the plain 30 days.
         val cycleResetDate = cycleResetIso?.let { runCatching { LocalDate.parse(it) }.getOrNull() }
         return Checkin(
-            days = days,
-            stats = stats,
-            makeup = makeupOf(res.makeup, days, today, cycleResetDate),
+            days,
+            stats,
+            makeupOf(res.makeup, days, today, cycleResetDate),
             // 今天已签上（含补签）就放行课程区
-            gateOpen = days.any { it.date == today.toString() && it.checkedIn },
+            days.any { it.date == today.toString() && it.checkedIn },
         )
     }
 
@@ -77,8 +77,8 @@ class ProgressRepository(
      * 完课上报；服务端发回的下一课 lessonId 转成包号，认不出记日志当成没有下一课。
      */
     suspend fun completeLesson(clientLessonId: String): CompleteResult {
-        val serverId = TuLessonId.serverId(clientLessonId)
-        val res = call { api.complete(CompleteRequest(serverId)) }
+        val serverId = TuLessonId.INSTANCE.serverId(clientLessonId)
+        val res = call { api.complete(CompleteRequest(serverId, null)) }
         // Runs only after the server call returns, whether or not it was recorded; if the call
         // throws, nothing is flushed.
         studyTimeFlusher.flushNow()
@@ -103,9 +103,9 @@ class ProgressRepository(
         // exceptions.
         if (failure !is ApiFailure.Server) throw failure
         when {
-            failure.code == 401 || failure.code == 403 -> MakeupResult.SessionExpired
-            failure.code == 503 || failure.errorCode == "CONFIG_DISABLED" -> MakeupResult.NotAvailable
-            else -> MakeupResult.Rejected(MakeupRejection.fromErrorCode(failure.errorCode), failure.body?.message)
+            failure.code == 401 || failure.code == 403 -> MakeupResult.SessionExpired.INSTANCE
+            failure.code == 503 || failure.errorCode == "CONFIG_DISABLED" -> MakeupResult.NotAvailable.INSTANCE
+            else -> MakeupResult.Rejected(with(MakeupRejection.Companion) { fromErrorCode(failure.errorCode) }, failure.body?.message)
         }
     }
 
@@ -137,13 +137,13 @@ class ProgressRepository(
                     .map { it.toString() }
                     .toList()
             return MakeupState(
-                remaining = makeup?.monthQuotaLeft ?: 0,
-                quota = makeup?.monthlyQuota ?: 0,
-                todaySeconds = makeup?.todaySeconds ?: 0,
-                unlockSeconds = makeup?.unlockSeconds ?: 0,
-                unlocked = makeup?.unlocked ?: false,
-                todayUsed = makeup?.todayUsed ?: false,
-                missedDates = missedDates,
+                makeup?.monthQuotaLeft ?: 0,
+                makeup?.monthlyQuota ?: 0,
+                makeup?.todaySeconds ?: 0,
+                makeup?.unlockSeconds ?: 0,
+                makeup?.unlocked ?: false,
+                makeup?.todayUsed ?: false,
+                missedDates,
             )
         }
 
@@ -171,10 +171,10 @@ class ProgressRepository(
                 prev = d
             }
             return StatsResponse(
-                totalDays = totalDays,
-                streakDays = streak,
-                maxStreakDays = maxRun,
-                totalDurationSec = 0,
+                totalDays,
+                streak,
+                maxRun,
+                0,
             )
         }
     }

@@ -23,7 +23,7 @@ class ProgressViewModel(
     private val clock: Clock,
 ) : ViewModel() {
 
-    private val _state = MutableStateFlow(ProgressUiState(viewingMonth = currentMonth()))
+    private val _state = MutableStateFlow(ProgressUiState(month = currentMonth()))
     val state: StateFlow<ProgressUiState> = _state.asStateFlow()
 
     // 服务端口径的"今天"，见 ServerDay。
@@ -50,20 +50,20 @@ class ProgressViewModel(
         // matches the initial owner and keeps the state.
         if (uid != dataOwner) {
             dataOwner = uid
-            _state.value = ProgressUiState(viewingMonth = currentMonth())
+            _state.value = ProgressUiState(month = currentMonth())
         }
         _state.update { it.copy(loading = true, error = null) }
         loadJob = viewModelScope.launch {
             try {
                 val today = today()
                 val firstLaunchDate = UserCache.read(appContext)?.firstLaunchDate
-                val check = repo.checkin(today.toString(), today = today, firstLaunchDate = firstLaunchDate)
+                val check = repo.checkin(today.toString(), today = today, cycleResetIso = firstLaunchDate)
 
                 _state.update { s ->
                     s.copy(
                         error = null,
-                        checkedDates = check.days.filter { it.checkedIn }.map { it.date }.toSet(),
-                        checkinSeconds = check.days.associate { it.date to it.checkinSeconds },
+                        checkedInDates = check.days.filter { it.checkedIn }.map { it.date }.toSet(),
+                        secondsByDate = check.days.associate { it.date to it.checkinSeconds },
                         stats = check.stats,
                         makeup = check.makeup,
                     )
@@ -99,9 +99,9 @@ class ProgressViewModel(
                     is MakeupResult.Success -> "已补卡 ${result.response.day ?: day}"
                     is MakeupResult.Rejected ->
                         result.serverMessage ?: explain(result.reason, _state.value.makeup)
-                    MakeupResult.SessionExpired -> "登录已过期，请重新登录"
+                    is MakeupResult.SessionExpired -> "登录已过期，请重新登录"
                     // 补卡功能未开放：标记后不再发起补卡，也不刷新。
-                    MakeupResult.NotAvailable -> { unavailable = true; "补卡功能暂未开放" }
+                    is MakeupResult.NotAvailable -> { unavailable = true; "补卡功能暂未开放" }
                 }
             } catch (ce: CancellationException) {
                 throw ce
@@ -123,13 +123,13 @@ class ProgressViewModel(
         // For example, unlockSeconds of 0 or null falls back to 1800.
         MakeupRejection.LOCKED -> {
             // 没有有效的解锁秒数就按 1800 秒（30 分钟）说。
-            val goal = StudyTimeMinutes.goal(makeup?.unlockSeconds?.takeIf { it > 0 } ?: 1800)
+            val goal = StudyTimeMinutes.INSTANCE.goal(makeup?.unlockSeconds?.takeIf { it > 0 } ?: 1800)
             "当天学满 $goal 分钟才能补卡"
         }
         else -> "这一天不能补卡"
     }
 
-    private fun describe(t: Throwable): String = when (val f = ApiFailure.from(t)) {
+    private fun describe(t: Throwable): String = when (val f = with(ApiFailure.Companion) { from(t) }) {
         is ApiFailure.Network -> "网络不太好，稍后重试"
         is ApiFailure.Malformed -> "数据格式不对，稍后重试"
         is ApiFailure.Server -> f.body?.message ?: "加载失败（${f.code}）"

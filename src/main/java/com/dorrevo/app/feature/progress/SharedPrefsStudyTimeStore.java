@@ -12,7 +12,6 @@ import hashing.HashCombiner;
 import stdlib.ResultUnwrapKt;
 import kotlin.Unit;
 
-import app.functions.SwitchInvoker;
 
 import results.ResultUtils;
 
@@ -35,7 +34,7 @@ public final class SharedPrefsStudyTimeStore implements StudyTimeStore {
       // The application context keeps the store from holding on to a caller's Activity. Mode 0 is
       // private to the app.
       this.prefs = context.getApplicationContext().getSharedPreferences(prefsName, 0);
-      this.json = JsonFactory.create(new SwitchInvoker(3));
+      this.json = JsonFactory.create(SharedPrefsStudyTimeStore::configureJson);
    }
 
    public SharedPrefsStudyTimeStore(Context context, String prefsName, int defaultsMask, DefaultConstructorMarker marker) {

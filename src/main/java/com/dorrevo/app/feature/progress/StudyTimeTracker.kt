@@ -16,6 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -24,7 +25,7 @@ import kotlinx.serialization.json.longOrNull
 
 class StudyTimeTracker(private val appContext: Context, private val api: ProgressApi) : StudyTimeFlusher {
 
-    private val store: StudyTimeStore = SharedPrefsStudyTimeStore(appContext)
+    private val store: StudyTimeStore = SharedPrefsStudyTimeStore(appContext, "tm_study_time")
 
     private val accountant: StudyTimeAccountant = StudyTimeAccountant(
         store,
@@ -37,7 +38,7 @@ class StudyTimeTracker(private val appContext: Context, private val api: Progres
         accountant,
         { System.currentTimeMillis() },
         // 有 token 才上报
-        { TokenStore.token(appContext) != null },
+        { TokenStore.INSTANCE.token(appContext) != null },
         // 上报开关
         { NativeConfig.flag("study_time_report_enabled", true) },
         // 丢弃回调：记录最近一次丢弃并打日志
@@ -129,7 +130,7 @@ class StudyTimeTracker(private val appContext: Context, private val api: Progres
     private fun currentUserId(): Long? = jwtSubject() ?: legacyUserId()
 
     private fun jwtSubject(): Long? {
-        val token = TokenStore.token(appContext)
+        val token = TokenStore.INSTANCE.token(appContext)
         return runCatching {
             // The JWT payload is the second dot-separated segment; a missing token or segment
             // yields null, which falls back to the legacy id.
@@ -145,7 +146,7 @@ class StudyTimeTracker(private val appContext: Context, private val api: Progres
     }
 
     private fun legacyUserId(): Long? {
-        val raw = LegacyPrefs.read(appContext, "dorrevo_user") ?: return null
+        val raw = LegacyPrefs.INSTANCE.read(appContext, "dorrevo_user") ?: return null
         return runCatching {
             // longOrNull accepts a JSON number or a numeric string; anything else gives null.
             Json.parseToJsonElement(raw).jsonObject["id"]?.jsonPrimitive?.longOrNull
@@ -166,12 +167,19 @@ class StudyTimeTracker(private val appContext: Context, private val api: Progres
                     delay(10_000L)
                     // source and contextLessonId are read fresh each tick, so attach and
                     // setContext take effect on the next tick.
-                    heartbeatTick(
-                        source,
-                        accountant,
-                        contextLessonId,
-                        TuLoginWallPresence.presented.value,
-                    ) { runCatching { reporter.maybeFlush() } }
+                    // heartbeatTick is a suspend function compiled to Java: it takes the wall
+                    // lambda as a Function1 over its continuation, plus the caller's continuation.
+                    val wall: suspend () -> Unit = { runCatching { reporter.maybeFlush() } }
+                    suspendCoroutineUninterceptedOrReturn<Unit> { cont ->
+                        StudyTimeTrackerKt.heartbeatTick(
+                            source,
+                            accountant,
+                            contextLessonId,
+                            TuLoginWallPresence.INSTANCE.presented.value == true,
+                            @Suppress("UNCHECKED_CAST") (wall as Function1<Any?, Any?>),
+                            cont,
+                        )
+                    }
                 }
             }
         }

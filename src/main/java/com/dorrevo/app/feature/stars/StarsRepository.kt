@@ -85,7 +85,7 @@ class StarsRepository(
     /** 共用前置门：课本课门 → 登录门 → uid 门 → 发上报（超时封顶 IO）→ 成功推账本 + 记账。 */
     private suspend fun sendEvent(kind: String, lessonBookId: String, stars: Int?): EventOutcome {
         // 只认包内课文 id。
-        if (!TuLessonId.isBundleId(lessonBookId)) {
+        if (!TuLessonId.INSTANCE.isBundleId(lessonBookId)) {
             // A non-bundle id is a caller error; sending it again would fail the same way, so it
             // is not retryable.
             onFailed(kind, IllegalArgumentException("lessonId 不是包内 id kidsN: '$lessonBookId'"))
@@ -104,7 +104,7 @@ class StarsRepository(
         val epoch = totals.epochSnapshot()
         val request = StarEventRequest(
             kind = kind,
-            lessonId = TuLessonId.serverId(lessonBookId),
+            lessonId = TuLessonId.INSTANCE.serverId(lessonBookId),
             stars = stars,
         )
         return try {
@@ -132,7 +132,7 @@ class StarsRepository(
             // Cancelling the calling coroutine must propagate. Only an elapsed timeout becomes a
             // failure, and withTimeoutOrNull reports that as null rather than throwing.
             if (t is CancellationException) throw t
-            val failure = ApiFailure.from(t)
+            val failure = with(ApiFailure.Companion) { from(t) }
             // The uid is passed along so a Rejected result carries the same uid as an Ok one.
             classify(failure, uid.toString())
                 .also { // 只有失败才走 onFailed；拒绝与未授权只记日志
@@ -168,11 +168,11 @@ class StarsRepository(
      * 校验不过或请求失败返回 null。
      */
     suspend fun award(kind: String, bundleLessonId: String, sentences: Int?): StarEventResponse? {
-        if (!TuLessonId.isBundleId(bundleLessonId)) {
+        if (!TuLessonId.INSTANCE.isBundleId(bundleLessonId)) {
             onFailed(kind, IllegalArgumentException("lessonId 不是包内 id kidsN: '$bundleLessonId'"))
             return null
         }
-        if (kind !in StarKind.LESSON_KINDS) {
+        if (kind !in StarKind.INSTANCE.getLESSON_KINDS()) {
             onFailed(kind, IllegalArgumentException("kind 不在契约里: '$kind'"))
             return null
         }
@@ -188,7 +188,7 @@ class StarsRepository(
                 api.event(
                     StarEventRequest(
                         kind = kind,
-                        lessonId = TuLessonId.serverId(bundleLessonId),
+                        lessonId = TuLessonId.INSTANCE.serverId(bundleLessonId),
                         sentences = sentences,
                     ),
                 )
@@ -201,7 +201,7 @@ class StarsRepository(
             response
         } catch (t: Throwable) {
             if (t is CancellationException) throw t
-            onFailed(kind, ApiFailure.from(t))
+            onFailed(kind, with(ApiFailure.Companion) { from(t) })
             null
         }
     }
@@ -245,7 +245,7 @@ class StarsRepository(
      * 查三款游戏各自最高星。未登录、没有 uid、超时或失败时返回 null，调用方保留旧缓存。
      */
     suspend fun gameBests(bundleLessonId: String): GameBests? {
-        if (!TuLessonId.isBundleId(bundleLessonId)) {
+        if (!TuLessonId.INSTANCE.isBundleId(bundleLessonId)) {
             onFailed("games", IllegalArgumentException("lessonId 不是包内 id kidsN: '$bundleLessonId'"))
             return null
         }
@@ -256,7 +256,7 @@ class StarsRepository(
             val raw = withContext(Dispatchers.IO) {
                 // Only GameKind entries are read from raw below, so any other keys in the reply
                 // are ignored.
-                withTimeoutOrNull(gamesTimeoutMs) { api.games(TuLessonId.serverId(bundleLessonId)) }
+                withTimeoutOrNull(gamesTimeoutMs) { api.games(TuLessonId.INSTANCE.serverId(bundleLessonId)) }
             } ?: run {
                 Log.w("TuStars", "stars/games 超时 ${gamesTimeoutMs}ms")
                 return null
@@ -269,7 +269,7 @@ class StarsRepository(
         } catch (t: Throwable) {
             if (t is CancellationException) throw t
             // 失败只记日志。
-            Log.w("TuStars", "stars/games 失败（保留旧缓存）: ${ApiFailure.from(t)::class.java.simpleName}")
+            Log.w("TuStars", "stars/games 失败（保留旧缓存）: ${with(ApiFailure.Companion) { from(t) }::class.java.simpleName}")
             null
         }
     }

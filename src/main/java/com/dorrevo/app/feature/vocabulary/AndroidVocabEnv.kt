@@ -40,7 +40,7 @@ class AndroidVocabEnv(
 
     override suspend fun lessonWordClip(bundle: String, word: String): String? {
         // Bundles with no lesson id return null without loading any manifest.
-        val lessonId = WordAudio.bundleLessonIdOrNull(bundle) ?: return null
+        val lessonId = WordAudio.INSTANCE.`bundleLessonIdOrNull$app_storeRelease`(bundle) ?: return null
         val manifest = try {
             manifests.load(lessonId)
         } catch (ce: CancellationException) {
@@ -49,11 +49,11 @@ class AndroidVocabEnv(
             Log.d("TmVocab", "课内词音：拿不到课件 $lessonId (${e.javaClass.simpleName})")
             return null
         }
-        return lessonWordClipFor(lessonId, word, manifest.wordDict)
+        return VocabEnvKt.lessonWordClipFor(lessonId, word, manifest.wordDict)
     }
 
     override suspend fun sentenceClip(bundle: String, sentence: String): String? {
-        val lessonId = WordAudio.bundleLessonIdOrNull(bundle) ?: return null
+        val lessonId = WordAudio.INSTANCE.`bundleLessonIdOrNull$app_storeRelease`(bundle) ?: return null
         val versioned = try {
             manifests.loadVersioned(lessonId)
         } catch (ce: CancellationException) {
@@ -62,7 +62,7 @@ class AndroidVocabEnv(
             Log.d("TmVocab", "例句原声：拿不到课件 $lessonId (${e.javaClass.simpleName})")
             return null
         }
-        val idx = sentenceIndexIn(versioned.manifest.sentences.map { it.en }, sentence)
+        val idx = SentenceMatchKt.sentenceIndexIn(versioned.manifest.sentences.map { it.en }, sentence)
             ?: return null
         // Clip numbers start at 1, so the sentence at index 0 maps to clip 1.
         return LessonAudio.nativeSentenceMp3(lessonId, idx + 1, versioned.bust)
@@ -87,11 +87,11 @@ class AndroidVocabEnv(
     override fun stopBackgroundAudio() {
         // State is read once, so the saved position and duration come from the same snapshot.
         val ps = playback.state.value
-        decideStopForWord(
-            lessonSounding = facade.sounding,
-            announcing = ps.announcing,
-            mainTrackAudible = playback.mainTrackAudible,
-            engineOnPlaylistQueue = playback.engineOnPlaylistQueue,
+        VocabEnvKt.decideStopForWord(
+            facade.sounding,
+            ps.announcing,
+            playback.mainTrackAudible,
+            playback.engineOnPlaylistQueue,
             { playback.stopAnnounce() },
             { playback.pause() },
             { resumeStore.saveLessonStart(playback.engineMediaId) },
@@ -100,7 +100,7 @@ class AndroidVocabEnv(
                     playback.engineMediaId,
                     ps.positionMs,
                     ps.durationMs,
-                    hintCounted = true,
+                    immediate = true,
                 )
             },
             { playback.stop() },

@@ -6,7 +6,6 @@ import ab.y_2;
 import ca.j_2;
 import ca.s_2;
 
-import app.callbacks.ScreenFactoryDispatcher;
 
 import java.util.List;
 
@@ -182,7 +181,7 @@ public final class SavedWordResponse {
     static {
         $stable = 8;
         // The items list serializer is built lazily on first use, not when the class loads.
-        g_2 lazy = d2.c_2.F(h_2.PUBLICATION, new ScreenFactoryDispatcher(26));
+        g_2 lazy = d2.c_2.F(h_2.PUBLICATION, SavedWordResponse::itemsSerializer);
         $childSerializers = new g_2[]{null, null, lazy};
     }
 

@@ -6,9 +6,7 @@ import android.content.SharedPreferences;
 import ca.j_2;
 import ca.s_2;
 
-import app.callbacks.ThunkDispatcher;
 
-import app.functions.SwitchInvoker;
 
 import java.util.List;
 
@@ -27,7 +25,7 @@ public final class SharedPrefsWordCache implements WordCache {
      * SharedPreferences are opened lazily on the first read or write, not in the constructor.
      */
     private final g_2 prefsDelegate;
-    private static final za.c_2 json = y.c_2.a(new SwitchInvoker(26));
+    private static final za.c_2 json = y.c_2.a(SharedPrefsWordCache::configureJson);
     private static final Companion Companion = new Companion(null);
     public static final int $stable;
 
@@ -47,7 +45,7 @@ public final class SharedPrefsWordCache implements WordCache {
     public SharedPrefsWordCache(Context context) {
         s_2.e(context, "appContext");
         this.appContext = context;
-        this.prefsDelegate = d2.c_2.G(new ThunkDispatcher(10, this));
+        this.prefsDelegate = d2.c_2.G(() -> createPrefs(this));
     }
 
     public static SharedPreferences createPrefs(SharedPrefsWordCache cache) {

@@ -24,9 +24,9 @@ data class VocabularyUiState(
         // mapping.
         words.mapNotNull { w -> w.lessonId?.takeIf { it.isNotBlank() } }
             .distinct()
-            .map { groupKeyOf(it) }
+            .map { VocabularyViewModelKt.groupKeyOf(it) }
             .distinct()
-            .sortedBy { dayNumberOf(it) ?: Int.MAX_VALUE }
+            .sortedBy { VocabularyViewModelKt.dayNumberOf(it) ?: Int.MAX_VALUE }
     }
 
     /** 当前生效的课程筛选键（null=全部）。 */
@@ -39,7 +39,7 @@ data class VocabularyUiState(
     /** 课程筛选 + 模糊搜索后的可见词。 */
     val visible: List<SavedWord> by lazy {
         val f = effectiveFilter
-        val base = words.filter { f == null || groupKeyOf(it.lessonId.orEmpty()) == f }
+        val base = words.filter { f == null || VocabularyViewModelKt.groupKeyOf(it.lessonId.orEmpty()) == f }
         filterByQuery(base)
     }
 
@@ -54,30 +54,30 @@ data class VocabularyUiState(
         if (query.isNotBlank()) return@lazy null
         // 按分组键成组，组内保持原顺序。
         val groups = LinkedHashMap<String, MutableList<SavedWord>>()
-        for (w in visible) groups.getOrPut(groupKeyOf(w.lessonId.orEmpty())) { mutableListOf() }.add(w)
+        for (w in visible) groups.getOrPut(VocabularyViewModelKt.groupKeyOf(w.lessonId.orEmpty())) { mutableListOf() }.add(w)
         // 有 DAY 的排前按 DAY 升/降序；无 DAY 的垫底，保持原顺序。
-        val (withDay, noDay) = groups.entries.partition { dayNumberOf(it.key) != null }
+        val (withDay, noDay) = groups.entries.partition { VocabularyViewModelKt.dayNumberOf(it.key) != null }
         // The !! holds because the partition above kept only keys with a DAY number.
-        val dated = withDay.sortedBy { dayNumberOf(it.key)!! }
+        val dated = withDay.sortedBy { VocabularyViewModelKt.dayNumberOf(it.key)!! }
             .let { if (sortDesc) it.asReversed() else it }
         (dated + noDay).map { (key, list) ->
-            val dayNum = dayNumberOf(key)
+            val dayNum = VocabularyViewModelKt.dayNumberOf(key)
             val label = dayNum?.let { "DAY $it" }
-                ?: if (key.isBlank()) "其他" else lessonLabelOf(key)
-            val title = titles[titleKeyOf(key)].orEmpty()
+                ?: if (key.isBlank()) "其他" else VocabularyViewModelKt.lessonLabelOf(key)
+            val title = titles[VocabularyViewModelKt.titleKeyOf(key)].orEmpty()
             VocabGroup(key, label, title, list)
         }
     }
 
     /** 过滤标签：生效键用 lessonLabelOf（无筛选→全部课程）。 */
-    val filterLabel: String get() = (effectiveFilter?.let { lessonLabelOf(it) }) ?: "全部课程"
+    val filterLabel: String get() = (effectiveFilter?.let { VocabularyViewModelKt.lessonLabelOf(it) }) ?: "全部课程"
 
     val hasData: Boolean get() = words.isNotEmpty()
 
     /** 有 DAY 的分组数（搜索态为 0）。 */
-    val sortableGroups: Int get() = grouped?.count { dayNumberOf(it.lessonId) != null } ?: 0
+    val sortableGroups: Int get() = grouped?.count { VocabularyViewModelKt.dayNumberOf(it.lessonId) != null } ?: 0
 
-    fun posOf(w: SavedWord): String = savedWordPos(w.word, w.pos, w.meaning)
+    fun posOf(w: SavedWord): String = VocabPosKt.savedWordPos(w.word, w.pos, w.meaning)
 
     /**
      * 搜索：先列 word/display 命中的词，再列仅释义或例句命中的词，两段内各保持原顺序。

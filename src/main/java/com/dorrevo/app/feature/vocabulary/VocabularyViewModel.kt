@@ -102,7 +102,7 @@ class VocabularyViewModel(
                 update { s ->
                     // Drop the lesson filter when no loaded word belongs to that lesson any more.
                     val keepFilter = s.lessonFilter == null ||
-                        done.any { w -> groupKeyOf(w.lessonId ?: "") == s.lessonFilter }
+                        done.any { w -> VocabularyViewModelKt.groupKeyOf(w.lessonId ?: "") == s.lessonFilter }
                     s.copy(loading = false, words = done, lessonFilter = if (keepFilter) s.lessonFilter else null)
                 }
                 if (uid != null) cache.write(uid, stable)

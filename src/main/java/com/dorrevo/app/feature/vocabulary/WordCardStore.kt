@@ -71,7 +71,7 @@ class WordCardStore(
                 if (open != null && open.result.display == result.display) {
                     open.copy(
                         result = entry?.let { result.copy(phonetic = it.phonetic, meaning = it.meaning) } ?: result,
-                        needLookup = false,
+                        looking = false,
                     )
                 } else {
                     open
@@ -155,7 +155,7 @@ class WordCardStore(
         onNotice: (String) -> Unit,
     ) {
         if (card.saved) return
-        if (TokenStore.token(appContext) == null) {
+        if (TokenStore.INSTANCE.token(appContext) == null) {
             // The card is cleared before asking to register, so no half-saved card stays open.
             _card.value = null
             onNeedRegister()
@@ -169,13 +169,13 @@ class WordCardStore(
             val outcome = runCatching {
                 words.save(
                     SaveWordRequest(
-                        word = result.display.take(120),
-                        phonetic = result.phonetic.trim().takeIf { it.isNotBlank() }?.take(120),
-                        meaning = result.meaning.trim().takeIf { it.isNotBlank() }?.take(500),
-                        pos = result.pos.trim().takeIf { it.isNotBlank() }?.take(40),
-                        contextEn = card.contextEn.trim().takeIf { it.isNotBlank() }?.take(1000),
-                        contextZh = card.contextZh.trim().takeIf { it.isNotBlank() }?.take(1000),
-                        lessonId = serverLessonIdOrNull(lessonId),
+                        result.display.take(120),
+                        result.phonetic.trim().takeIf { it.isNotBlank() }?.take(120),
+                        result.meaning.trim().takeIf { it.isNotBlank() }?.take(500),
+                        result.pos.trim().takeIf { it.isNotBlank() }?.take(40),
+                        card.contextEn.trim().takeIf { it.isNotBlank() }?.take(1000),
+                        card.contextZh.trim().takeIf { it.isNotBlank() }?.take(1000),
+                        WordCardStoreKt.serverLessonIdOrNull(lessonId),
                     ),
                 )
             }.onFailure { if (it is CancellationException) throw it }.getOrNull()
@@ -197,7 +197,7 @@ class WordCardStore(
                                 // The placeholder row goes first. It is skipped when a cached row
                                 // already normalizes to the same word, so repeated saves never
                                 // duplicate it.
-                                wordCache.write(owner, listOf(placeholderRow(result, card, lessonId)) + cached)
+                                wordCache.write(owner, listOf(WordCardStoreKt.placeholderRow(result, card, lessonId)) + cached)
                             }
                         }
                     }
@@ -254,7 +254,7 @@ class WordCardStore(
         val owner = currentUserId()
         // A null owner with a token still consults the session set stored under the null key. Only
         // the cache lookup needs a real owner.
-        if (owner == null && TokenStore.token(appContext) == null) return false
+        if (owner == null && TokenStore.INSTANCE.token(appContext) == null) return false
         // 会话标记按用户分开：换号后不沿用上一位的记录。
         if (sessionSaved[owner]?.contains(normalized) == true) return true
         return owner != null &&

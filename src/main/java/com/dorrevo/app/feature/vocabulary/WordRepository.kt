@@ -15,7 +15,7 @@ class WordRepository(
      * exception.
      */
     private suspend fun <T> call(block: suspend () -> T): T =
-        withContext(io) { runCatching { block() }.getOrElse { throw ApiFailure.from(it) } }
+        withContext(io) { runCatching { block() }.getOrElse { throw with(ApiFailure.Companion) { from(it) } } }
 
     suspend fun list(): SavedWordResponse = call { api.list() }
 

@@ -12,13 +12,13 @@ interface WordSpeak {
      * Omitting speed plays at 1f; speakText takes no speed.
      */
     suspend fun speak(
-        url: String,
-        voiceId: String,
+        url: String?,
+        word: String,
         speed: Float = 1f,
     ): Boolean
 
     suspend fun speakText(
         text: String,
-        lang: String,
+        publishUrl: String?,
     ): Boolean
 }

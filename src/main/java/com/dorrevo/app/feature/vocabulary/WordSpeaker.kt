@@ -42,7 +42,7 @@ class WordSpeaker(private val clips: ClipPlayer, private val tts: SystemTts) : W
     return speakSentenceTiered(
       text = line,
       url = publishUrl,
-      play = { u, prepare -> clips.playAndAwait(u, prepare = prepare) },
+      play = { u, prepare -> clips.playAndAwait(u, startTimeoutMs = prepare) },
       speakTts = { w, d -> tts.speak(w, d) },
     )
   }
@@ -80,7 +80,7 @@ class WordSpeaker(private val clips: ClipPlayer, private val tts: SystemTts) : W
         // tries the next tier.
         if (outcome == ClipPlayer.Outcome.Ended || outcome == ClipPlayer.Outcome.Aborted) return true
       }
-      val slug = WordAudio.slugFor(word)
+      val slug = WordAudio.INSTANCE.slugFor(word)
       // A blank slug skips the self-hosted clip and goes straight to TTS.
       if (!slug.isBlank()) {
         val absolute = LessonAudio.selfHostedWordMp3(slug)
