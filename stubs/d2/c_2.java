@@ -1,7 +1,11 @@
-// Stands for R8-merged static helpers (minified as d2.c_2): F, G = kotlin.LazyKt.lazy (as n9.g_2), p/q/s = kotlin.ranges.RangesKt.coerceIn (float/int/long), Q = RangesKt.until (as ha.d_2), i = dagger.internal.Preconditions.checkNotNullFromProvides, g = Preconditions.checkBuilderRequirement (class first).
+// Stands for R8-merged static helpers (minified as d2.c_2): F, G = kotlin.LazyKt.lazy (as n9.g_2), p/q/s = kotlin.ranges.RangesKt.coerceIn (float/int/long), Q = RangesKt.until (as ha.d_2), i = dagger.internal.Preconditions.checkNotNullFromProvides, g = Preconditions.checkBuilderRequirement (class first); c, d = static icon caches (z1.f_2).
 package d2;
 
 public final class c_2 {
+    /** Icon vectors built once by the first render that finds them null (z1.f_2 wraps ImageVector). */
+    public static z1.f_2 c;
+    public static z1.f_2 d;
+
     private c_2() {
     }
 

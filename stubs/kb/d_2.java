@@ -1,4 +1,4 @@
-// Stands for kotlin.comparisons.ComparisonsKt (R8-merged, minified as kb.d_2): t = compareBy(selectors), u = compareValues.
+// Stands for kotlin.comparisons.ComparisonsKt (R8-merged, minified as kb.d_2): t = compareBy(selectors), u = compareValues, Q = CoroutineContext.plus.
 package kb;
 
 import java.util.Comparator;
@@ -17,5 +17,9 @@ public final class d_2 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static int u(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    public static kotlin.coroutines.CoroutineContext Q(kotlin.coroutines.CoroutineContext a, kotlin.coroutines.CoroutineContext b) {
+        return a.plus(b);
     }
 }

@@ -1,4 +1,4 @@
-// Stands for retrofit2.Retrofit (minified as rb.v0_2): <init>(callFactory, baseUrl, converterFactories, callAdapterFactories), b = create
+// Stands for retrofit2.Retrofit (minified as rb.v0_2): <init>(callFactory, baseUrl, converterFactories, callAdapterFactories), <init>(real Retrofit), b = create
 package rb;
 
 import java.lang.reflect.Constructor;
@@ -27,6 +27,11 @@ public final class v0_2 {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Wraps a Retrofit made elsewhere (the one the DI graph holds). */
+    public v0_2(Retrofit real) {
+        this.real = real;
     }
 
     public <T> T b(Class<T> service) {

@@ -39,7 +39,7 @@ public final class ListItemLambda implements ba.e_2 {
 			case 4: return ReferralScreenKt.referralListRestart((List) value, index, composer, i);
 			case 5: return ReferralScreenKt.referralItemRestart((ReferralItem) value, index, composer, i);
 			case 6: return ReferralScreenKt.referralSummaryRestart((ReferralSummary) value, index, composer, i);
-			case 7: return EggyFamilyBottomSheetKt.eggyImageRestart((t1.z_2) value, index, composer, i);
+			case 7: return EggyFamilyBottomSheetKt.eggyImageRestart((androidx.compose.ui.graphics.ImageBitmap) value, index, composer, i);
 			// Every kind outside 0 to 7 reaches the phonics board, and value must then be a
 			// PhonicsModel.
 			default: return PhonicsScreenKt.phonicsBoardRestart((PhonicsModel) value, index, composer, i);

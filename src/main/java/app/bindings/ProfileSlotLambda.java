@@ -6,7 +6,7 @@ import com.dorrevo.app.feature.intensive.IntroComicKt;
 import com.dorrevo.app.feature.profile.ProfileScreenKt;
 import com.dorrevo.app.tu.interact.InteractScreenKt;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument callback that passes onClick, scope and both flag ints unchanged, in this order, to
@@ -31,11 +31,11 @@ public final class ProfileSlotLambda implements ba.e_2 {
 
 	public final int kind;
 	public final ba.a_2 onClick;
-	public final r_2 scope;
+	public final Modifier scope;
 	public final int flagsA;
 	public final int flagsB;
 
-	public ProfileSlotLambda(ba.a_2 onClick, r_2 scope, int flagsA, int flagsB, int kind) {
+	public ProfileSlotLambda(ba.a_2 onClick, Modifier scope, int flagsA, int flagsB, int kind) {
 		this.kind = kind;
 		this.onClick = onClick;
 		this.scope = scope;

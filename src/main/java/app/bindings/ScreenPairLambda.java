@@ -14,7 +14,7 @@ import com.dorrevo.app.tu.dictation.DictationUiKt;
 import com.dorrevo.app.tu.interact.GameIconKt;
 import com.dorrevo.app.tu.interact.InteractLevel;
 
-import ui.Metrics;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-field composable body for five screens. The types of first and second depend on the variant.
@@ -49,9 +49,9 @@ public final class ScreenPairLambda implements functions.Function2 {
             case 2:
                 return ReferralScreenKt.referralContent((kotlin.jvm.functions.Function0) this.first, (ReferralViewModel) this.second, this.number, this.flags, composer, changed);
             case 3:
-                return DictationUiKt.dictationContent((DictationModel) this.first, (Metrics) this.second, this.number, this.flags, composer, changed);
+                return DictationUiKt.dictationContent((DictationModel) this.first, (Modifier) this.second, this.number, this.flags, composer, changed);
             default:
-                return GameIconKt.levelIcon((InteractLevel) this.first, (Metrics) this.second, this.number, this.flags, composer, changed);
+                return GameIconKt.levelIcon((InteractLevel) this.first, (Modifier) this.second, this.number, this.flags, composer, changed);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.dorrevo.app.feature.vocabulary.VocabEntryCardKt;
 import com.dorrevo.app.tu.eggy.EggyFamilyBottomSheetKt;
 import com.dorrevo.app.tu.eggy.EggyStage;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Four layouts share one class. Each constructor fixes kind and stores its arguments in shared
@@ -26,10 +26,10 @@ public final class ScreenSectionLambda implements ba.e_2 {
 			case 0: return IntensiveControlsKt.optionChipRestart(enabled, (String) primary, selected, (Float) secondary, (ba.a_2) body, count, padding, composer, i);
 			// Kind 1 reads primary as Boolean and casts both secondary and body to ba.c_2.
 			case 1: return ProfileScreenKt.settingSwitchRestart((Boolean) primary, enabled, (ba.c_2) secondary, selected, (ba.c_2) body, count, padding, composer, i);
-			case 2: return VocabEntryCardKt.vocabEntryCardRestart((Integer) primary, (ba.a_2) body, (r_2) secondary, enabled, selected, count, padding, composer, i);
+			case 2: return VocabEntryCardKt.vocabEntryCardRestart((Integer) primary, (ba.a_2) body, (Modifier) secondary, enabled, selected, count, padding, composer, i);
 			default:
 				// Kind 3 passes count first, ahead of primary, unlike the other kinds.
-				return EggyFamilyBottomSheetKt.eggyCellRestart(count, (EggyStage.CellState) primary, (t1.z_2) secondary, enabled, selected, (ba.e_2) body, padding, composer, i);
+				return EggyFamilyBottomSheetKt.eggyCellRestart(count, (EggyStage.CellState) primary, (androidx.compose.ui.graphics.ImageBitmap) secondary, enabled, selected, (ba.e_2) body, padding, composer, i);
 		}
 	}
 
@@ -70,7 +70,7 @@ public final class ScreenSectionLambda implements ba.e_2 {
 		this.padding = padding;
 	}
 
-	public ScreenSectionLambda(Integer primary, ba.a_2 body, r_2 secondary, boolean enabled, boolean selected, int count, int padding) {
+	public ScreenSectionLambda(Integer primary, ba.a_2 body, Modifier secondary, boolean enabled, boolean selected, int count, int padding) {
 		super();
 		this.kind = 2;
 		this.primary = primary;
@@ -82,7 +82,7 @@ public final class ScreenSectionLambda implements ba.e_2 {
 		this.padding = padding;
 	}
 
-	public ScreenSectionLambda(int count, EggyStage.CellState primary, t1.z_2 secondary, boolean enabled, boolean selected, ba.e_2 body, int padding) {
+	public ScreenSectionLambda(int count, EggyStage.CellState primary, androidx.compose.ui.graphics.ImageBitmap secondary, boolean enabled, boolean selected, ba.e_2 body, int padding) {
 		super();
 		this.kind = 3;
 		this.count = count;

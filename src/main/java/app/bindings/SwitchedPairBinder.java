@@ -10,7 +10,7 @@ import com.dorrevo.app.tu.parent.ParentScreensKt;
 
 import com.dorrevo.app.feature.entitlement.MembershipBadgeViewModel;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * name, catalog and membership are Object because the two constructors store different types in
@@ -32,7 +32,7 @@ public final class SwitchedPairBinder implements ba.e_2 {
      * Always uses selector 3, so it only reaches the parent block. The parent call takes enabled
      * before content, unlike the intensive calls.
      */
-    public SwitchedPairBinder(ParentLessons name, CatalogEmpty catalog, boolean enabled, ba.a_2 content, ba.c_2 onClick, ba.a_2 trailing, r_2 membership, int count, int position) {
+    public SwitchedPairBinder(ParentLessons name, CatalogEmpty catalog, boolean enabled, ba.a_2 content, ba.c_2 onClick, ba.a_2 trailing, Modifier membership, int count, int position) {
         this.selector = 3;
         this.name = name;
         this.catalog = catalog;
@@ -95,7 +95,7 @@ public final class SwitchedPairBinder implements ba.e_2 {
             default: {
                 ParentLessons name = (ParentLessons) this.name;
                 CatalogEmpty catalog = (CatalogEmpty) this.catalog;
-                r_2 membership = (r_2) this.membership;
+                Modifier membership = (Modifier) this.membership;
                 o_2 composer = (o_2) composerArg;
                 int changed = (Integer) changedArg;
                 // This call uses a different argument order from the intensive cases: catalog and

@@ -7,7 +7,7 @@ import com.dorrevo.app.feature.intensive.RbStyle;
 import com.dorrevo.app.feature.profile.AccountBindScreenKt;
 import com.dorrevo.app.tu.games.PhonicsScreenKt;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import w.o1_2;
 
@@ -23,7 +23,7 @@ public final class TextRowLambda implements ba.e_2 {
 		int i = (Integer) p2;
 		switch (kind) {
 			// For kind 0, style is an RbStyle, extra an r_2 and iconState a z1.f_2.
-			case 0: return IntensiveControlsKt.rbButtonRestart(label, (RbStyle) style, enabled, (r_2) extra, (z1.f_2) iconState, onClick, flagsA, flagsB, composer, i);
+			case 0: return IntensiveControlsKt.rbButtonRestart(label, (RbStyle) style, enabled, (Modifier) extra, (z1.f_2) iconState, onClick, flagsA, flagsB, composer, i);
 			// Kind 1 treats style and extra as Strings and iconState as an Integer, and passes
 			// onClick before enabled.
 			case 1: return AccountBindScreenKt.bindFieldRestart(label, (String) style, (String) extra, onClick, enabled, (Integer) iconState, flagsA, flagsB, composer, i);
@@ -43,7 +43,7 @@ public final class TextRowLambda implements ba.e_2 {
 	public final int flagsA;
 	public final int flagsB;
 
-	public TextRowLambda(String label, RbStyle style, boolean enabled, r_2 extra, z1.f_2 iconState, ba.a_2 onClick, int flagsA, int flagsB) {
+	public TextRowLambda(String label, RbStyle style, boolean enabled, Modifier extra, z1.f_2 iconState, ba.a_2 onClick, int flagsA, int flagsB) {
 		super();
 		this.kind = 0;
 		this.label = label;

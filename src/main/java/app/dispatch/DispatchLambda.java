@@ -156,7 +156,7 @@ public final class DispatchLambda implements Function2 {
             case 16:
                 return VocabularyScreenKt.lessonLabelItem((String) obj4, (String) obj3, (Composer) obj, ((Integer) obj2).intValue());
             case 17: {
-                m1.r_2 metrics = (m1.r_2) obj4;
+                androidx.compose.ui.Modifier metrics = (androidx.compose.ui.Modifier) obj4;
                 i1.d_2 content = (i1.d_2) obj3;
                 Composer composer = (Composer) obj;
                 ka.a_2.a(metrics, content, composer, a1.b_2.C(49));

@@ -36,7 +36,7 @@ public final class DispatchLambda2 implements ba.e_2 {
         switch (this.mode) {
             case 0:
                 ba.a_2 function0 = (ba.a_2) this.first;
-                m1.r_2 metrics = (m1.r_2) this.second;
+                androidx.compose.ui.Modifier metrics = (androidx.compose.ui.Modifier) this.second;
                 StateOwner stateOwner = (StateOwner) this.third;
                 y.o_2 scopeHolder = (y.o_2) this.fourth;
                 a1.o_2 composer = (a1.o_2) obj;
@@ -69,7 +69,7 @@ public final class DispatchLambda2 implements ba.e_2 {
     /**
      * Always builds mode 0, whatever index is passed.
      */
-    public DispatchLambda2(ba.a_2 listener, m1.r_2 view, StateOwner owner, y.o_2 scope, int index) {
+    public DispatchLambda2(ba.a_2 listener, androidx.compose.ui.Modifier view, StateOwner owner, y.o_2 scope, int index) {
         this.mode = 0;
         this.first = listener;
         this.second = view;

@@ -140,7 +140,7 @@ public final class ScreenComposableLambda implements Function2 {
     }
     case 13: {
         i1.d_2 composableLambda = j0.l_2.a;
-        d2.c_2.b((m1.r_2) o1, (e2_2) o2, (i1.d_2) o3, composer, a1.b_2.C(flags | 1));
+        d2.c_2.b((androidx.compose.ui.Modifier) o1, (e2_2) o2, (i1.d_2) o3, composer, a1.b_2.C(flags | 1));
         return unit;
     }
     case 14: {
@@ -158,12 +158,12 @@ public final class ScreenComposableLambda implements Function2 {
     }
     // Same shape as case 0: the mask is C(1) and flags goes last as its own argument.
     case 18: {
-        r.g_2.b((m1.r_2) o1, (r.c_2) o2, (ba.c_2) o3, composer, a1.b_2.C(1), flags);
+        r.g_2.b((androidx.compose.ui.Modifier) o1, (r.c_2) o2, (ba.c_2) o3, composer, a1.b_2.C(1), flags);
         return unit;
     }
     case 19: {
         i1.d_2 then = (i1.d_2) o3;
-        r.g_2.a((r.c_2) o1, (m1.r_2) o2, then, composer, a1.b_2.C(flags | 1));
+        r.g_2.a((r.c_2) o1, (androidx.compose.ui.Modifier) o2, then, composer, a1.b_2.C(flags | 1));
         return unit;
     }
     case 20: {
@@ -183,7 +183,7 @@ public final class ScreenComposableLambda implements Function2 {
         return LeaderboardScreenKt.leaderboardBody((LeaderboardModel) o1, (RankColors) o2, (LeaderboardBackend) o3, flags, composer, changed);
     }
     case 25: {
-        return LeaderboardScreenKt.leaderboardPanel((LeaderboardModel) o1, (RankColors) o2, (m1.r_2) o3, flags, composer, changed);
+        return LeaderboardScreenKt.leaderboardPanel((LeaderboardModel) o1, (RankColors) o2, (androidx.compose.ui.Modifier) o3, flags, composer, changed);
     }
     case 26: {
         return ParentScreensKt.parentTitleBar((String) o1, (GamePalette) o2, (ba.a_2) o3, flags, composer, changed);
@@ -209,7 +209,7 @@ public final class ScreenComposableLambda implements Function2 {
     /**
      * Shortcut for case 13.
      */
-    public ScreenComposableLambda(m1.r_2 arg0, e2_2 arg1, i1.d_2 arg2, int flags) {
+    public ScreenComposableLambda(androidx.compose.ui.Modifier arg0, e2_2 arg1, i1.d_2 arg2, int flags) {
         this.caseIndex = 13;
         i1.d_2 composableLambda = j0.l_2.a;
         this.arg0 = arg0;
@@ -221,7 +221,7 @@ public final class ScreenComposableLambda implements Function2 {
     /**
      * Shortcut for case 18. Here flags is the last parameter and the fourth int is ignored.
      */
-    public ScreenComposableLambda(m1.r_2 arg0, r.c_2 arg1, ba.c_2 arg2, int unused, int flags) {
+    public ScreenComposableLambda(androidx.compose.ui.Modifier arg0, r.c_2 arg1, ba.c_2 arg2, int unused, int flags) {
         this.caseIndex = 18;
         this.arg0 = arg0;
         this.arg1 = arg1;

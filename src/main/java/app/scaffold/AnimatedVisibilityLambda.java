@@ -74,12 +74,12 @@ public final class AnimatedVisibilityLambda extends ca.t_2 implements ba.e_2 {
                 composer.g0(details2);
             }
             ba.f_2 measureBlock = (ba.f_2) details2;
-            m1.r_2 layoutModifier = androidx.compose.ui.layout.a_2.b(m1.o_2.a, measureBlock);
+            androidx.compose.ui.Modifier layoutModifier = androidx.compose.ui.layout.a_2.b(m1.o_2.a, measureBlock);
             // The HoldState is created once, but its isTarget flag is refreshed on every run, so
             // it follows later changes of the target state.
             boolean isTarget = ca.s_2.a(value, transitionData2.getValue());
             holdState.isTarget.setValue(isTarget);
-            m1.r_2 modifier = layoutModifier.f(holdState);
+            androidx.compose.ui.Modifier modifier = layoutModifier.then(holdState);
             boolean valueChanged = composer.h(value);
             Object visibleBlock = composer.K();
             if (valueChanged || visibleBlock == empty) {

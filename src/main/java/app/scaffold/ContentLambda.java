@@ -4,13 +4,13 @@ import o.k1_2;
 
 public final class ContentLambda extends ca.t_2 implements ba.e_2 {
     public final k1_2 value;
-    public final m1.r_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final o.y_2 owner;
     public final ba.c_2 scope;
     public final i1.d_2 content;
     public final int flags;
 
-    public ContentLambda(k1_2 value, m1.r_2 state, o.y_2 info, ba.c_2 previousData, i1.d_2 currentData, int newData) {
+    public ContentLambda(k1_2 value, androidx.compose.ui.Modifier state, o.y_2 info, ba.c_2 previousData, i1.d_2 currentData, int newData) {
         super(2);
         this.value = value;
         this.state = state;

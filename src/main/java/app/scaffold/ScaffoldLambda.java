@@ -44,7 +44,7 @@ public final class ScaffoldLambda extends ca.t_2 implements ba.e_2 {
         this.trailing = contentSlot;
     }
 
-    public ScaffoldLambda(k1_2 lambda, ba.c_2 il, m1.r_2 contentDescription, AnimationUtils interaction, TransitionValue inlineContent, i1.d_2 composableLambdaImpl, int enter) {
+    public ScaffoldLambda(k1_2 lambda, ba.c_2 il, androidx.compose.ui.Modifier contentDescription, AnimationUtils interaction, TransitionValue inlineContent, i1.d_2 composableLambdaImpl, int enter) {
         super(2);
         this.variant = 1;
         this.changedFlags = lambda;
@@ -56,7 +56,7 @@ public final class ScaffoldLambda extends ca.t_2 implements ba.e_2 {
         this.sheetState = enter;
     }
 
-    public ScaffoldLambda(k1_2 contentDescription, m1.r_2 cellWidth, ba.c_2 cellMinWidth, m1.e_2 cellMaxWidth, ba.c_2 cellMinHeight, i1.d_2 composableLambdaImpl, int cellMaxHeight) {
+    public ScaffoldLambda(k1_2 contentDescription, androidx.compose.ui.Modifier cellWidth, ba.c_2 cellMinWidth, m1.e_2 cellMaxWidth, ba.c_2 cellMinHeight, i1.d_2 composableLambdaImpl, int cellMaxHeight) {
         super(2);
         this.variant = 0;
         this.changedFlags = contentDescription;
@@ -105,7 +105,7 @@ public final class ScaffoldLambda extends ca.t_2 implements ba.e_2 {
             case 0: {
                 a1.o_2 parent = (a1.o_2) receiver;
                 ((Number) constraints).intValue();
-                androidx.compose.animation.a_2.b((k1_2) this.changedFlags, (m1.r_2) this.snackbarHostState, (ba.c_2) this.secondary, (m1.e_2) this.trailing, (ba.c_2) this.insets, this.body, parent, a1.b_2.C(this.sheetState | 1));
+                androidx.compose.animation.a_2.b((k1_2) this.changedFlags, (androidx.compose.ui.Modifier) this.snackbarHostState, (ba.c_2) this.secondary, (m1.e_2) this.trailing, (ba.c_2) this.insets, this.body, parent, a1.b_2.C(this.sheetState | 1));
                 return n9.d0_2.a;
             }
             case 1: {
@@ -113,7 +113,7 @@ public final class ScaffoldLambda extends ca.t_2 implements ba.e_2 {
                 ((Number) constraints).intValue();
                 k1_2 states2 = (k1_2) this.changedFlags;
                 ba.c_2 states = (ba.c_2) this.secondary;
-                m1.r_2 modifier = (m1.r_2) this.snackbarHostState;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.snackbarHostState;
                 AnimationUtils animations = (AnimationUtils) this.insets;
                 TransitionValue layout = (TransitionValue) this.trailing;
                 androidx.compose.animation.b_2.c(states2, states, modifier, animations, layout, this.body, composer, a1.b_2.C(this.sheetState | 1));

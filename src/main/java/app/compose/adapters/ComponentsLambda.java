@@ -10,11 +10,11 @@ import com.dorrevo.app.ui.TmComponentsKt;
 public final class ComponentsLambda implements ba.e_2 {
     public final int kind; // 0 TmComponentsKt, otherwise EggyFamilyBottomSheetKt
     public final String label;
-    public final m1.r_2 style;
+    public final androidx.compose.ui.Modifier style;
     public final int paddingStart;
     public final int paddingEnd;
 
-    public ComponentsLambda(String label, m1.r_2 style, int paddingStart, int paddingEnd, int kind) { this.kind = kind; this.label = label; this.style = style; this.paddingStart = paddingStart; this.paddingEnd = paddingEnd; }
+    public ComponentsLambda(String label, androidx.compose.ui.Modifier style, int paddingStart, int paddingEnd, int kind) { this.kind = kind; this.label = label; this.style = style; this.paddingStart = paddingStart; this.paddingEnd = paddingEnd; }
 
     @Override public Object invoke(Object first, Object second) {
         switch (kind) {

@@ -32,13 +32,13 @@ public final class MultiContentLambda implements ba.e_2 {
     /**
      * Fixes kind 0. header holds the action and model holds the m1.r_2.
      */
-    public MultiContentLambda(boolean enabled, ba.a_2 header, m1.r_2 model, int modifierOne, int modifierTwo) { this.kind = 0; this.enabled = enabled; this.header = header; this.model = model; this.modifierOne = modifierOne; this.modifierTwo = modifierTwo; }
+    public MultiContentLambda(boolean enabled, ba.a_2 header, androidx.compose.ui.Modifier model, int modifierOne, int modifierTwo) { this.kind = 0; this.enabled = enabled; this.header = header; this.model = model; this.modifierOne = modifierOne; this.modifierTwo = modifierTwo; }
 
     @Override public Object invoke(Object first, Object second) {
         switch (kind) {
             case 0: {
                 ba.a_2 header = (ba.a_2) this.header;
-                m1.r_2 model = (m1.r_2) this.model;
+                androidx.compose.ui.Modifier model = (androidx.compose.ui.Modifier) this.model;
                 a1.o_2 composer = (a1.o_2) first;
                 int it = ((Integer) second).intValue();
                 return CnSubtitleToggleKt.renderCnSubtitleToggle(enabled, header, model, modifierOne, modifierTwo, composer, it);
@@ -61,7 +61,7 @@ public final class MultiContentLambda implements ba.e_2 {
             }
             default: {
                 DictationModel header = (DictationModel) this.header;
-                m1.r_2 model = (m1.r_2) this.model;
+                androidx.compose.ui.Modifier model = (androidx.compose.ui.Modifier) this.model;
                 a1.o_2 composer = (a1.o_2) first;
                 int it = ((Integer) second).intValue();
                 return DictationUiKt.dictationActions(header, enabled, model, modifierOne, modifierTwo, composer, it);

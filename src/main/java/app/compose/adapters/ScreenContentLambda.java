@@ -33,7 +33,7 @@ public final class ScreenContentLambda implements ba.e_2 {
     public ScreenContentLambda(Context first, a1.l1_2 third, a1.l1_2 second) { this.kind = 4; this.first = first; this.third = third; this.second = second; }
     public ScreenContentLambda(Object first, Object second, Object third, int kind) { this.kind = kind; this.first = first; this.second = second; this.third = third; }
     // Always kind 1; the last argument is not used.
-    public ScreenContentLambda(m1.r_2 first, p0.q0 second, i1.d_2 third, int ignoredKind) { this.kind = 1; this.first = first; this.second = second; this.third = third; }
+    public ScreenContentLambda(androidx.compose.ui.Modifier first, p0.q0 second, i1.d_2 third, int ignoredKind) { this.kind = 1; this.first = first; this.second = second; this.third = third; }
 
     @Override public Object invoke(Object first, Object second) {
         switch (kind) {
@@ -41,7 +41,7 @@ public final class ScreenContentLambda implements ba.e_2 {
             case 0: return CopySentenceMenuKt.renderCopyItems((List) this.first, (m2.o1_2) this.second, (a1.l1_2) this.third, (a1.o_2) first, (Integer) second);
             // The incoming int is unboxed only to fail on a bad value and is then discarded. A
             // fixed flag from a1.b_2.C(385) is passed instead.
-            case 1: { m1.r_2 state = (m1.r_2) this.first; p0.q0 theme = (p0.q0) this.second; i1.d_2 content = (i1.d_2) this.third; a1.o_2 composer = (a1.o_2) first; ((Integer) second).intValue(); e0.c1_2.g(state, theme, content, composer, a1.b_2.C(385)); return n9.d0_2.a; }
+            case 1: { androidx.compose.ui.Modifier state = (androidx.compose.ui.Modifier) this.first; p0.q0 theme = (p0.q0) this.second; i1.d_2 content = (i1.d_2) this.third; a1.o_2 composer = (a1.o_2) first; ((Integer) second).intValue(); e0.c1_2.g(state, theme, content, composer, a1.b_2.C(385)); return n9.d0_2.a; }
             case 2: return TuLoginWallSheetKt.sheetBody((TuLoginWallReason) this.first, (ba.a_2) this.second, (AuthViewModel) this.third, (a1.o_2) first, (Integer) second);
             case 3: return IntensiveScreenKt.challengeActions((IntensiveUiState) this.first, (IntensiveViewModel) this.second, (ba.c_2) this.third, (a1.o_2) first, (Integer) second);
             // Here both parameters are Integers, not a composer and a flag, so kind 4 is called

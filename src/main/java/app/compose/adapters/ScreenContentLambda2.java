@@ -22,7 +22,7 @@ public final class ScreenContentLambda2 implements Function2 {
     /**
      * Always builds kind 0. recomposeKeyboardContent reads the fields back in this same order.
      */
-    public ScreenContentLambda2(m1.r_2 m, int projectId, Function3 onChangePhoneFactory, int parcelable, int intent) {
+    public ScreenContentLambda2(androidx.compose.ui.Modifier m, int projectId, Function3 onChangePhoneFactory, int parcelable, int intent) {
         this.kind = 0;
         this.holder = m;
         this.firstInt = projectId;
@@ -44,7 +44,7 @@ public final class ScreenContentLambda2 implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
-            case 0: return TmKeyboardScreenKt.recomposeKeyboardContent((m1.r_2) holder, firstInt, (Function3) factory, secondInt, thirdInt, (Composer) p1, ((Integer) p2).intValue());
+            case 0: return TmKeyboardScreenKt.recomposeKeyboardContent((androidx.compose.ui.Modifier) holder, firstInt, (Function3) factory, secondInt, thirdInt, (Composer) p1, ((Integer) p2).intValue());
             default: return ProfileScreenKt.recomposeProfileEntry(firstInt, secondInt, (Function0) holder, (Function2) factory, thirdInt, (Composer) p1, ((Integer) p2).intValue());
         }
     }

@@ -49,7 +49,7 @@ public final class SettingsSlotLambda implements ba.e_2 {
                 {
                     String decision = (String) this.decision;
                     String first = (String) this.first;
-                    m1.r_2 third = (m1.r_2) this.third;
+                    androidx.compose.ui.Modifier third = (androidx.compose.ui.Modifier) this.third;
                     String second = (String) this.second;
                     w.j_2 fourth = (w.j_2) this.fourth;
                     ba.f_2 fifth = (ba.f_2) this.fifth;
@@ -77,7 +77,7 @@ public final class SettingsSlotLambda implements ba.e_2 {
                     // comes after the three strings.
                     EntitlementView entitlementView = (EntitlementView) this.fourth;
                     String decision = (String) this.decision;
-                    m1.r_2 third = (m1.r_2) this.third;
+                    androidx.compose.ui.Modifier third = (androidx.compose.ui.Modifier) this.third;
                     String first = (String) this.first;
                     String second = (String) this.second;
                     String fifth = (String) this.fifth;
@@ -91,7 +91,7 @@ public final class SettingsSlotLambda implements ba.e_2 {
     /**
      * Fixes kind 2. The parameter order matches the argument order of MembershipCardKt.a.
      */
-    public SettingsSlotLambda(EntitlementView fourth, boolean enabled, String decision, m1.r_2 third, String first, String second, String fifth, ba.a_2 content, int leftPadding, int rightPadding) {
+    public SettingsSlotLambda(EntitlementView fourth, boolean enabled, String decision, androidx.compose.ui.Modifier third, String first, String second, String fifth, ba.a_2 content, int leftPadding, int rightPadding) {
         this.kind = 2;
         this.fourth = fourth;
         this.enabled = enabled;
@@ -109,7 +109,7 @@ public final class SettingsSlotLambda implements ba.e_2 {
      * Fixes kind 0. The parameter order matches the argument order of CopySentenceMenuKt.r, not
      * the field names.
      */
-    public SettingsSlotLambda(String decision, String first, ba.a_2 content, m1.r_2 third, boolean enabled, String second, w.j_2 fourth, ba.f_2 fifth, int leftPadding, int rightPadding) {
+    public SettingsSlotLambda(String decision, String first, ba.a_2 content, androidx.compose.ui.Modifier third, boolean enabled, String second, w.j_2 fourth, ba.f_2 fifth, int leftPadding, int rightPadding) {
         this.kind = 0;
         this.decision = decision;
         this.first = first;

@@ -41,7 +41,7 @@ public final class SplashLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                m1.r_2 values = (m1.r_2) this.holder;
+                androidx.compose.ui.Modifier values = (androidx.compose.ui.Modifier) this.holder;
                 return SplashScreenKt.splashScreenComposable(values, flag, firstInt, secondInt, (Composer) p1, ((Integer) p2).intValue());
             case 1: return MembershipScreenKt.stateChip((EntitlementView) this.holder, flag, firstInt, secondInt, (Composer) p1, ((Integer) p2).intValue());
             case 2: return ClozeBodyKt.punctComposable((String) this.holder, flag, firstInt, secondInt, (Composer) p1, ((Integer) p2).intValue());

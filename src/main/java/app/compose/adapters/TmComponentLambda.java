@@ -9,7 +9,7 @@ import com.dorrevo.app.ui.TmComponentsKt;
 public final class TmComponentLambda implements ba.e_2 {
     public final int kind; // 0 renderTmTitle, otherwise renderTmSubtle
     public final String label;
-    public final m1.r_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final int paddingStart;
     public final int paddingEnd;
     public final int paddingTop;
@@ -17,7 +17,7 @@ public final class TmComponentLambda implements ba.e_2 {
     /**
      * kind is the last parameter. The rest reach the target in the same order they are given here.
      */
-    public TmComponentLambda(String label, m1.r_2 state, int paddingStart, int paddingEnd, int paddingTop, int kind) { this.kind = kind; this.label = label; this.state = state; this.paddingStart = paddingStart; this.paddingEnd = paddingEnd; this.paddingTop = paddingTop; }
+    public TmComponentLambda(String label, androidx.compose.ui.Modifier state, int paddingStart, int paddingEnd, int paddingTop, int kind) { this.kind = kind; this.label = label; this.state = state; this.paddingStart = paddingStart; this.paddingEnd = paddingEnd; this.paddingTop = paddingTop; }
 
     @Override public Object invoke(Object first, Object second) {
         switch (kind) {

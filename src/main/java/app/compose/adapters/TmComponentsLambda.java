@@ -8,7 +8,7 @@ import com.dorrevo.app.ui.TmComponentsKt;
  */
 public final class TmComponentsLambda implements ba.e_2 {
     public final int kind; // 0 = renderTmScreenWithArgs, otherwise renderTmScreen
-    public final m1.r_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final boolean enabled;
     public final int paddingStart;
     public final int paddingEnd;
@@ -20,7 +20,7 @@ public final class TmComponentsLambda implements ba.e_2 {
     /**
      * kind is the last parameter, and any value other than 0 selects renderTmScreen.
      */
-    public TmComponentsLambda(m1.r_2 state, boolean enabled, int paddingStart, int paddingEnd, boolean expanded, ba.f_2 content, int paddingTop, int paddingBottom, int kind) { this.kind = kind; this.state = state; this.enabled = enabled; this.paddingStart = paddingStart; this.paddingEnd = paddingEnd; this.expanded = expanded; this.content = content; this.paddingTop = paddingTop; this.paddingBottom = paddingBottom; }
+    public TmComponentsLambda(androidx.compose.ui.Modifier state, boolean enabled, int paddingStart, int paddingEnd, boolean expanded, ba.f_2 content, int paddingTop, int paddingBottom, int kind) { this.kind = kind; this.state = state; this.enabled = enabled; this.paddingStart = paddingStart; this.paddingEnd = paddingEnd; this.expanded = expanded; this.content = content; this.paddingTop = paddingTop; this.paddingBottom = paddingBottom; }
 
     @Override public Object invoke(Object first, Object second) {
         switch (kind) {

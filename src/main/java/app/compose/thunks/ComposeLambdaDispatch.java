@@ -23,7 +23,7 @@ import com.dorrevo.app.tu.parent.ParentScreensKt;
 
 import i1.d_2;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import n9.d0_2;
 
@@ -132,7 +132,7 @@ public final class ComposeLambdaDispatch implements e_2 {
                 {
                     String first = (String) this.first;
                     r.c_2 second = (r.c_2) this.second;
-                    r_2 fourth = (r_2) this.fourth;
+                    Modifier fourth = (Modifier) this.fourth;
                     f_2 fifth = (f_2) this.fifth;
                     a_2 third = (a_2) this.third;
                     o_2 composer = (o_2) o1;
@@ -142,7 +142,7 @@ public final class ComposeLambdaDispatch implements e_2 {
                 }
             case 6:
                 {
-                    r_2 first = (r_2) this.first;
+                    Modifier first = (Modifier) this.first;
                     h_2 second = (h_2) this.second;
                     j_2 fourth = (j_2) this.fourth;
                     m0_2 third = (m0_2) this.third;
@@ -213,7 +213,7 @@ public final class ComposeLambdaDispatch implements e_2 {
     /**
      * This overload fixes kind at 5. The r.c_2, r_2 and f_2 slots must match the casts in case 5.
      */
-    public ComposeLambdaDispatch(String first, r.c_2 second, r_2 fourth, f_2 fifth, a_2 third,
+    public ComposeLambdaDispatch(String first, r.c_2 second, Modifier fourth, f_2 fifth, a_2 third,
             int flags) {
         this.kind = 5;
         this.first = first;

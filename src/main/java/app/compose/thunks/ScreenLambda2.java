@@ -9,7 +9,7 @@ import com.dorrevo.app.tu.eggy.EggyFamilyBottomSheetKt;
 import com.dorrevo.app.tu.interact.InteractScreenKt;
 import com.dorrevo.app.tu.parent.ParentScreensKt;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind picks one of four badge composables. All four get level, content, count, the composer and
@@ -18,14 +18,14 @@ import m1.r_2;
 public final class ScreenLambda2 implements e_2 {
     public final int kind;
     public final int level;
-    public final r_2 content;
+    public final Modifier content;
     public final int count;
 
     /**
      * This overload fixes kind at 2, so it always renders starBadge. Kinds 0, 1 and 3 need the
      * four-argument constructor.
      */
-    public ScreenLambda2(int level, int count, r_2 content) {
+    public ScreenLambda2(int level, int count, Modifier content) {
         this.kind = 2;
         this.level = level;
         this.content = content;
@@ -53,7 +53,7 @@ public final class ScreenLambda2 implements e_2 {
      * content comes first and kind last here. level and count are both int, so swapping them still
      * compiles.
      */
-    public ScreenLambda2(r_2 content, int level, int count, int kind) {
+    public ScreenLambda2(Modifier content, int level, int count, int kind) {
         this.kind = kind;
         this.content = content;
         this.level = level;

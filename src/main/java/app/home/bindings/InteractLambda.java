@@ -10,7 +10,7 @@ import com.dorrevo.app.feature.home.HomeScreenKt;
 import com.dorrevo.app.feature.home.HomeViewModel;
 import com.dorrevo.app.tu.interact.InteractScreenKt;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Function;
 
@@ -76,7 +76,7 @@ public final class InteractLambda implements Function2 {
    * Variant 3 needs a String title, an r_2 state and a Function2 model, so this overload fixes the
    * variant.
    */
-  public InteractLambda(String title, boolean flag, Function1 content, Function0 index, Function1 fourth, r_2 state, Function1 seventh, Function1 sixth, Function2 model, boolean active, Function0 ninth, int tenth, int extra1, int extra2) {
+  public InteractLambda(String title, boolean flag, Function1 content, Function0 index, Function1 fourth, Modifier state, Function1 seventh, Function1 sixth, Function2 model, boolean active, Function0 ninth, int tenth, int extra1, int extra2) {
     this.variant = 3;
     this.title = title;
     this.flag = flag;
@@ -106,7 +106,7 @@ public final class InteractLambda implements Function2 {
       case 2:
         return HomeScreenKt.invokeHomeScreenWithModel(this.flag, this.content, this.index, this.fourth, this.seventh, this.ninth, (Function0) this.title, (Function0) this.state, this.active, (Function0) this.sixth, (HomeViewModel) this.model, this.tenth, this.extra1, this.extra2, (Composer) composer, (Integer) changed);
       default:
-        return InteractScreenKt.interactHub((String) this.title, this.flag, this.content, this.index, this.fourth, (r_2) this.state, this.seventh, (Function1) this.sixth, (Function2) this.model, this.active, this.ninth, this.tenth, this.extra1, this.extra2, (Composer) composer, (Integer) changed);
+        return InteractScreenKt.interactHub((String) this.title, this.flag, this.content, this.index, this.fourth, (Modifier) this.state, this.seventh, (Function1) this.sixth, (Function2) this.model, this.active, this.ninth, this.tenth, this.extra1, this.extra2, (Composer) composer, (Integer) changed);
     }
   }
 }

@@ -14,7 +14,7 @@ import com.dorrevo.app.feature.profile.ProfileScreenKt;
 import com.dorrevo.app.tu.dictation.DictationUiKt;
 import com.dorrevo.app.tu.games.GamePalette;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import z1.f_2;
 
@@ -80,7 +80,7 @@ public final class ProfileLambda implements Function2 {
   /**
    * Variant 2: state is a Function1 and seventh an r_2.
    */
-  public ProfileLambda(String label, String index, boolean flag, boolean active, Function0 content, Function1 state, r_2 seventh, int seventh2, int extra) {
+  public ProfileLambda(String label, String index, boolean flag, boolean active, Function0 content, Function1 state, Modifier seventh, int seventh2, int extra) {
     this.variant = 2;
     this.label = label;
     this.index = index;
@@ -96,7 +96,7 @@ public final class ProfileLambda implements Function2 {
   /**
    * Variant 4: index is a GamePalette, state an r_2 and seventh an f_2.
    */
-  public ProfileLambda(String label, boolean flag, boolean active, GamePalette index, r_2 state, f_2 seventh, Function0 content, int seventh2, int extra) {
+  public ProfileLambda(String label, boolean flag, boolean active, GamePalette index, Modifier state, f_2 seventh, Function0 content, int seventh2, int extra) {
     this.variant = 4;
     this.label = label;
     this.flag = flag;
@@ -118,11 +118,11 @@ public final class ProfileLambda implements Function2 {
       case 1:
         return ContactScreenKt.renderContactRow((String) this.label, (String) this.index, (String) this.state, this.flag, this.active, (String) this.seventh, this.content, this.seventh2, this.extra, (Composer) composer, (Integer) changed);
       case 2:
-        return ProfileHeroKt.replayProfileStatsRow((String) this.label, (String) this.index, this.flag, this.active, this.content, (Function1) this.state, (r_2) this.seventh, this.seventh2, this.extra, (Composer) composer, (Integer) changed);
+        return ProfileHeroKt.replayProfileStatsRow((String) this.label, (String) this.index, this.flag, this.active, this.content, (Function1) this.state, (Modifier) this.seventh, this.seventh2, this.extra, (Composer) composer, (Integer) changed);
       case 3:
         return ProfileScreenKt.renderSettingRow((String) this.label, (String) this.index, (String) this.state, this.flag, this.active, (Function2) this.seventh, this.content, this.seventh2, this.extra, (Composer) composer, (Integer) changed);
       default:
-        return DictationUiKt.actionPill((String) this.label, this.flag, this.active, (GamePalette) this.index, (r_2) this.state, (f_2) this.seventh, this.content, this.seventh2, this.extra, (Composer) composer, (Integer) changed);
+        return DictationUiKt.actionPill((String) this.label, this.flag, this.active, (GamePalette) this.index, (Modifier) this.state, (f_2) this.seventh, this.content, this.seventh2, this.extra, (Composer) composer, (Integer) changed);
     }
   }
 }

@@ -120,7 +120,7 @@ public final class ComposeLambdaEntitlement implements Function2 {
                 return VocabularyScreenKt.groupHeader(group, flag, onToggle, flags, composer, changed);
             }
             case 6: {
-                m1.r_2 metrics = (m1.r_2) this.first;
+                androidx.compose.ui.Modifier metrics = (androidx.compose.ui.Modifier) this.first;
                 Function0 onClick = (Function0) this.second;
                 a1.o_2 composer = (a1.o_2) o;
                 ((Integer) o1).getClass();

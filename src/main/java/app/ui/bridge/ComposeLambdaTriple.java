@@ -105,7 +105,7 @@ public final class ComposeLambdaTriple implements Function2 {
             case 2: {
                 a1.j1_2 leading = (a1.j1_2) this.first;
                 a1.j1_2 trailing = (a1.j1_2) this.second;
-                m1.r_2 metrics = (m1.r_2) this.onAction;
+                androidx.compose.ui.Modifier metrics = (androidx.compose.ui.Modifier) this.onAction;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
                 return ReminderTimeWheelKt.updateReminderTimeWheel(leading, trailing, metrics, flag, paramA, paramB, composer, changed);
@@ -113,7 +113,7 @@ public final class ComposeLambdaTriple implements Function2 {
             case 3: {
                 Integer badge = (Integer) this.first;
                 Function0 onAction = (Function0) this.onAction;
-                m1.r_2 metrics = (m1.r_2) this.second;
+                androidx.compose.ui.Modifier metrics = (androidx.compose.ui.Modifier) this.second;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
                 return EggyFamilyBottomSheetKt.renderEggyFamilyContent(badge, flag, onAction, metrics, paramA, paramB, composer, changed);
@@ -139,7 +139,7 @@ public final class ComposeLambdaTriple implements Function2 {
             default: {
                 InteractLevel level = (InteractLevel) this.first;
                 Function0 onAction = (Function0) this.onAction;
-                m1.r_2 metrics = (m1.r_2) this.second;
+                androidx.compose.ui.Modifier metrics = (androidx.compose.ui.Modifier) this.second;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
                 // Same split of paramA and paramB as kind 5, matching the int-first constructor's

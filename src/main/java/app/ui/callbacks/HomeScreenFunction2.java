@@ -11,12 +11,12 @@ import com.dorrevo.app.feature.playlist.PlaylistViewModel;
  * caseIndex 0 calls homeScreenContent and every other value calls homeScreenFrame.
  */
 public final class HomeScreenFunction2 implements ba.e_2 {
-    public HomeScreenFunction2(boolean enabled, a_2 onRetry, m1.r_2 state, PlaylistHomeViewModel homeModel, PlaylistViewModel playlistModel, int pageIndex, int pageSize, int caseIndex){
+    public HomeScreenFunction2(boolean enabled, a_2 onRetry, androidx.compose.ui.Modifier state, PlaylistHomeViewModel homeModel, PlaylistViewModel playlistModel, int pageIndex, int pageSize, int caseIndex){
         this.caseIndex = caseIndex;
         this.enabled=enabled; this.onRetry=onRetry; this.state=state; this.homeModel=homeModel;
         this.playlistModel=playlistModel; this.pageIndex=pageIndex; this.pageSize=pageSize;
     }
-    public final boolean enabled; public final a_2 onRetry; public final m1.r_2 state; public final PlaylistHomeViewModel homeModel;
+    public final boolean enabled; public final a_2 onRetry; public final androidx.compose.ui.Modifier state; public final PlaylistHomeViewModel homeModel;
     public final PlaylistViewModel playlistModel; public final int pageIndex; public final int pageSize;
     // selects which target invoke dispatches to
     public final int caseIndex;

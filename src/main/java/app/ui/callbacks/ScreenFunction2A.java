@@ -38,7 +38,7 @@ public final class ScreenFunction2A implements ba.e_2 {
                 return PlaylistHomeScreenKt.playlistLessonItem(item,stats,flag,onOpen,label,detail,onDismiss,highlighted,count,position,composer,changed);
             }
             default:{
-                LeaderboardEntry item=(LeaderboardEntry)this.item; ba.c_2 stats=(ba.c_2)this.stats; ba.c_2 label=(ba.c_2)this.label; m1.r_2 detail=(m1.r_2)this.detail;
+                LeaderboardEntry item=(LeaderboardEntry)this.item; ba.c_2 stats=(ba.c_2)this.stats; ba.c_2 label=(ba.c_2)this.label; androidx.compose.ui.Modifier detail=(androidx.compose.ui.Modifier)this.detail;
                 a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
                 // leaderboardRow takes flag and the callbacks in a different order than
                 // playlistLessonItem. Arguments follow the target's order, not the field order.
@@ -49,7 +49,7 @@ public final class ScreenFunction2A implements ba.e_2 {
     /**
      * Builds case 1. Here stats and label hold callbacks, not a Map and a String.
      */
-    public ScreenFunction2A(LeaderboardEntry item, boolean flag, ba.c_2 stats, ba.c_2 label, a_2 onOpen, a_2 onDismiss, m1.r_2 detail, boolean highlighted, int count, int position){
+    public ScreenFunction2A(LeaderboardEntry item, boolean flag, ba.c_2 stats, ba.c_2 label, a_2 onOpen, a_2 onDismiss, androidx.compose.ui.Modifier detail, boolean highlighted, int count, int position){
         this.caseIndex = 1;
         this.item=item; this.flag=flag; this.stats=stats; this.label=label;
         this.onOpen=onOpen; this.onDismiss=onDismiss; this.detail=detail; this.highlighted=highlighted;

@@ -4,21 +4,21 @@ import app.runtime.internal.k1_2;
 
 import ba.a_2;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 public final class PopBiTransform implements ba.e_2 {
     public final int selector;
     public final com.dorrevo.app.tu.games.PopModel model;
     public final k1_2 layout;
     public final a_2 supplier;
-    public final r_2 metrics;
+    public final Modifier metrics;
     public final int count;
 
     /**
      * The two constructors differ only in the order of supplier and metrics. That argument order
      * alone picks selector 0 or 1, so swapping the arguments changes which call runs.
      */
-    public PopBiTransform(com.dorrevo.app.tu.games.PopModel model, k1_2 layout, a_2 supplier, r_2 metrics, int count) {
+    public PopBiTransform(com.dorrevo.app.tu.games.PopModel model, k1_2 layout, a_2 supplier, Modifier metrics, int count) {
         this.selector = 0;
         this.model = model;
         this.layout = layout;
@@ -31,7 +31,7 @@ public final class PopBiTransform implements ba.e_2 {
      * Both selectors pass the fields to their call in the same order, whichever constructor built
      * the object.
      */
-    public PopBiTransform(com.dorrevo.app.tu.games.PopModel model, k1_2 layout, r_2 metrics, a_2 supplier, int count) {
+    public PopBiTransform(com.dorrevo.app.tu.games.PopModel model, k1_2 layout, Modifier metrics, a_2 supplier, int count) {
         this.selector = 1;
         this.model = model;
         this.layout = layout;

@@ -51,22 +51,22 @@ internal object AppBootstrap {
         if (!done.compareAndSet(false, true)) return
         val app = context.applicationContext
 
-        NativeConfig.boot(app, TuEndpoints.nativeConfigJson)
+        NativeConfig.boot(app, TuEndpoints.INSTANCE.nativeConfigJson)
 
         CrashReporter.flushAsync(app)
 
         // 在后台线程迁移旧版录音,不阻塞启动。
         Thread(Runnable { RecordingStore.migrateLegacy(app) }).apply { isDaemon = true }.start()
 
-        AudioCacheBust.boot(app)
-        BundledLessons.boot(app)
+        AudioCacheBust.INSTANCE.boot(app)
+        BundledLessons.INSTANCE.boot(app)
 
         val ep = EntryPoints.get(app, PlaybackLifecycleEntryPoint::class.java)
         ep.manifestRepository()
         val appConfig = ep.appConfig()
         appConfig.refresh()
         // 命中付费墙时,按需刷新过期配置。
-        PaywallHits.setOnHit { appConfig.refreshIfStale() }
+        PaywallHits.INSTANCE.setOnHit { appConfig.refreshIfStale() }
 
         // ── 会话订阅:登录→刷新配置,退出→结束会话并重新刷新配置 ──
         addSessionListener(object : SessionListener {
@@ -76,7 +76,7 @@ internal object AppBootstrap {
             override fun onLoggedOut(context: Context) {
                 // Runs only while a token is still stored; if the token is cleared before
                 // onLoggedOut is dispatched, the config is neither ended nor refreshed.
-                if (TokenStore.token(context) == null) return   // 无 token → 跳过
+                if (TokenStore.INSTANCE.token(context) == null) return   // 无 token → 跳过
                 appConfig.onSessionEnded(); appConfig.refresh()
             }
         })
@@ -84,7 +84,7 @@ internal object AppBootstrap {
         TuReferralFeature.install(app)
 
         ep.courseRepository().kickCatalogRefresh()
-        StudyTimeWiring.install(app)
+        StudyTimeWiring.INSTANCE.install(app)
         AlipayWiring.install(app)
 
         val lifecycleEp = EntryPoints.get(app, PlaybackLifecycleEntryPoint::class.java)
@@ -94,7 +94,7 @@ internal object AppBootstrap {
         // listeners.
         addSessionListener(object : SessionListener {
             override fun onLoggedOut(context: Context) {
-                if (TokenStore.token(context) == null) return   // 无 token → 跳过
+                if (TokenStore.INSTANCE.token(context) == null) return   // 无 token → 跳过
                 prefetcher.cancelAll()
             }
         })
@@ -143,7 +143,7 @@ internal object AppBootstrap {
         runCatching {
             EntryPoints.get(context, PlaybackLifecycleEntryPoint::class.java)
                 .playbackTelemetry()
-                .reportKilledSessionIfAny(NotificationGate.enabled(context))
+                .reportKilledSessionIfAny(NotificationGate.INSTANCE.enabled(context))
         }
     }
 

@@ -14,8 +14,8 @@ internal suspend fun checkSelfUpdate(
     // Nothing runs, and updateDecision stays unchanged, until the decision is granted.
     if (!decision.isGranted) return
     // SELF_UPDATE off: no update UI at all.
-    if (!FeatureFlags.SELF_UPDATE) return
-    fun advance() { updateDecision.value = UpdateGate.current(activity) }
+    if (!FeatureFlags.INSTANCE.getSELF_UPDATE()) return
+    fun advance() { updateDecision.value = UpdateGate.INSTANCE.current(activity) }
     advance()
     // A first decision other than None is kept; None gets exactly one more check after 3000 ms.
     delay(3000)

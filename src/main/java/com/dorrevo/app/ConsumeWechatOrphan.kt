@@ -7,5 +7,5 @@ import com.dorrevo.app.feature.auth.AuthViewModel
 internal fun consumeWechatOrphan(authVm: AuthViewModel, decision: DecisionState, loggedIn: Boolean) {
     // Nothing is recovered before the decision is granted, even while logged out.
     if (!decision.isGranted) return
-    if (!loggedIn && WeChatSdk.loginEnabled) authVm.consumeWxOrphan()
+    if (!loggedIn && WeChatSdk.INSTANCE.loginEnabled) authVm.consumeWxOrphan()
 }

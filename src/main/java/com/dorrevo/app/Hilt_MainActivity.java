@@ -76,12 +76,9 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        DefaultViewModelFactories.InternalFactoryFactory factory = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPointLookup
-                .get(DefaultViewModelFactories.ActivityEntryPoint.class, this)).getHiltInternalFactoryFactory();
-        // ViewModels whose keys are in keySet are built through the ViewModel component. All
-        // others go to the default factory, which must not be null.
-        return new HiltViewModelFactory(factory.keySet, Objects.requireNonNull(defaultFactory), factory.viewModelComponentBuilder);
+        // ViewModels whose keys are in the Hilt key set are built through the ViewModel component.
+        // All others go to the default factory, which must not be null.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -6,7 +6,6 @@ import com.dorrevo.app.core.audio.PlaybackController;
 import com.dorrevo.app.core.audio.PlaybackEvents;
 import com.dorrevo.app.core.content.ContentSignRepository;
 
-import qa.n0_2;
 
 /**
  * Debug screen model that keeps references to the playback controller, its events and the content
@@ -20,7 +19,7 @@ public final class AudioDebugViewModel extends ViewModel {
 
     private final ContentSignRepository signRepo;
 
-    private final n0_2 state;
+    private final kotlinx.coroutines.flow.StateFlow<com.dorrevo.app.core.audio.PlaybackUiState> state;
 
     public AudioDebugViewModel(PlaybackController controller, PlaybackEvents events, ContentSignRepository signRepo) {
         super();

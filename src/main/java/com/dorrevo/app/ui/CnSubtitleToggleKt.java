@@ -24,7 +24,7 @@ import j2.n0_2;
 import l2.h_2;
 import l2.j_2;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.scaffold.z0_2;
 
@@ -62,7 +62,7 @@ public abstract class CnSubtitleToggleKt {
      * Switch row with a "中" label. Tapping calls onToggle without the new value, so the caller
      * must flip checked itself.
      */
-    public static final void CnSubtitleToggle(boolean checked, ba.a_2 onToggle, r_2 modifier, o_2 $composer, int $changed, int $default) {
+    public static final void CnSubtitleToggle(boolean checked, ba.a_2 onToggle, Modifier modifier, o_2 $composer, int $changed, int $default) {
         v_2 $composer2 = (v_2) $composer;
         $composer2.X(-1438546044);
         int $dirty;
@@ -75,7 +75,7 @@ public abstract class CnSubtitleToggleKt {
             $dirty |= $composer2.h(onToggle) ? 32 : 16;
         }
         int modifierDefault = $default & 4;
-        r_2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             $dirty |= 384;
             modifier2 = modifier;
@@ -95,8 +95,8 @@ public abstract class CnSubtitleToggleKt {
             // margin to either track edge.
             l3_2 thumbOffsetState = e_2.a(checked ? TRACK_W - THUMB - THUMB_PAD : THUMB_PAD, null, "cnThumb", $composer2, 384, 10);
             l3_2 trackColorState = z0_2.a(checked ? colors.a : colors.B, null, $composer2, 384, 10);
-            r_2 clipped = c_2.k(modifier2, d0.e_2.a());
-            i_2 role = new i_2(2);
+            Modifier clipped = c_2.k(modifier2, d0.e_2.a());
+            androidx.compose.ui.semantics.Role role = (androidx.compose.ui.semantics.Role) new i_2(2).real;
             // The cached callback is rebuilt only when onToggle changed or the slot is empty, so
             // recompositions reuse one instance.
             boolean onToggleChanged = ($dirty & 112) == 32;
@@ -106,7 +106,7 @@ public abstract class CnSubtitleToggleKt {
                 toggleCallback = new ControlCallbackLambda(0, onToggle);
                 $composer2.g0(toggleCallback);
             }
-            r_2 toggleable = b_2.d(clipped, checked, false, role, (ba.c_2) toggleCallback, 10);
+            Modifier toggleable = b_2.d(clipped, checked, false, role, (ba.c_2) toggleCallback, 10);
             Object semanticsBlock = $composer2.K();
             // The semantics block uses no parameters, so it is created once and then always read
             // back from the slot.
@@ -116,12 +116,12 @@ public abstract class CnSubtitleToggleKt {
             }
             // Both dimensions are held to at least TOUCH_MIN, so the tap area can be larger than
             // the 34 x 18 track.
-            r_2 modifier4 = androidx.compose.foundation.layout.a_2.n(d_2.r(d_2.m(t2.n_2.b(toggleable, false, (ba.c_2) semanticsBlock),
+            Modifier modifier4 = androidx.compose.foundation.layout.a_2.n(d_2.r(d_2.m(t2.n_2.b(toggleable, false, (ba.c_2) semanticsBlock),
                     TmComponentsKt.getTOUCH_MIN(), TmComponentsKt.getTOUCH_MIN(), 0.0F, 12), 3), 4, 0.0F, 2);
             n1_2 rowPolicy = l1_2.a(k_2.g(5), m1.c_2.t, $composer2, 54);
             int compositeKeyHash = Long.hashCode($composer2.T);
             a2_2 localMap = $composer2.l();
-            r_2 materialized = m1.a_2.c($composer2, modifier4);
+            Modifier materialized = m1.a_2.c($composer2, modifier4);
             l2.i_2 factory = j_2.b;
             $composer2.Z();
             // While inserting, a new node is built with the factory; otherwise the existing node
@@ -152,14 +152,14 @@ public abstract class CnSubtitleToggleKt {
                 labelColor = colors.s;
             }
             a6_2.b("中", null, labelColor, labelSize, labelFont, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer2, 199686, 0, 131026);
-            r_2 trackModifier = c_2.k(d_2.k(modifierCompanion, TRACK_W, TRACK_H), d0.e_2.a());
+            Modifier trackModifier = c_2.k(d_2.k(modifierCompanion, TRACK_W, TRACK_H), d0.e_2.a());
             long trackColor = trackColorValue(trackColorState);
             l0_2 backgroundShape = m0_2.a;
-            r_2 track = androidx.compose.foundation.a_2.b(trackModifier, trackColor, backgroundShape);
-            n0_2 boxPolicy = w.o_2.d(m1.c_2.a, false);
+            Modifier track = androidx.compose.foundation.a_2.b(trackModifier, trackColor, backgroundShape);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(m1.c_2.a, false);
             int compositeKeyHash2 = Long.hashCode($composer2.T);
             a2_2 localMap2 = $composer2.l();
-            r_2 materialized2 = m1.a_2.c($composer2, track);
+            Modifier materialized2 = m1.a_2.c($composer2, track);
             $composer2.Z();
             if ($composer2.S) {
                 $composer2.k(factory);
@@ -174,7 +174,7 @@ public abstract class CnSubtitleToggleKt {
             a1.b_2.z($composer2, setModifier, materialized2);
             // Only the horizontal offset animates; the thumb keeps its vertical position inside
             // the track.
-            r_2 thumbOffsetModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, thumbOffsetValue(thumbOffsetState), 0.0F, 2);
+            Modifier thumbOffsetModifier = androidx.compose.foundation.layout.a_2.j(modifierCompanion, thumbOffsetValue(thumbOffsetState), 0.0F, 2);
             m1.j_2 thumbAlignment = m1.c_2.d;
             w.o_2.a(androidx.compose.foundation.a_2.b(c_2.k(d_2.j(androidx.compose.foundation.layout.b_2.a.a(thumbOffsetModifier, thumbAlignment),
                     THUMB), d0.e_2.a), t1.s_2.c, backgroundShape), $composer2, 0);
@@ -217,7 +217,7 @@ public abstract class CnSubtitleToggleKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit CnSubtitleToggle$lambda$5(boolean $checked, ba.a_2 $onToggle, r_2 $modifier, int $changed, int $default, o_2 $composer, int it) {
+    private static final kotlin.Unit CnSubtitleToggle$lambda$5(boolean $checked, ba.a_2 $onToggle, Modifier $modifier, int $changed, int $default, o_2 $composer, int it) {
         CnSubtitleToggle($checked, $onToggle, $modifier, $composer, a1.b_2.C($changed | 1), $default);
         return d0_2.a;
     }
@@ -231,7 +231,7 @@ public abstract class CnSubtitleToggleKt {
         return CnSubtitleToggle$lambda$2$0(onToggle, it);
     }
 
-    public static kotlin.Unit restartCnSubtitleToggle(boolean checked, ba.a_2 onToggle, r_2 modifier, int changed, int defaults, o_2 composer, int it) {
+    public static kotlin.Unit restartCnSubtitleToggle(boolean checked, ba.a_2 onToggle, Modifier modifier, int changed, int defaults, o_2 composer, int it) {
         return CnSubtitleToggle$lambda$5(checked, onToggle, modifier, changed, defaults, composer, it);
     }
 }

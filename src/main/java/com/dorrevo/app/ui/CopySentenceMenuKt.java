@@ -21,7 +21,7 @@ import java.util.List;
 
 import l2.i_2;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import m2.o1_2;
 import m2.s1_2;
@@ -54,7 +54,7 @@ public abstract class CopySentenceMenuKt {
      * adds a long press and an accessibility action that open a menu. Each menu entry copies its
      * value and then closes the menu.
      */
-    public static final void CopyOnLongPress(List<j_2> items, r_2 modifier, f_2 content, o_2 $composer, int $changed,
+    public static final void CopyOnLongPress(List<j_2> items, Modifier modifier, f_2 content, o_2 $composer, int $changed,
             int $default) {
         v_2 composerImpl = (v_2) $composer;
         composerImpl.X(1361199220);
@@ -67,7 +67,7 @@ public abstract class CopySentenceMenuKt {
             dirty = $changed;
         }
         int modifierDefault = $default & 2;
-        r_2 actualModifier = modifier;
+        Modifier actualModifier = modifier;
         // An omitted modifier counts as unchanged (48) and is replaced by the empty modifier
         // below.
         if (modifierDefault != 0) {
@@ -105,7 +105,7 @@ public abstract class CopySentenceMenuKt {
                     arrayList.add(qaItem);
                 }
             }
-            r_2 containerModifier;
+            Modifier containerModifier;
             // With nothing to copy, no long-press handler or semantics is attached. The flag can
             // then never become true here, so the menu stays closed.
             if (arrayList.isEmpty()) {
@@ -116,7 +116,7 @@ public abstract class CopySentenceMenuKt {
                 containerModifier = actualModifier;
             } else {
                 composerImpl.W(-1852542398);
-                r_2 sizedModifier = d_2.d(companion, 1.0f);
+                Modifier sizedModifier = d_2.d(companion, 1.0f);
                 boolean hapticChanged = composerImpl.h(clickAction);
                 Object onLongPress = composerImpl.K();
                 // Rebuilt when the haptic provider changes, so the callback never keeps an old
@@ -130,7 +130,7 @@ public abstract class CopySentenceMenuKt {
                     };
                     composerImpl.g0(onLongPress);
                 }
-                r_2 longPressModifier = LongPressGuardKt.longPressAware(sizedModifier, (ba.a_2) onLongPress);
+                Modifier longPressModifier = LongPressGuardKt.longPressAware(sizedModifier, (ba.a_2) onLongPress);
                 Object semantics = composerImpl.K();
                 // Created only once, because it captures nothing but the flag holder, which never
                 // changes.
@@ -146,13 +146,13 @@ public abstract class CopySentenceMenuKt {
                     composerImpl.g0(semantics);
                 }
                 // The caller's modifier is chained after the long press and semantics.
-                containerModifier = t2.n_2.b(longPressModifier, false, (c_2) semantics).f(actualModifier);
+                containerModifier = t2.n_2.b(longPressModifier, false, (c_2) semantics).then(actualModifier);
                 composerImpl.p(false);
             }
             u_2 measurePolicy = t_2.a(k_2.c, m1.c_2.v, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             a2_2 compositionLocalMapL = composerImpl.l();
-            r_2 materializedModifier = m1.a_2.c(composerImpl, containerModifier);
+            Modifier materializedModifier = m1.a_2.c(composerImpl, containerModifier);
             i_2 composeFactory = l2.j_2.b;
             composerImpl.Z();
             if (composerImpl.S) {
@@ -242,7 +242,7 @@ public abstract class CopySentenceMenuKt {
         }
         h2_2 scope = composerImpl.r();
         if (scope != null) {
-            r_2 finalModifier = actualModifier;
+            Modifier finalModifier = actualModifier;
             // On restart the call is repeated with the same arguments and the caller's bits plus
             // 1.
             scope.d = (ba.e_2) (nextComposer, nextChanged) -> {
@@ -253,7 +253,7 @@ public abstract class CopySentenceMenuKt {
     }
 
     /** 可点击的句子行：内容由调用方给出，长按弹出复制英文/中文的菜单。 */
-    public static final void CopyableSentenceRow(String en, String cn, ba.a_2 onClick, r_2 modifier, boolean roundedBg,
+    public static final void CopyableSentenceRow(String en, String cn, ba.a_2 onClick, Modifier modifier, boolean roundedBg,
             String background, w.j_2 verticalArrangement, f_2 content, o_2 $composer, int $changed, int $default) {
         // A clickable column whose long press opens a menu with "copy English" and, only when cn
         // is non-blank, "copy Chinese".
@@ -274,7 +274,7 @@ public abstract class CopySentenceMenuKt {
         // Default bits: modifier 8, roundedBg 16, background 32, arrangement 64. Each omitted
         // parameter counts as unchanged.
         int modifierDefault = $default & 8;
-        r_2 actualModifier = modifier;
+        Modifier actualModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 3072;
         } else if (($changed & 3072) == 0) {
@@ -343,7 +343,7 @@ public abstract class CopySentenceMenuKt {
                 composerImpl.g0(onLongPress);
             }
             // The long-press handler is wrapped first, then click handling with onClick.
-            r_2 clickableModifier = androidx.compose.foundation.a_2.d(
+            Modifier clickableModifier = androidx.compose.foundation.a_2.d(
                     LongPressGuardKt.longPressAware(companion, (ba.a_2) onLongPress), actualRoundedBg,
                     actualBackground, null, onClick, 12);
             Object semantics = composerImpl.K();
@@ -361,14 +361,14 @@ public abstract class CopySentenceMenuKt {
                 composerImpl.g0(semantics);
             }
             // The caller's modifier is appended last, after the click and semantics modifiers.
-            r_2 modifierC = t2.n_2.b(clickableModifier, false, (c_2) semantics).f(actualModifier);
+            Modifier modifierC = t2.n_2.b(clickableModifier, false, (c_2) semantics).then(actualModifier);
             // Passes only the arrangement's bit pair to the measure policy. For example, a
             // defaulted arrangement sets 1572864; >> 15 gives 48, & 0x70 keeps 48, >> 3 gives 6,
             // and & 0xe keeps 6.
             u_2 measurePolicy = t_2.a(actualArrangement, m1.c_2.v, composerImpl, (dirty >> 15 & 0x70) >> 3 & 0xe);
             int hashCode = Long.hashCode(composerImpl.T);
             a2_2 compositionLocalMapL = composerImpl.l();
-            r_2 materializedModifier = m1.a_2.c(composerImpl, modifierC);
+            Modifier materializedModifier = m1.a_2.c(composerImpl, modifierC);
             i_2 composeFactory = l2.j_2.b;
             composerImpl.Z();
             if (composerImpl.S) {
@@ -466,7 +466,7 @@ public abstract class CopySentenceMenuKt {
         if (scope != null) {
             // The restart lambda captures the resolved values but passes $default through
             // unchanged, so the defaults are resolved again on rerun.
-            r_2 finalModifier = actualModifier;
+            Modifier finalModifier = actualModifier;
             boolean finalRoundedBg = actualRoundedBg;
             String finalBackground = actualBackground;
             w.j_2 finalArrangement = actualArrangement;

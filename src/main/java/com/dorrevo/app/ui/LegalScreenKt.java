@@ -23,7 +23,7 @@ import d2.c_2;
 
 import i1.j_2;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import n9.d0_2;
 
@@ -76,7 +76,7 @@ public abstract class LegalScreenKt {
             String assetUrl = n3.a_2.f("file:///android_asset/", doc.getAssetPath());
             // Text zoom follows the window scale, in percent
             int textZoom = (int) (PadScaleKt.currentWindowScale(composerImpl, 0) * 100);
-            r_2 modifier = c_2.l(d_2.c);
+            Modifier modifier = c_2.l(d_2.c);
             Object factory = composerImpl.K();
             d1_2 empty = n_2.a;
             // The factory is built only on the first pass and then reused, so recomposition never

@@ -29,7 +29,7 @@ import l2.i_2;
 
 import m1.c_2;
 import m1.d_2;
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import m2.s1_2;
 
@@ -59,13 +59,13 @@ public abstract class PadScaleKt {
     /**
      * Defaults bits 1, 2, 4 and 8 mark modifier, arrangement, alignment and fillHeight as omitted.
      */
-    public static final void PadContentColumn(r_2 modifier, j_2 verticalArrangement, d_2 horizontalAlignment, boolean fillHeight, f_2 content, o_2 composer, int changed, int defaults) {
+    public static final void PadContentColumn(Modifier modifier, j_2 verticalArrangement, d_2 horizontalAlignment, boolean fillHeight, f_2 content, o_2 composer, int changed, int defaults) {
         s_2.e(content, "content");
         v_2 composerImpl = (v_2) composer;
         composerImpl.X(-832215631);
         int modifierDefault = defaults & 1;
         int dirty;
-        r_2 modifierValue;
+        Modifier modifierValue;
         // An omitted parameter is marked settled (6), not compared.
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -111,7 +111,7 @@ public abstract class PadScaleKt {
         // 0x2493 is bit 1 plus the low bit of all five parameter pairs; 9362 means every check
         // took its unchanged branch.
         if (composerImpl.N(dirty & 1, (dirty & 0x2493) != 9362)) {
-            r_2 emptyModifier = m1.o_2.a;
+            Modifier emptyModifier = m1.o_2.a;
             // Defaults are substituted only when the body runs; the restart object gets the
             // caller's values and defaults, so they are substituted again.
             if (modifierDefault != 0) {
@@ -127,11 +127,11 @@ public abstract class PadScaleKt {
                 fillHeight = false;
             }
             // Outer box filling the width, centering the column inside it
-            r_2 boxModifier = androidx.compose.foundation.layout.d_2.d(modifierValue, 1.0F);
-            n0_2 boxPolicy = w.o_2.d(c_2.b, false);
+            Modifier boxModifier = androidx.compose.foundation.layout.d_2.d(modifierValue, 1.0F);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(c_2.b, false);
             int boxKeyHash = Long.hashCode(composerImpl.T);
             a2_2 boxLocals = composerImpl.l();
-            r_2 boxMaterialized = m1.a_2.c(composerImpl, boxModifier);
+            Modifier boxMaterialized = m1.a_2.c(composerImpl, boxModifier);
             l2.k_2.m.getClass();
             i_2 nodeFactory = l2.j_2.b;
             composerImpl.Z();
@@ -151,8 +151,8 @@ public abstract class PadScaleKt {
             h_2 setModifier = l2.j_2.d;
             b_2.z(composerImpl, setModifier, boxMaterialized);
             // Inner column limited to the content width on scaled windows
-            r_2 columnModifier = androidx.compose.foundation.layout.d_2.d(padContentWidth(emptyModifier, 0.0F, composerImpl, 6, 1), 1.0F)
-                    .f(fillHeight ? androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0F) : emptyModifier);
+            Modifier columnModifier = androidx.compose.foundation.layout.d_2.d(padContentWidth(emptyModifier, 0.0F, composerImpl, 6, 1), 1.0F)
+                    .then(fillHeight ? androidx.compose.foundation.layout.d_2.c(emptyModifier, 1.0F) : emptyModifier);
             // Content's bits 0xe000 shift down to 0x1c00; 0x3f0 keeps arrangement (0x70) and
             // alignment (0x380) where they were.
             int columnChanged = dirty >> 3 & 0x1c00 | dirty & 0x3f0;
@@ -161,7 +161,7 @@ public abstract class PadScaleKt {
             u_2 columnPolicy = t_2.a(arrangementValue, alignmentValue, composerImpl, columnChanged >> 3 & 0x7e);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             a2_2 columnLocals = composerImpl.l();
-            r_2 columnMaterialized = m1.a_2.c(composerImpl, columnModifier);
+            Modifier columnMaterialized = m1.a_2.c(composerImpl, columnModifier);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -191,7 +191,7 @@ public abstract class PadScaleKt {
         }
     }
 
-    private static final kotlin.Unit PadContentColumn$lambda$1(r_2 modifier, j_2 verticalArrangement, d_2 horizontalAlignment, boolean fillHeight, f_2 content, int changed, int defaults,
+    private static final kotlin.Unit PadContentColumn$lambda$1(Modifier modifier, j_2 verticalArrangement, d_2 horizontalAlignment, boolean fillHeight, f_2 content, int changed, int defaults,
             o_2 composer, int force) {
         PadContentColumn(modifier, verticalArrangement, horizontalAlignment, fillHeight, content, composer, b_2.C(changed | 1), defaults);
         return d0_2.a;
@@ -208,10 +208,10 @@ public abstract class PadScaleKt {
             dirty = changed;
         }
         if (composerImpl.N(dirty & 1, (dirty & 3) != 2)) {
-            Configuration configuration = (Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.a);
+            Configuration configuration = (Configuration) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // Display density times pad scale, font scale times font factor: 2.625 × 1.25 gives
             // 3.28.
-            i3.c_2 density = scaledDensity(((Context) composerImpl.j(AndroidCompositionLocals_androidKt.b)).getResources()
+            i3.c_2 density = scaledDensity(((Context) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext())).getResources()
                     .getDisplayMetrics().density, ((Number) composerImpl.j(LocalPadScale)).floatValue(), configuration.fontScale,
                     ((Number) composerImpl.j(LocalTmFontFactor)).floatValue());
             // dirty << 3 & 0x70 moves content's bits from the first slot to the second.
@@ -238,13 +238,13 @@ public abstract class PadScaleKt {
         return LocalTmFontFactor$lambda$0();
     }
 
-    public static kotlin.Unit recomposePadContentColumn(r_2 modifier, j_2 verticalArrangement, d_2 horizontalAlignment, boolean fillHeight, f_2 content, int changed, int defaults, o_2 composer, int force) {
+    public static kotlin.Unit recomposePadContentColumn(Modifier modifier, j_2 verticalArrangement, d_2 horizontalAlignment, boolean fillHeight, f_2 content, int changed, int defaults, o_2 composer, int force) {
         return PadContentColumn$lambda$1(modifier, verticalArrangement, horizontalAlignment, fillHeight, content, changed, defaults, composer, force);
     }
 
     // Ratio of the current density to the display's own density
     public static final float currentWindowScale(o_2 composer, int changed) {
-        m3_2 localContext = AndroidCompositionLocals_androidKt.b;
+        m3_2 localContext = new m3_2(AndroidCompositionLocals_androidKt.getLocalContext());
         v_2 composerImpl = (v_2) composer;
         float density = ((Context) composerImpl.j(localContext)).getResources().getDisplayMetrics().density;
         float currentDensity = ((i3.c_2) composerImpl.j(s1_2.h)).b();
@@ -280,7 +280,7 @@ public abstract class PadScaleKt {
      * Returns the modifier unchanged on unscaled windows (scale 1 or less); only scaled windows
      * get the maxWidth cap.
      */
-    public static final r_2 padContentWidth(r_2 modifier, float maxWidth, o_2 composer, int changed, int defaults) {
+    public static final Modifier padContentWidth(Modifier modifier, float maxWidth, o_2 composer, int changed, int defaults) {
         s_2.e(modifier, "<this>");
         if ((defaults & 1) != 0) {
             maxWidth = 560.0f;

@@ -44,7 +44,7 @@ import lambdas.TextModifierRestartLambda;
 import lambdas.TitleActionRestartLambda;
 
 import m1.c_2;
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import n9.d0_2;
 
@@ -209,11 +209,11 @@ public abstract class TmComponentsKt {
                 // non-null, so no retry button is drawn.
                 retry = null;
             }
-            r_2 columnModifier = d_2.d(m1.o_2.a, 1.0F);
+            Modifier columnModifier = d_2.d(m1.o_2.a, 1.0F);
             u_2 measurePolicy = t_2.a(k_2.g(4), c_2.v, $composer, 6);
             int keyHash = Long.hashCode($composer.T);
             a2_2 localMap = $composer.l();
-            r_2 materialized = m1.a_2.c($composer, columnModifier);
+            Modifier materialized = m1.a_2.c($composer, columnModifier);
             l2.k_2.m.getClass();
             i_2 factory = l2.j_2.b;
             $composer.Z();
@@ -308,12 +308,12 @@ public abstract class TmComponentsKt {
                 secretClick = null;
             }
             m1.o_2 companion = m1.o_2.a;
-            r_2 footerBase = d_2.d(companion, 1.0F);
+            Modifier footerBase = d_2.d(companion, 1.0F);
             m1.h_2 horizontalAlignment = c_2.w;
             u_2 measurePolicy = t_2.a(k_2.g(3), horizontalAlignment, $composer, 54);
             int keyHash = Long.hashCode($composer.T);
             a2_2 localMap = $composer.l();
-            r_2 materialized = m1.a_2.c($composer, footerBase);
+            Modifier materialized = m1.a_2.c($composer, footerBase);
             l2.k_2.m.getClass();
             i_2 factory = l2.j_2.b;
             $composer.Z();
@@ -356,7 +356,7 @@ public abstract class TmComponentsKt {
                 long fontSize = ka.a_2.u(11);
                 long lineHeight = ka.a_2.u(14);
                 l_2 fontWeight = l_2.f;
-                r_2 lineModifier;
+                Modifier lineModifier;
                 // With the default secretClick (null), no line is clickable and the counter is
                 // never read.
                 if (index == 0 && secretClick != null) {
@@ -404,7 +404,7 @@ public abstract class TmComponentsKt {
         return d0_2.a;
     }
 
-    public static final void TmIconBadge(String emoji, r_2 modifier, o_2 composer, int $changed, int $default) {
+    public static final void TmIconBadge(String emoji, Modifier modifier, o_2 composer, int $changed, int $default) {
         s_2.e(emoji, "emoji");
         v_2 $composer = (v_2) composer;
         $composer.X(-698797753);
@@ -415,7 +415,7 @@ public abstract class TmComponentsKt {
             $dirty = $changed;
         }
         int modifierDefault = $default & 2;
-        r_2 badgeModifier;
+        Modifier badgeModifier;
         if (modifierDefault != 0) {
             $dirty |= 0x30;
             badgeModifier = modifier;
@@ -431,12 +431,12 @@ public abstract class TmComponentsKt {
             }
             // Badge: size 46, corner value 13, background at alpha 0.14 of the theme's j colour.
             // The emoji is drawn at size 22.
-            r_2 boxModifier = androidx.compose.foundation.a_2.b(d2.c_2.k(d_2.j(badgeModifier, 46), e_2.b(13)),
+            Modifier boxModifier = androidx.compose.foundation.a_2.b(d2.c_2.k(d_2.j(badgeModifier, 46), e_2.b(13)),
                     t1.s_2.b(0.14F, ((w0.f0_2) $composer.j(h0_2.a)).j), m0_2.a);
-            n0_2 measurePolicy = w.o_2.d(c_2.e, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(c_2.e, false);
             int keyHash = Long.hashCode($composer.T);
             a2_2 localMap = $composer.l();
-            r_2 materialized = m1.a_2.c($composer, boxModifier);
+            Modifier materialized = m1.a_2.c($composer, boxModifier);
             l2.k_2.m.getClass();
             i_2 factory = l2.j_2.b;
             $composer.Z();
@@ -464,7 +464,7 @@ public abstract class TmComponentsKt {
         }
     }
 
-    private static final kotlin.Unit iconBadgeInternal(String emoji, r_2 modifier, int $changed, int $default, o_2 composer,
+    private static final kotlin.Unit iconBadgeInternal(String emoji, Modifier modifier, int $changed, int $default, o_2 composer,
             int unused) {
         TmIconBadge(emoji, modifier, composer, b_2.C($changed | 1), $default);
         return d0_2.a;
@@ -497,7 +497,7 @@ public abstract class TmComponentsKt {
      * resolved values, but $default is passed back unchanged, so the same defaults are applied
      * again on restart.
      */
-    public static final void TmScreen(r_2 modifier, boolean withInsets, int spacing, int horizontalPadding,
+    public static final void TmScreen(Modifier modifier, boolean withInsets, int spacing, int horizontalPadding,
             boolean fullBleed, f_2 content, o_2 composer, int $changed, int $default) {
         m1.h_2 horizontalAlignment = c_2.v;
         s_2.e(content, "content");
@@ -541,7 +541,7 @@ public abstract class TmComponentsKt {
         }
         h2_2 scope;
         ScreenRestartLambda restart;
-        r_2 screenBase;
+        Modifier screenBase;
         // Each parameter has a 3-bit slot in $dirty (bits 1-3 for modifier, 4-6 for withInsets,
         // and so on up to 16-18 for content). 0x12493 keeps bit 0 plus the low two bits of every
         // slot. The test is false only when bit 0 is clear and every slot holds the pattern
@@ -552,7 +552,7 @@ public abstract class TmComponentsKt {
             // Taken before screenBase picks up the caller's modifier, so contentModifier always
             // starts from the bare m1.o_2.a. The caller's modifier reaches only the outer column,
             // never the padded content column of the full-bleed path.
-            r_2 contentModifier = screenBase;
+            Modifier contentModifier = screenBase;
             if (modifierDefault == 0) {
                 screenBase = modifier;
             }
@@ -568,7 +568,7 @@ public abstract class TmComponentsKt {
             if (fullBleedDefault != 0) {
                 fullBleed = false;
             }
-            r_2 screenModifier = w.e_2.l(screenBase.f(d_2.c));
+            Modifier screenModifier = w.e_2.l(screenBase.then(d_2.c));
             if (withInsets) {
                 $composer.W(-142854743);
                 screenModifier = ka.a_2.I(screenModifier, ka.a_2.B($composer));
@@ -581,11 +581,11 @@ public abstract class TmComponentsKt {
             // outer arrangement and moves padding and spacing onto the inner content column.
             if (!fullBleed) {
                 $composer.W(-133455800);
-                r_2 paddedModifier = androidx.compose.foundation.layout.a_2.m(screenModifier, horizontalPadding, 16);
+                Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(screenModifier, horizontalPadding, 16);
                 u_2 measurePolicy = t_2.a(k_2.g(spacing), horizontalAlignment, $composer, 0);
                 int keyHash = Long.hashCode($composer.T);
                 a2_2 localMap = $composer.l();
-                r_2 materialized = m1.a_2.c($composer, paddedModifier);
+                Modifier materialized = m1.a_2.c($composer, paddedModifier);
                 l2.k_2.m.getClass();
                 i_2 factory = l2.j_2.b;
                 $composer.Z();
@@ -622,7 +622,7 @@ public abstract class TmComponentsKt {
             u_2 measurePolicy = t_2.a(k_2.c, horizontalAlignment, $composer, 0);
             int keyHash = Long.hashCode($composer.T);
             a2_2 localMap = $composer.l();
-            r_2 materialized = m1.a_2.c($composer, screenModifier);
+            Modifier materialized = m1.a_2.c($composer, screenModifier);
             l2.k_2.m.getClass();
             i_2 factory = l2.j_2.b;
             $composer.Z();
@@ -663,7 +663,7 @@ public abstract class TmComponentsKt {
         scope.d = restart;
     }
 
-    private static final kotlin.Unit screenColumnInternal(r_2 modifier, boolean withInsets, int spacing,
+    private static final kotlin.Unit screenColumnInternal(Modifier modifier, boolean withInsets, int spacing,
             int horizontalPadding, boolean fullBleed, f_2 content, int $changed, int $default, o_2 composer,
             int unused) {
         TmScreen(modifier, withInsets, spacing, horizontalPadding, fullBleed, content, composer, b_2.C($changed | 1),
@@ -671,7 +671,7 @@ public abstract class TmComponentsKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit screenInternal(r_2 modifier, boolean withInsets, int spacing, int horizontalPadding,
+    private static final kotlin.Unit screenInternal(Modifier modifier, boolean withInsets, int spacing, int horizontalPadding,
             boolean fullBleed, f_2 content, int $changed, int $default, o_2 composer, int unused) {
         TmScreen(modifier, withInsets, spacing, horizontalPadding, fullBleed, content, composer, b_2.C($changed | 1),
                 $default);
@@ -694,12 +694,12 @@ public abstract class TmComponentsKt {
         int $dirty = ($changed & 0x30) == 0 ? titleDirty | ($composer.h(onBack) ? 32 : 16) : titleDirty;
         if ($composer.N($dirty & 1, ($dirty & 0x13) != 18)) {
             m1.o_2 companion = m1.o_2.a;
-            r_2 rowModifier = d_2.d(companion, 1.0F);
+            Modifier rowModifier = d_2.d(companion, 1.0F);
             m1.i_2 verticalAlignment = c_2.t;
             n1_2 measurePolicy = l1_2.a(k_2.a, verticalAlignment, $composer, 48);
             int keyHash = Long.hashCode($composer.T);
             a2_2 localMap = $composer.l();
-            r_2 materialized = m1.a_2.c($composer, rowModifier);
+            Modifier materialized = m1.a_2.c($composer, rowModifier);
             l2.k_2.m.getClass();
             i_2 factory = l2.j_2.b;
             $composer.Z();
@@ -745,7 +745,7 @@ public abstract class TmComponentsKt {
         return d0_2.a;
     }
 
-    public static final void TmSubtle(String text, r_2 modifier, int maxLines, o_2 composer, int $changed,
+    public static final void TmSubtle(String text, Modifier modifier, int maxLines, o_2 composer, int $changed,
             int $default) {
         s_2.e(text, "text");
         v_2 $composer = (v_2) composer;
@@ -757,7 +757,7 @@ public abstract class TmComponentsKt {
             $dirty = $changed;
         }
         int modifierDefault = $default & 2;
-        r_2 textModifier;
+        Modifier textModifier;
         if (modifierDefault != 0) {
             $dirty |= 0x30;
             textModifier = modifier;
@@ -794,13 +794,13 @@ public abstract class TmComponentsKt {
         }
     }
 
-    private static final kotlin.Unit subtleInternal(String text, r_2 modifier, int maxLines, int $changed, int $default,
+    private static final kotlin.Unit subtleInternal(String text, Modifier modifier, int maxLines, int $changed, int $default,
             o_2 composer, int unused) {
         TmSubtle(text, modifier, maxLines, composer, b_2.C($changed | 1), $default);
         return d0_2.a;
     }
 
-    public static final void TmTitle(String text, r_2 modifier, int maxLines, o_2 composer, int $changed,
+    public static final void TmTitle(String text, Modifier modifier, int maxLines, o_2 composer, int $changed,
             int $default) {
         s_2.e(text, "text");
         v_2 $composer = (v_2) composer;
@@ -812,7 +812,7 @@ public abstract class TmComponentsKt {
             $dirty = $changed;
         }
         int modifierDefault = $default & 2;
-        r_2 textModifier;
+        Modifier textModifier;
         if (modifierDefault != 0) {
             $dirty |= 0x30;
             textModifier = modifier;
@@ -846,7 +846,7 @@ public abstract class TmComponentsKt {
         }
     }
 
-    private static final kotlin.Unit titleInternal(String text, r_2 modifier, int maxLines, int $changed, int $default,
+    private static final kotlin.Unit titleInternal(String text, Modifier modifier, int maxLines, int $changed, int $default,
             o_2 composer, int unused) {
         TmTitle(text, modifier, maxLines, composer, b_2.C($changed | 1), $default);
         return d0_2.a;
@@ -857,13 +857,13 @@ public abstract class TmComponentsKt {
         return backInternal(onBack, label, $changed, $default, composer, unused);
     }
 
-    public static kotlin.Unit restartTmScreen(r_2 modifier, boolean withInsets, int spacing, int horizontalPadding,
+    public static kotlin.Unit restartTmScreen(Modifier modifier, boolean withInsets, int spacing, int horizontalPadding,
             boolean fullBleed, f_2 content, int $changed, int $default, o_2 composer, int unused) {
         return screenInternal(modifier, withInsets, spacing, horizontalPadding, fullBleed, content, $changed, $default,
                 composer, unused);
     }
 
-    public static kotlin.Unit restartTmSubtle(String text, r_2 modifier, int maxLines, int $changed, int $default,
+    public static kotlin.Unit restartTmSubtle(String text, Modifier modifier, int maxLines, int $changed, int $default,
             o_2 composer, int unused) {
         return subtleInternal(text, modifier, maxLines, $changed, $default, composer, unused);
     }
@@ -880,7 +880,7 @@ public abstract class TmComponentsKt {
         return errorInternal(message, onRetry, $changed, $default, composer, unused);
     }
 
-    public static kotlin.Unit restartTmTitle(String text, r_2 modifier, int maxLines, int $changed, int $default,
+    public static kotlin.Unit restartTmTitle(String text, Modifier modifier, int maxLines, int $changed, int $default,
             o_2 composer, int unused) {
         return titleInternal(text, modifier, maxLines, $changed, $default, composer, unused);
     }
@@ -889,7 +889,7 @@ public abstract class TmComponentsKt {
         return loadingInternal($changed, composer, unused);
     }
 
-    public static kotlin.Unit restartTmIconBadge(String emoji, r_2 modifier, int $changed, int $default, o_2 composer,
+    public static kotlin.Unit restartTmIconBadge(String emoji, Modifier modifier, int $changed, int $default, o_2 composer,
             int unused) {
         return iconBadgeInternal(emoji, modifier, $changed, $default, composer, unused);
     }
@@ -905,7 +905,7 @@ public abstract class TmComponentsKt {
         return footerItemClick(onSecretClick, tapCount);
     }
 
-    public static kotlin.Unit restartTmScreenColumn(r_2 modifier, boolean withInsets, int spacing, int horizontalPadding,
+    public static kotlin.Unit restartTmScreenColumn(Modifier modifier, boolean withInsets, int spacing, int horizontalPadding,
             boolean fullBleed, f_2 content, int $changed, int $default, o_2 composer, int unused) {
         return screenColumnInternal(modifier, withInsets, spacing, horizontalPadding, fullBleed, content, $changed,
                 $default, composer, unused);

@@ -29,7 +29,7 @@ public final class DispatchRunnable implements Runnable {
                 LessonRecorder.runArmedCallback((LessonRecorder) this.target, (LessonRecorder.Armed) this.arg);
                 break;
             default:
-                PlaybackController$playAfterClip$2.runAfterClip((PlaybackController) this.target, (Function0) this.arg);
+                ((PlaybackController) this.target).resumeAfterClip((Function0) this.arg);
                 break;
         }
     }

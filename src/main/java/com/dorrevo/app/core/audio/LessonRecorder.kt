@@ -345,6 +345,17 @@ class LessonRecorder(private val appContext: Context) {
     }
 
     companion object {
+        /** The tm-preroll thread's body, run by [DispatchRunnable] kind 0. */
+        @JvmStatic
+        fun runArmedTask(recorder: LessonRecorder, a: Armed) = recorder.prerollLoop(a)
+
+        /** The tm-disarm thread's body, run by [DispatchRunnable] kind 1. */
+        @JvmStatic
+        fun runArmedCallback(recorder: LessonRecorder, a: Armed) {
+            runCatching { a.thread?.join(500) }
+            a.releaseOnce()
+        }
+
         /**
          * length is the whole file, header included. 1500 bytes is about 1456 data bytes, roughly
          * 45ms. A peak of 0.003 is about 98 of 32768.

@@ -50,7 +50,7 @@ class PlaybackController(
      */
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
 
-    private val _state = MutableStateFlow(PlaybackUiState())
+    private val _state = MutableStateFlow(PlaybackUiState(false, false, 1, -1, null, null, null, null, 0L, 0L, LoopMode.Off, false, 0, 0L, false, false))
     val state: StateFlow<PlaybackUiState> = _state
 
     private var controller: MediaController? = null
@@ -108,9 +108,10 @@ class PlaybackController(
         // connecting prevents building a second controller while one is still in flight.
         if (controller != null || connecting) return
         connecting = true
-        val token = SessionToken(context, ComponentName(context, PlaybackService::class.java))
+        // The service is named, not referenced, until PlaybackService is in the build.
+        val token = SessionToken(context, ComponentName(context, "com.dorrevo.app.core.audio.PlaybackService"))
         val future = MediaController.Builder(context, token)
-            .setConnectionHints(AppCommandSource.appConnectionHints())
+            .setConnectionHints(AppCommandSource.INSTANCE.appConnectionHints())
             .setListener(object : MediaController.Listener {
                 override fun onDisconnected(c: MediaController) {
                     runCatching { c.release() }
@@ -155,7 +156,7 @@ class PlaybackController(
                     .onFailure { e ->
                         pending.clear()
                         Log.e("TmPlaybackCtl", "连接 PlaybackService 失败: " + e.javaClass.simpleName)
-                        _state.value = PlaybackUiState(connected = false)
+                        _state.value = PlaybackUiState(false, false, 1, -1, null, null, null, null, 0L, 0L, LoopMode.Off, false, 0, 0L, false, false)
                     }
             }
         }, ContextCompat.getMainExecutor(context))
@@ -166,7 +167,7 @@ class PlaybackController(
         val ctrl = controller
         if (ctrl == null) {
             // Total played time is still reported while disconnected.
-            _state.value = PlaybackUiState(connected = false, totalPlayedMs = playedClock.totalMs())
+            _state.value = PlaybackUiState(false, false, 1, -1, null, null, null, null, 0L, 0L, LoopMode.Off, false, 0, playedClock.totalMs(), false, false)
             return
         }
         maybeWarmManifests(ctrl)
@@ -233,7 +234,7 @@ class PlaybackController(
 
         runCatching {
             // 当前条
-            manifests.warm(MediaIds.rawId(currentId))
+            manifests.warm(MediaIds.INSTANCE.rawId(currentId))
 
             // 下条（repeat-all 末位 → 第 0 条）
             val total = ctrl.mediaItemCount
@@ -247,7 +248,7 @@ class PlaybackController(
 
             if (nextIdx >= 0) {
                 val nextId = ctrl.getMediaItemAt(nextIdx).mediaId?.takeIf { it.length > 0 }
-                if (nextId != null) manifests.warm(MediaIds.rawId(nextId))
+                if (nextId != null) manifests.warm(MediaIds.INSTANCE.rawId(nextId))
             }
         }
     }
@@ -308,6 +309,11 @@ class PlaybackController(
                 if (!facade.sounding) start() else playAfterClip(start)
             }
         }
+    }
+
+    /** The main-thread step of [playAfterClip] (also run by [DispatchRunnable]): [start] once the clip is silent, else wait again. */
+    fun resumeAfterClip(start: () -> Unit) {
+        if (!facade.sounding) start() else playAfterClip(start)
     }
 
     /** 从队列续播：播放器空闲时先 prepare 再播。 */
@@ -432,7 +438,7 @@ class PlaybackController(
             if (n <= 1) return@onController
             val current = ArrayList<String>(n)
             for (i in 0 until n) {
-                current.add(MediaIds.rawId(c.getMediaItemAt(i).mediaId))
+                current.add(MediaIds.INSTANCE.rawId(c.getMediaItemAt(i).mediaId))
             }
             var target = 0
             // Example: queue [a,b,c,d], order [c,x,a] gives [c,a,b,d]. c moves to 0, x is absent

@@ -13,6 +13,7 @@ import com.dorrevo.app.feature.auth.UserCache;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * App 级播放生命周期：install() 幂等地注册
@@ -47,7 +48,7 @@ public final class PlaybackLifecycle {
                 () -> this.engine.getCurrentMediaId(),
                 () -> ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED),
                 releaseAfter -> {
-                    this.controller.stop(releaseAfter);
+                    this.controller.stop((Function0<Boolean>) releaseAfter);
                     return Unit.INSTANCE;
                 }));
         appBootstrap.addSessionListener(new KickedQueueGuard(
@@ -58,10 +59,10 @@ public final class PlaybackLifecycle {
                     // 0 when no queue has been recorded yet.
                     return lastQueue != null ? lastQueue.getSerial() : 0L;
                 },
-                ctx -> UserCache.INSTANCE.userId(ctx),
+                ctx -> UserCache.INSTANCE.userId((Context) ctx),
                 () -> ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED),
                 releaseAfter -> {
-                    this.controller.stop(releaseAfter);
+                    this.controller.stop((Function0<Boolean>) releaseAfter);
                     return Unit.INSTANCE;
                 },
                 this.kickedMark));

@@ -55,7 +55,7 @@ class PlaybackResumeStore(
         immediate: Boolean = false,
     ) {
         val playId = id?.takeIf { it.isNotEmpty() } ?: return
-        val raw = MediaIds.rawId(playId) ?: return
+        val raw = MediaIds.INSTANCE.rawId(playId) ?: return
         // Positions of 1000 ms or less are ignored and the stored record is left as it was.
         if (positionMs <= MIN_SAVE_POSITION_MS) return
         // Example: duration 600000, position 595000 leaves 5000 ≤ 10000, so 0 is saved. An unknown
@@ -63,7 +63,7 @@ class PlaybackResumeStore(
         val atEnd = durationMs > 0L && durationMs - positionMs <= END_MARGIN_MS
         val record = Record(
             rawId = raw,
-            mumble = MediaIds.isMumble(playId),
+            mumble = MediaIds.INSTANCE.isMumble(playId),
             positionMs = if (atEnd) 0L else positionMs,
             uid = currentUid(),
         )
@@ -84,8 +84,8 @@ class PlaybackResumeStore(
      */
     fun saveLessonStart(id: String?, now: Long = System.currentTimeMillis()) {
         val playId = id?.takeIf { it.isNotEmpty() } ?: return
-        val raw = MediaIds.rawId(playId) ?: return
-        val record = Record(rawId = raw, mumble = MediaIds.isMumble(playId), positionMs = 0L, uid = currentUid())
+        val raw = MediaIds.INSTANCE.rawId(playId) ?: return
+        val record = Record(rawId = raw, mumble = MediaIds.INSTANCE.isMumble(playId), positionMs = 0L, uid = currentUid())
         lastWritten = record
         lastWriteAtMs = now
         writeRecord(record, now)

@@ -52,7 +52,7 @@ class PlaybackTelemetry(private val appContext: Context) {
                 preferences.getLong("tm_pb_alive_uptime_ms", 0L),
             )
         },
-        { s ->
+        { s: PlaybackAliveMarker.Snapshot ->
             prefs().edit()
                 .putLong("tm_pb_alive_played_ms", s.playedMs)
                 .putLong("tm_pb_alive_ts", s.tsMs)
@@ -77,7 +77,7 @@ class PlaybackTelemetry(private val appContext: Context) {
         if (!NativeConfig.flag("playback_telemetry_enabled", true)) return false
         // Flag, consent and token are checked before the quota, so calls dropped here do not use
         // up any quota.
-        if (!ConsentStore.hasConsent(appContext) || TokenStore.token(appContext) == null) return false
+        if (!ConsentStore.INSTANCE.hasConsent(appContext) || TokenStore.INSTANCE.token(appContext) == null) return false
         // An event name missing from quota is dropped silently and is not counted in gatedCount.
         val counter = quota[e] ?: return false
         // decrementAndGet keeps going below zero after the quota runs out, so every later call is

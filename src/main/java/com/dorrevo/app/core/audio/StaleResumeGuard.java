@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
 
-import app.wiring.core.l_2;
 
 /**
  * Tracks when a transient focus loss suppressed playback, and reports whether the
@@ -91,7 +90,7 @@ public final class StaleResumeGuard {
      * Synthetic default-arguments constructor: bits set in {@code mask} select the defaults.
      */
     public StaleResumeGuard(Function0<Long> staleAfterMs, Function0<Long> clock, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? new l_2(1) : staleAfterMs, (mask & 2) != 0 ? StaleResumeGuard$2.INSTANCE : clock);
+        this((mask & 1) != 0 ? StaleResumeGuard::defaultStaleAfterMs : staleAfterMs, (mask & 2) != 0 ? StaleResumeGuard$2.INSTANCE : clock);
     }
 
     public static final class Companion {

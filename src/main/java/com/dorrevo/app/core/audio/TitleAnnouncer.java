@@ -145,7 +145,7 @@ public final class TitleAnnouncer {
         ((BasePlayer) exoPlayer).setMediaItems(arrayList);
         this.player.prepare();
         ((BasePlayer) this.player).play();
-        Runnable runnable = new d.n_2(this, gen, 5);
+        Runnable runnable = () -> finishOnTimeout(this, gen);
         this.timeout = runnable;
         // Caps the round at 10,000 ms. The runnable is kept so finish or cancel can remove it.
         this.main.postDelayed(runnable, 10000L);

@@ -42,7 +42,7 @@ public abstract class AppConfigComposeKt {
         Intrinsics.e(read, "read");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.W(1518315173);
-        Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext());
         boolean changed = composerImpl.f(context);
         Object rememberedValue = composerImpl.K();
         d1_2 compositionNull = n_2.a;

@@ -63,7 +63,7 @@ class AppConfigRepository internal constructor(
         fetch = { api.appConfig("android", 16).q() },
         cache = PrefsCache(context.applicationContext),
         scope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
-        identity = { TokenStore.token(context.applicationContext) },
+        identity = { TokenStore.INSTANCE.token(context.applicationContext) },
     )
 
 
@@ -168,12 +168,12 @@ class AppConfigRepository internal constructor(
     }
 
     private fun mirror(config: TuAppConfig) {
-        FeatureFlags.wechatLoginConfig           = config.features.wechatLogin
-        FeatureFlags.referralCodeConfig          = config.features.referralCode
-        FeatureFlags.wechatPayConfig             = config.features.wechatPay
-        FeatureFlags.billingVisibleConfig        = config.features.billingVisible
-        FeatureFlags.purchaseOpenConfig          = config.features.purchaseOpen
-        FeatureFlags.freeAccessConfig            = config.features.freeAccess
+        FeatureFlags.INSTANCE.`setWechatLoginConfig$app_storeRelease`(config.features.wechatLogin)
+        FeatureFlags.INSTANCE.`setReferralCodeConfig$app_storeRelease`(config.features.referralCode)
+        FeatureFlags.INSTANCE.`setWechatPayConfig$app_storeRelease`(config.features.wechatPay)
+        FeatureFlags.INSTANCE.`setBillingVisibleConfig$app_storeRelease`(config.features.billingVisible)
+        FeatureFlags.INSTANCE.`setPurchaseOpenConfig$app_storeRelease`(config.features.purchaseOpen)
+        FeatureFlags.INSTANCE.`setFreeAccessConfig$app_storeRelease`(config.features.freeAccess)
         // From now on primeWechatFromCache is a no-op, so cached values can't overwrite mirrored
         // ones.
         wechatMirrored = true
@@ -214,7 +214,7 @@ class AppConfigRepository internal constructor(
             val raw = PrefsCache(context.applicationContext).read() ?: return
             val cached = parseRaw(raw)
             // A missing or unreadable flag in a parseable cache becomes false.
-            FeatureFlags.wechatLoginConfig = cached?.features?.wechatLogin == true
+            FeatureFlags.INSTANCE.`setWechatLoginConfig$app_storeRelease`(cached?.features?.wechatLogin == true)
         }
 
         private const val FRESHNESS_MS = 30_000L

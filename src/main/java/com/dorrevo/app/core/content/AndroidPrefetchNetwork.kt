@@ -43,11 +43,13 @@ class AndroidPrefetchNetwork(
     private val cm: ConnectivityManager?
         get() = context.getSystemService(ConnectivityManager::class.java)
 
+    override fun getChanges(): Flow<Unit> = changes
+
     /**
      * shareIn keeps a single callback and receiver registration for all collectors. The collector
      * started in init triggers it at construction.
      */
-    override val changes: Flow<Unit> = callbackFlow {
+    private val changes: Flow<Unit> = callbackFlow {
         val manager = cm
         val cb = object : ConnectivityManager.NetworkCallback() {
             // Signals carry no data; each collector calls rank() or allows() again to read the

@@ -34,5 +34,6 @@ class AppPrefetchTriggers(network: AndroidPrefetchNetwork) : PrefetchTriggers {
         awaitClose { scope.launch(Dispatchers.Main.immediate) { lifecycle.removeObserver(observer) } }
     }
 
-    override val events: Flow<Unit> = merge(foreground, network.improved)
+    private val events: Flow<Unit> = merge(foreground, network.improved)
+    override fun getEvents(): Flow<Unit> = events
 }

@@ -27,8 +27,8 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ka.StringsKt__StringsJVMKt;
 
-import kotlin.collections.ArraysKt___ArraysKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import o9.CollectionsKt___CollectionsKt;
 import kotlin.collections.EmptySet;
 
@@ -92,7 +92,7 @@ public final class BundledLessons {
             // Takes 8 digest bytes, each written as two lowercase hex digits, giving 16 characters
             // plus "-vc16". Any change to the bundled manifest bytes changes it, which turns
             // seeded copies into NEEDS_RESEED.
-            return CollectionsKt___CollectionsKt.B0(ArraysKt___ArraysKt.take(digest, 8), "", null, null,
+            return CollectionsKt___CollectionsKt.B0(ArraysKt.take(digest, 8), "", null, null,
                     (Function1<Byte, CharSequence>) BundledLessons::hexByte, 30) + "-vc16";
         } catch (Throwable t) {
             return null;
@@ -342,7 +342,7 @@ public final class BundledLessons {
             // Days 1 to 100 inclusive, step 1, giving 100 candidates mapped through bundleIdOf.
             b_2 days = new d_2(1, 100, 1);
             TuLessonId tuLessonId = TuLessonId.INSTANCE;
-            ArrayList<String> destination = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(days, 10));
+            ArrayList<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
             c_2 it = (c_2) days.iterator();
             while (it.hasNext()) {
                 destination.add(tuLessonId.bundleIdOf(it.nextInt()));

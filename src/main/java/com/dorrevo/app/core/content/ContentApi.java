@@ -27,5 +27,5 @@ public interface ContentApi {
      * Suspend call whose body is converted to a ContentKey.
      */
     @GET("content/key")
-    Object contentKey(Continuation<? super ManifestCrypto.ContentKey> continuation);
+    Object contentKey(Continuation<? super ManifestCrypto$ContentKey> continuation);
 }

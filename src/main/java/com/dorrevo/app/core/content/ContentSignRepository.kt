@@ -125,7 +125,7 @@ public class ContentSignRepository(
             } else if (!allSigned) {
                 Log.d(TAG, "分块未全部成功, 保留旧窗末不上调 (防混窗表被判新鲜)")
             }
-            when (val failure = ApiFailure.from(e)) {
+            when (val failure = ApiFailure.Companion!!.from(e)) {
                 is ApiFailure.Server -> {
                     if (failure.errorCode == "CONTENT_SIGN_DISABLED") {
                         gate = Gate.Disabled

@@ -142,7 +142,7 @@ object IntroCoverCache {
     fun fetchBlocking(context: Context, lessonId: String, url: String): String? =
         fetch(
             File(context.filesDir, "intro-cover"), lessonId, url,
-            AppBootstrap.consented, StaticHttp.client, ::decodableImage,
+            AppBootstrap.consented, StaticHttp.INSTANCE.client, ::decodableImage,
         )
 
     /** file:// 地址：本地直读，不走网络/不落盘/不限8MB上限。null = 远端，该联网。*/
@@ -160,13 +160,13 @@ object IntroCoverCache {
         var networkUnreachable = false
         fetch(
             File(context.filesDir, "intro-cover"), lessonId, url,
-            AppBootstrap.consented, StaticHttp.client, ::decodableImage,
+            AppBootstrap.consented, StaticHttp.INSTANCE.client, ::decodableImage,
             onCall = onCall,
             onNetworkFailure = { networkUnreachable = true },
         )
         // 4xx, oversize and non-image results still give Done.
-        if (networkUnreachable) return FetchResult.Failed(FetchResult.Kind.Network, false)
-        return FetchResult.Done
+        if (networkUnreachable) return FetchResult.Failed(FetchResult.Kind.Network, false, null)
+        return FetchResult.Done.INSTANCE
     }
 
     /** 解码下采样倍数（2 的幂）：显示尺寸远小于原图时不全量解码，省内存、防大图 OOM。*/

@@ -7,14 +7,14 @@ object LessonAudio {
     /**
      * These getters re-read TuEndpoints on every call, so later URLs use the current base.
      */
-    private val lessonsRoot: String get() = TuEndpoints.lessonsRoot
-    private val staticBase: String get() = TuEndpoints.staticBase
+    private val lessonsRoot: String get() = TuEndpoints.INSTANCE.lessonsRoot
+    private val staticBase: String get() = TuEndpoints.INSTANCE.staticBase
     // 注入解析器：本地路径与换版键由外部提供
     @Volatile private var bustResolver: ((String) -> String?)? = null
     @Volatile private var localResolver: ((String, String) -> String?)? = null
 
     private fun bundleLessonId(lessonId: String): String =
-        if (TuLessonId.isServerId(lessonId)) TuLessonId.bundleId(lessonId) else lessonId
+        if (TuLessonId.INSTANCE.isServerId(lessonId)) TuLessonId.INSTANCE.bundleId(lessonId) else lessonId
 
     private fun local(lessonId: String, name: String): String? = localResolver?.invoke(lessonId, name)
 
@@ -51,7 +51,7 @@ object LessonAudio {
         // Both the local and remote paths use the bundle id. Remote URLs carry the word-voice
         // query, not a CacheBust stamp.
         return local(b, "words/$key.mp3")
-            ?: ("${lessonDir(b)}/words/$key.mp3" + AudioCacheBust.wordVoiceQuery())
+            ?: ("${lessonDir(b)}/words/$key.mp3" + AudioCacheBust.INSTANCE.wordVoiceQuery())
     }
 
     fun nativeMp3(lessonId: String, bust: String?): String =
@@ -69,5 +69,5 @@ object LessonAudio {
     fun titleMp3(lessonId: String): String = local(lessonId, "title.mp3") ?: remote(lessonId, "title.mp3")
 
     /** 自托管词音 URL（带词音换版键）。*/
-    fun selfHostedWordMp3(slug: String): String = "$staticBase/wordvoice/$slug.mp3${AudioCacheBust.wordVoiceQuery()}"
+    fun selfHostedWordMp3(slug: String): String = "$staticBase/wordvoice/$slug.mp3${AudioCacheBust.INSTANCE.wordVoiceQuery()}"
 }

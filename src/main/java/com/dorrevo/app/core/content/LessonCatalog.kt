@@ -17,8 +17,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
@@ -80,7 +83,7 @@ class LessonCatalog(
         val ok = bundled.bundledIds()
         var d = 0
         // A gap stops the count: bundles for days 1, 2, 3 and 5 give 3.
-        while (ok.contains(TuLessonId.bundleIdOf(d + 1))) d++
+        while (ok.contains(TuLessonId.INSTANCE.bundleIdOf(d + 1))) d++
         max(d, 1)
     }
 
@@ -138,7 +141,7 @@ class LessonCatalog(
     /** 从包内该课 manifest 取标题兜底(无网络)。 */
     private fun bundledManifestTitle(day: Int): Pair<String, String>? {
         if (day < 1) return null
-        val id = TuLessonId.bundleIdOf(day)
+        val id = TuLessonId.INSTANCE.bundleIdOf(day)
         val bytes = bundled.manifest(id) ?: return null
         val m = summaryOf(id, day, bytes.decodeToString()) ?: return null
         return Pair(m.titleCn, m.titleEn)
@@ -312,7 +315,15 @@ class LessonCatalog(
     internal data class Disk(
         val lessons: List<LessonSummary> = emptyList(),
         val sigs: Map<String, String> = emptyMap(),
-    )
+    ) {
+        companion object {
+            /** The serializers of [lessons] and [sigs], handed out by [DiskLessonSupplier]. */
+            @JvmStatic fun lessonsSerializer(): KSerializer<List<LessonSummary>> =
+                ListSerializer(LessonSummary.Companion!!.serializer())
+            @JvmStatic fun sigsSerializer(): KSerializer<Map<String, String>> =
+                MapSerializer(String.serializer(), String.serializer())
+        }
+    }
 
     data class Refresh(val outcome: Outcome, val grew: Boolean)
     data class Change(val size: Int, val fresh: Boolean)
@@ -321,8 +332,8 @@ class LessonCatalog(
     enum class Outcome { BLOCKED, IN_FLIGHT, THROTTLED, FAILED, OK }
 
     constructor(context: Context) : this(
-        lessonsRoot = { TuEndpoints.lessonsRoot },
-        client = StaticHttp.client,
+        lessonsRoot = { TuEndpoints.INSTANCE.lessonsRoot },
+        client = StaticHttp.INSTANCE.client,
         diskFile = { File(context.filesDir, "lesson-catalog-v1.json") },
         bundled = AssetBundledSource(context.applicationContext),
         nowMs = System::currentTimeMillis,
@@ -340,7 +351,7 @@ class LessonCatalog(
             ?: throw IOException("titles.json 结构不对")
         val out = ArrayList<Entry>()
         for ((id, raw) in titles) {
-            if (!TuLessonId.isBundleId(id)) continue
+            if (!TuLessonId.INSTANCE.isBundleId(id)) continue
             val obj = raw as? JsonObject
             // "v": null is treated as if v were absent.
             val v = obj?.get("v")?.takeUnless { it is JsonNull }
@@ -349,7 +360,7 @@ class LessonCatalog(
             } else {
                 "t\u0001" + (obj?.str("t")) + "\u0001" + (obj?.str("te"))
             }
-            out.add(Entry(id, TuLessonId.dayOfBundle(id), sig))
+            out.add(Entry(id, TuLessonId.INSTANCE.dayOfBundle(id), sig))
         }
         // Sorting before take means the cap keeps the 500 lowest days.
         return out.sortedBy { it.day }.take(500)
@@ -365,7 +376,7 @@ class LessonCatalog(
                 String(bytes, Charsets.UTF_8),
             )
             rows.mapNotNull { r ->
-                if (!TuLessonId.isBundleId(r.id) || TuLessonId.dayOfBundle(r.id) != r.day) {
+                if (!TuLessonId.INSTANCE.isBundleId(r.id) || TuLessonId.INSTANCE.dayOfBundle(r.id) != r.day) {
                     null
                 } else {
                     LessonSummary(r.id, r.day, stripDayPrefix(r.title), r.titleEn.trim())

@@ -19,7 +19,7 @@ internal class LessonFiles(
     constructor(context: Context, manifests: ManifestRepository) :
             this(
                 manifests,
-                bundledIds = lazy { BundledLessons.listBundledIds(context) }::value,
+                bundledIds = lazy { BundledLessons.INSTANCE.listBundledIds(context) }::value,
             )
 
     /**
@@ -28,7 +28,7 @@ internal class LessonFiles(
      */
     override suspend fun filesOf(lessonId: String): List<String>? {
         // 不是包内 id 格式：记录错误并跳过。
-        if (!TuLessonId.isBundleId(lessonId)) {
+        if (!TuLessonId.INSTANCE.isBundleId(lessonId)) {
             Log.e("TuPrefetch", "filesOf 收到的不是包内 id kidsN: '$lessonId'")
             return null
         }
@@ -76,7 +76,7 @@ internal class LessonFiles(
             // A URL without the suffix still gives its last path segment here. isBundleId decides
             // the result.
             val tail = stem.substringAfterLast('/')
-            if (TuLessonId.isBundleId(tail)) return tail
+            if (TuLessonId.INSTANCE.isBundleId(tail)) return tail
             return null
         }
     }

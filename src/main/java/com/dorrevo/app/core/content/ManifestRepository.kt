@@ -47,11 +47,11 @@ class ManifestRepository(
     constructor(appContext: Context) : this(
         { File(appContext.filesDir, "manifest-v3") },
         { id ->
-            BundledLessons.manifestPlaintext(id)
-                ?: BundledLessons.readBundledManifest(appContext, id)?.decodeToString()
+            BundledLessons.INSTANCE.manifestPlaintext(id)
+                ?: BundledLessons.INSTANCE.readBundledManifest(appContext, id)?.decodeToString()
         },
-        { TuEndpoints.lessonsRoot },
-        StaticHttp.client,
+        { TuEndpoints.INSTANCE.lessonsRoot },
+        StaticHttp.INSTANCE.client,
         System::currentTimeMillis,
         CoroutineScope(SupervisorJob() + Dispatchers.IO),
         { AppBootstrap.consented },
@@ -86,7 +86,7 @@ class ManifestRepository(
         LessonAudio.setBustResolver(::audioBust)
         bg.launch {
             runCatching {
-                (root.listFiles { f -> f.isDirectory && TuLessonId.isBundleId(f.name) } ?: emptyArray()).forEach { d ->
+                (root.listFiles { f -> f.isDirectory && TuLessonId.INSTANCE.isBundleId(f.name) } ?: emptyArray()).forEach { d ->
                     readLatestBust(d.name)?.let { latestBust.putIfAbsent(d.name, it) }
                 }
             }.onFailure { Log.w("TuManifest", "启动扫描失败", it) }
@@ -253,7 +253,7 @@ class ManifestRepository(
     suspend fun loadVersioned(lessonId: String, bust: String? = null): Versioned = withContext(Dispatchers.IO) {
         try {
             // 校验课程 id 形状，不对会抛 IllegalArgumentException
-            TuLessonId.dayOfBundle(lessonId)
+            TuLessonId.INSTANCE.dayOfBundle(lessonId)
             if (bust != null) {
                 // A bundled snapshot counts only if its identity equals the requested bust. A
                 // pinned text that fails to decode falls through to the latest version.
@@ -280,7 +280,7 @@ class ManifestRepository(
             if (t is IllegalArgumentException) {
                 Log.e("TuManifest", "manifest 请求的课程 id 不对: ${t.message}")
             }
-            throw ApiFailure.from(t)
+            throw ApiFailure.Companion!!.from(t)
         }
     }
 
@@ -288,7 +288,7 @@ class ManifestRepository(
      * 已在手的版本（包内快照或磁盘，零网络）。非包内 id 或未缓存 → null。
      */
     suspend fun knownVersion(lessonId: String): Versioned? = withContext(Dispatchers.IO) {
-        if (!TuLessonId.isBundleId(lessonId)) {
+        if (!TuLessonId.INSTANCE.isBundleId(lessonId)) {
             return@withContext null
         }
         bundled(lessonId)?.let { bundledText ->
@@ -401,7 +401,7 @@ class ManifestRepository(
         private val cacheEpoch = AtomicLong(0L)
 
         val GUEST_LESSON_ID: String
-            get() = TuLessonId.GUEST_LESSON_ID
+            get() = TuLessonId.INSTANCE.getGUEST_LESSON_ID()
 
         /**
          * Call this after the cache directory is wiped. Every instance then drops its in-memory
@@ -435,7 +435,7 @@ class ManifestRepository(
 
     // 后台预热包内课的 manifest：有包内快照不动；有本地副本则后台校新；否则拉第一版
     fun warm(lessonId: String) {
-        if (!TuLessonId.isBundleId(lessonId)) {
+        if (!TuLessonId.INSTANCE.isBundleId(lessonId)) {
             Log.e("TuManifest", "warm 收到的不是包内 id kidsN: '$lessonId'")
             return
         }

@@ -3,7 +3,6 @@ package com.dorrevo.app.core.content;
 import kotlinx.serialization.UnknownFieldException;
 import ab.y_2;
 
-import app.dispatch3.NoArgFunction;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
@@ -45,7 +44,7 @@ public final class SignRequest {
         $stable = 8;
         // Slot 0 holds the serializer for uris. It is built lazily in PUBLICATION mode, so threads
         // racing on first use may each build one, and only one is kept.
-        $childSerializers = new Lazy[]{d2.c_2.F(LazyThreadSafetyMode.PUBLICATION, new NoArgFunction(2))};
+        $childSerializers = new Lazy[]{d2.c_2.F(LazyThreadSafetyMode.PUBLICATION, SignRequest::_childSerializers$_anonymous_)};
     }
 
     public SignRequest(List<String> uris) {
@@ -71,7 +70,7 @@ public final class SignRequest {
         ((y_2) compositeEncoder).x(serialDescriptor, 0, (KSerializer) $childSerializers[0].getValue(), signRequest.uris);
     }
 
-    private static final KSerializer _childSerializers$_anonymous_() {
+    public static final KSerializer _childSerializers$_anonymous_() {
         return new ya.c_2(StringSerializer.INSTANCE, 0);
     }
 

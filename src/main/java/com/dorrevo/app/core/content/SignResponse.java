@@ -3,7 +3,6 @@ package com.dorrevo.app.core.content;
 import kotlinx.serialization.UnknownFieldException;
 import ab.y_2;
 
-import app.dispatch3.NoArgFunction;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import ca.Intrinsics;
@@ -16,7 +15,7 @@ import kotlinx.serialization.Serializable;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -53,7 +52,7 @@ public final class SignResponse {
         $stable = 8;
         // Slots 0 and 1 stay null because the long and int fields use fixed serializers in
         // childSerializers(). Only urls needs a lazily built serializer.
-        $childSerializers = new Lazy[]{null, null, d2.c_2.F(LazyThreadSafetyMode.PUBLICATION, new NoArgFunction(3))};
+        $childSerializers = new Lazy[]{null, null, d2.c_2.F(LazyThreadSafetyMode.PUBLICATION, SignResponse::_childSerializers$_anonymous_)};
     }
 
     // Used by the generated serializer; fields whose bit in seen is clear take their defaults
@@ -68,7 +67,7 @@ public final class SignResponse {
         }
         if ((seen & 4) == 0) {
             // Absent urls becomes EmptyMap.INSTANCE rather than null.
-            this.urls = EmptyMap.INSTANCE;
+            this.urls = MapsKt.emptyMap();
         } else {
             this.urls = urls;
         }
@@ -84,12 +83,12 @@ public final class SignResponse {
         if (compositeEncoder.i(serialDescriptor) || signResponse.refreshAheadSeconds != 0) {
             ((y_2) compositeEncoder).v(1, signResponse.refreshAheadSeconds, serialDescriptor);
         }
-        if (compositeEncoder.i(serialDescriptor) || !Intrinsics.areEqual(signResponse.urls, EmptyMap.INSTANCE)) {
+        if (compositeEncoder.i(serialDescriptor) || !Intrinsics.areEqual(signResponse.urls, MapsKt.emptyMap())) {
             ((y_2) compositeEncoder).x(serialDescriptor, 2, (KSerializer) childSerializers[2].getValue(), signResponse.urls);
         }
     }
 
-    private static final KSerializer _childSerializers$_anonymous_() {
+    public static final KSerializer _childSerializers$_anonymous_() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new d0_2(stringSerializer, stringSerializer, 1);
     }

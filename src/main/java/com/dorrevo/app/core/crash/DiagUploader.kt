@@ -80,7 +80,7 @@ object DiagUploader {
             ),
         )
 
-        val result = ApiTransport.request(context, "POST", "/diag/log", payload, authRequired = true)
+        val result = ApiTransport.request(context, "POST", "/diag/log", payload, diagnostic = true)
         return when (result) {
             is ApiTransport.Outcome.Http -> when {
                 // Any code other than 2xx, 401 or 400, including 3xx and 403, is reported as
@@ -103,7 +103,7 @@ object DiagUploader {
      */
     fun sendJson(context: Context, jsonBody: String): Result {
         // The body is sent as given, without the length limits that send() applies to each field.
-        val result = ApiTransport.request(context, "POST", "/diag/log", jsonBody, authRequired = true)
+        val result = ApiTransport.request(context, "POST", "/diag/log", jsonBody, diagnostic = true)
         return when (result) {
             is ApiTransport.Outcome.Http -> when {
                 result.code in 200..299 -> Result.SENT

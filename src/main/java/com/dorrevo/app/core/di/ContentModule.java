@@ -63,11 +63,11 @@ public final class ContentModule {
    * on every call, and log lines go to the TuPrefetch tag.
    */
   public final LessonPrefetcher lessonPrefetcher(Context context, LessonFiles files, MediaCachePrefetchFetcher media3, AndroidPrefetchNetwork network, EngineSnapshot engine, ClipPlayer clips) {
-    // 末两参为 Kotlin 默认参数的位掩码与占位
+    // The clock is the Kotlin default, System::currentTimeMillis.
     return new LessonPrefetcher(files, routingFetcher(context, media3), network, () -> hasPrefetchConsent(context),
         () -> activeUris(engine, clips),
-        e0_2.b(d_2.Q(e0_2.c(), o0_2.a).plus(new PrefetchExceptionHandler(z_2.a))), null,
-        it -> logPrefetch((String) it), 64, null);
+        e0_2.b(d_2.Q(e0_2.c(), o0_2.a).plus(new PrefetchExceptionHandler(z_2.a))), System::currentTimeMillis,
+        it -> logPrefetch((String) it));
   }
 
   public final LessonPreloader lessonPreloader(LessonPrefetcher prefetcher, LessonFiles files, CourseRepository courses, EntitlementRepository entitlements) {

@@ -14,7 +14,7 @@ internal object DictModule {
      * Each call builds a separate Room instance over the same database file.
      */
     fun wordDictDatabase(context: Context): WordDictDatabase =
-        Room.databaseBuilder<WordDictDatabase>(context, "tm_word_dict.db")
-            .fallbackToDestructiveMigration(dropAllTables = true)
+        Room.databaseBuilder(context, WordDictDatabase::class.java, "tm_word_dict.db")
+            .fallbackToDestructiveMigration()
             .build()
 }

@@ -15,6 +15,6 @@ public abstract class NetworkModule_RetrofitFactory implements Factory<Retrofit>
    * here instead of being injected.
    */
   public static Retrofit retrofit(OkHttpClient okHttp, za.c_2 jsonConverterFactory) {
-    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.retrofit(okHttp, jsonConverterFactory));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.retrofit((cb.y_2) okHttp, jsonConverterFactory).real);
   }
 }

@@ -10,7 +10,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 /**
- * 轻量 OkHttp 直连 helper: 以 [HttpClients.API_BASES] 的首个地址拼接 URL, 复用
+ * 轻量 OkHttp 直连 helper: 以 [HttpClients.INSTANCE.getAPI_BASES()] 的首个地址拼接 URL, 复用
  * [HttpClients.shared] 的 client; 网络异常以 [Outcome.NetworkFailure] 返回, 不 retry.
  */
 object ApiTransport {
@@ -40,7 +40,7 @@ object ApiTransport {
         // Only the first base is used, with no fallback; first() throws if API_BASES is empty.
         // path should start with "/", e.g. a base ending "/api/" plus "/crash" gives
         // ".../api/crash".
-        val url = HttpClients.API_BASES.first().trimEnd('/') + path
+        val url = HttpClients.INSTANCE.getAPI_BASES().first().trimEnd('/') + path
         val boundary = UUID.randomUUID().toString()
         val multipart = MultipartBody.Builder(boundary)
             .setType(MultipartBody.FORM)
@@ -53,7 +53,7 @@ object ApiTransport {
         return try {
             // newBuilder shares the shared client's connection pool, dispatcher and interceptors,
             // changing only the three timeouts.
-            HttpClients.shared(context).newBuilder()
+            HttpClients.INSTANCE.shared(context).newBuilder()
                 .callTimeout(timeoutMs, TimeUnit.MILLISECONDS)
                 .readTimeout(timeoutMs, TimeUnit.MILLISECONDS)
                 .writeTimeout(timeoutMs, TimeUnit.MILLISECONDS)
@@ -80,7 +80,7 @@ object ApiTransport {
         diagnostic: Boolean = false,
         timeoutMs: Long? = null,
     ): Outcome {
-        val url = HttpClients.API_BASES.first().trimEnd('/') + path
+        val url = HttpClients.INSTANCE.getAPI_BASES().first().trimEnd('/') + path
         val body = jsonBody?.toRequestBody(JSON_MEDIA)
         val req = Request.Builder()
             .url(url)
@@ -88,7 +88,7 @@ object ApiTransport {
             .apply { if (diagnostic) tag(DiagnosticTag::class.java, DiagnosticTag) }
             .build()
         return try {
-            val client = HttpClients.shared(context)
+            val client = HttpClients.INSTANCE.shared(context)
             val call = if (timeoutMs != null) {
                 // 只覆盖 callTimeout, 其余超时继承 client 默认.
                 client.newBuilder()

@@ -6,6 +6,7 @@ import com.dorrevo.app.AppBootstrap
 import com.dorrevo.app.core.store.SessionSignals
 import com.dorrevo.app.core.store.TokenStore
 import com.dorrevo.app.feature.auth.UserCache
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -39,11 +40,11 @@ class SessionInterceptor(private val appContext: Context) : Interceptor {
                     // null, and it counts as session loss.
                     resp.peekBody(8 * 1024).string()
                         .takeIf { it.isNotBlank() }
-                        ?.let { json.decodeFromString(ApiErrorBody.serializer(), it) }
+                        ?.let { @Suppress("UNCHECKED_CAST") json.decodeFromString(ApiErrorBody.Companion!!.serializer() as KSerializer<ApiErrorBody>, it) }
                 }.getOrNull()
                 // 403 且带 errorCode: 不按登录态失效处理, errorCode 为 PAYWALL_REQUIRED 时记一次付费墙命中.
                 if (code == 403 && body?.errorCode != null) {
-                    if (body.errorCode == "PAYWALL_REQUIRED") PaywallHits.record()
+                    if (body.errorCode == "PAYWALL_REQUIRED") PaywallHits.INSTANCE.record()
                 } else {
                     val now = System.currentTimeMillis()
                     val prev = lastHandledAt.get()
@@ -57,14 +58,14 @@ class SessionInterceptor(private val appContext: Context) : Interceptor {
                             "登录态失效 code=$code reason=${body?.reason} path=$path → 清登录态",
                         )
                         AppBootstrap.onLoggedOut(appContext)
-                        TokenStore.clear(appContext)
+                        TokenStore.INSTANCE.clear(appContext)
                         UserCache.clear(appContext)
                         val sentinel = if (body?.reason == "device_kicked") {
                             "tm_device_kicked_at"
                         } else {
                             "tm_session_expired_at"
                         }
-                        SessionSignals.mark(appContext, sentinel)
+                        SessionSignals.INSTANCE.mark(appContext, sentinel)
                     }
                 }
             }

@@ -18,13 +18,13 @@ class TmHeadersInterceptor(private val appContext: Context) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-            .header("X-Device-Id", DeviceIdStore.get(appContext))
+            .header("X-Device-Id", DeviceIdStore.INSTANCE.get(appContext))
             .header("X-Platform", "android")
         // header() replaces any existing value, so these names override ones already on the
         // request.
         tuAppHeaders().forEach { (name, value) -> builder.header(name, value) }
         // A null token adds no Authorization header at all.
-        TokenStore.token(appContext)?.let {
+        TokenStore.INSTANCE.token(appContext)?.let {
             builder.header("Authorization", "Bearer $it")
         }
         return chain.proceed(builder.build())

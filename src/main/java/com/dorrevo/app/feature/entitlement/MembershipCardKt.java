@@ -27,7 +27,7 @@ import l2.i_2;
 import l2.j_2;
 import l2.k_2;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import n9.d0_2;
 
@@ -61,7 +61,7 @@ public abstract class MembershipCardKt {
      * modifier, actionText, extraLabel, extraValue and onUserIdClick as omitted, matching
      * parameter positions 3 to 7.
      */
-    public static final void MembershipCard(EntitlementView view, boolean chipFlag, String userId, r_2 modifier,
+    public static final void MembershipCard(EntitlementView view, boolean chipFlag, String userId, Modifier modifier,
             String actionText, String extraLabel, String extraValue, a_2 onUserIdClick, o_2 composer, int changed,
             int defaults) {
         v_2 composerImpl = (v_2) composer;
@@ -83,7 +83,7 @@ public abstract class MembershipCardKt {
             dirty |= composerImpl.f(userId) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        r_2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             // An omitted parameter fills its whole slot (1024 | 2048 = 3072), so the value passed
             // in is never checked.
@@ -155,21 +155,21 @@ public abstract class MembershipCardKt {
             if (onUserIdClickDefault != 0) {
                 currentOnUserIdClick = null;
             }
-            r_2 fillModifier = d_2.d(currentModifier, 1.0F);
+            Modifier fillModifier = d_2.d(currentModifier, 1.0F);
             // The same 18 radius goes to e_2.b for both the background layer and the border, so
             // both use one corner shape.
             float cornerRadius = 18;
-            r_2 backgroundModifier = androidx.compose.foundation.a_2.a(c_2.k(fillModifier, e_2.b(cornerRadius)),
+            Modifier backgroundModifier = androidx.compose.foundation.a_2.a(c_2.k(fillModifier, e_2.b(cornerRadius)),
                     MembershipScreenKt.membershipCardSurface(composerImpl, 0), null, 6);
             m3_2 colorsLocal = h0_2.a;
-            r_2 borderModifier = m7.a_2.n(backgroundModifier, 1,
+            Modifier borderModifier = m7.a_2.n(backgroundModifier, 1,
                     s_2.b(0.13F, ((f0_2) composerImpl.j(colorsLocal)).j), e_2.b(cornerRadius));
             float padding = 16;
-            r_2 paddedModifier = androidx.compose.foundation.layout.a_2.m(borderModifier, padding, padding);
-            n0_2 boxPolicy = w.o_2.d(m1.c_2.a, false);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(borderModifier, padding, padding);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(m1.c_2.a, false);
             int boxKey = Long.hashCode(composerImpl.T);
             a2_2 boxLocals = composerImpl.l();
-            r_2 boxModifier = m1.a_2.c(composerImpl, paddedModifier);
+            Modifier boxModifier = m1.a_2.c(composerImpl, paddedModifier);
             // After Z and the S check, the box, column, header row and action row all run the same
             // four setters in the same order: measure policy, local map, composite key, modifier.
             // The key is written only on S or when the stored one differs.
@@ -194,7 +194,7 @@ public abstract class MembershipCardKt {
             u_2 columnPolicy = t_2.a(w.k_2.g(11), m1.c_2.v, composerImpl, 6);
             int columnKey = Long.hashCode(composerImpl.T);
             a2_2 columnLocals = composerImpl.l();
-            r_2 columnModifier = m1.a_2.c(composerImpl, companion);
+            Modifier columnModifier = m1.a_2.c(composerImpl, companion);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -212,7 +212,7 @@ public abstract class MembershipCardKt {
             n1_2 headerRowPolicy = l1_2.a(horizontalStart, verticalCenter, composerImpl, 48);
             int headerRowKey = Long.hashCode(composerImpl.T);
             a2_2 headerRowLocals = composerImpl.l();
-            r_2 headerRowModifier = m1.a_2.c(composerImpl, companion);
+            Modifier headerRowModifier = m1.a_2.c(composerImpl, companion);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -290,7 +290,7 @@ public abstract class MembershipCardKt {
                 n1_2 actionRowPolicy = l1_2.a(horizontalStart, verticalCenter, composerImpl, 48);
                 int actionRowKey = Long.hashCode(composerImpl.T);
                 a2_2 actionRowLocals = composerImpl.l();
-                r_2 actionRowModifier = m1.a_2.c(composerImpl, companion);
+                Modifier actionRowModifier = m1.a_2.c(composerImpl, companion);
                 composerImpl.Z();
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory);
@@ -360,7 +360,7 @@ public abstract class MembershipCardKt {
         // a rerun applies the same default bits again.
         h2_2 scope = composerImpl.r();
         if (scope != null) {
-            r_2 restartModifier = currentModifier;
+            Modifier restartModifier = currentModifier;
             String restartActionText = currentActionText;
             String restartExtraLabel = currentExtraLabel;
             String restartExtraValue = currentExtraValue;
@@ -375,14 +375,14 @@ public abstract class MembershipCardKt {
      * restartChanged is not used. changed has bit 0 set before it reaches b_2.C.
      */
     private static final kotlin.Unit MembershipCard$lambda$1(EntitlementView view, boolean chipFlag, String userId,
-            r_2 modifier, String actionText, String extraLabel, String extraValue, a_2 onUserIdClick, int changed,
+            Modifier modifier, String actionText, String extraLabel, String extraValue, a_2 onUserIdClick, int changed,
             int defaults, o_2 composer, int restartChanged) {
         MembershipCard(view, chipFlag, userId, modifier, actionText, extraLabel, extraValue, onUserIdClick, composer,
                 b_2.C(changed | 1), defaults);
         return d0_2.a;
     }
 
-    public static kotlin.Unit renderMembershipCard(EntitlementView view, boolean chipFlag, String userId, r_2 modifier,
+    public static kotlin.Unit renderMembershipCard(EntitlementView view, boolean chipFlag, String userId, Modifier modifier,
             String actionText, String extraLabel, String extraValue, a_2 onUserIdClick, int changed, int defaults,
             o_2 composer, int restartChanged) {
         return MembershipCard$lambda$1(view, chipFlag, userId, modifier, actionText, extraLabel, extraValue,

@@ -26,7 +26,7 @@ import i1.j_2;
 import l2.h_2;
 
 import m1.i_2;
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import n4.c_2;
 
@@ -91,7 +91,7 @@ public abstract class PayChannelSheetKt {
         // when every slot has its 2 bit set. Bit 0 is passed on its own.
         if (composerImpl.N(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             f0_2 colors = (f0_2) composerImpl.j(h0_2.a);
-            r_2 modifier = SizeKt.e(SizeKt.d(m1.o_2.a, 1.0F), 56);
+            Modifier modifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(m1.o_2.a, 1.0F), 56);
             d0.d_2 shape = e_2.b(14);
             float borderWidth = 1;
             long borderColor;
@@ -132,12 +132,12 @@ public abstract class PayChannelSheetKt {
         v_2 composerImpl = (v_2) composer;
         if (composerImpl.N(changedBit, shouldCompose)) {
             m1.o_2 modifierBase = m1.o_2.a;
-            r_2 rowModifier = SizeKt.d(modifierBase, 1.0F);
+            Modifier rowModifier = androidx.compose.foundation.layout.d_2.d(modifierBase, 1.0F);
             i_2 verticalAlignment = m1.c_2.t;
             n1_2 measurePolicy = l1_2.a(k_2.a, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             a2_2 localMap = composerImpl.l();
-            r_2 materialized = m1.a_2.c(composerImpl, rowModifier);
+            Modifier materialized = m1.a_2.c(composerImpl, rowModifier);
             l2.k_2.m.getClass();
             l2.i_2 nodeFactory = l2.j_2.b;
             composerImpl.Z();
@@ -156,9 +156,9 @@ public abstract class PayChannelSheetKt {
             // Colored dot, also used as the gap before the title
             float dotSize = 12;
             // The channel color shows only while enabled.
-            w.o_2.a(BackgroundKt.b(d2.c_2.k(SizeKt.j(modifierBase, dotSize), e_2.a), enabled ? color : colors.B,
+            w.o_2.a(androidx.compose.foundation.a_2.b(d2.c_2.k(androidx.compose.foundation.layout.d_2.j(modifierBase, dotSize), e_2.a), enabled ? color : colors.B,
                     m0_2.a), composerImpl, 0);
-            r_2 titleModifier = PaddingKt.p(modifierBase, dotSize, 0.0F, 0.0F, 0.0F, 14);
+            Modifier titleModifier = androidx.compose.foundation.layout.a_2.p(modifierBase, dotSize, 0.0F, 0.0F, 0.0F, 14);
             long fontSize = ka.a_2.u(16);
             l_2 titleWeight = l_2.d;
             a6_2.b(title, titleModifier, enabled ? colors.q : colors.s, fontSize, titleWeight, null, 0L, null, null,
@@ -269,14 +269,14 @@ public abstract class PayChannelSheetKt {
         int changedBit = changed & 1;
         v_2 composerImpl = (v_2) composer;
         if (composerImpl.N(changedBit, shouldCompose)) {
-            r_2 fillWidth = SizeKt.d(m1.o_2.a, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.d(m1.o_2.a, 1.0F);
             float horizontalPadding = 20;
             // 20 on each side and 28 below, and the column spaces its children 12 apart.
-            r_2 columnModifier = PaddingKt.p(fillWidth, horizontalPadding, 0.0F, horizontalPadding, 28, 2);
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.p(fillWidth, horizontalPadding, 0.0F, horizontalPadding, 28, 2);
             w.u_2 measurePolicy = w.t_2.a(k_2.g(12), m1.c_2.v, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             a2_2 localMap = composerImpl.l();
-            r_2 materialized = m1.a_2.c(composerImpl, columnModifier);
+            Modifier materialized = m1.a_2.c(composerImpl, columnModifier);
             l2.k_2.m.getClass();
             l2.i_2 nodeFactory = l2.j_2.b;
             composerImpl.Z();

@@ -27,7 +27,6 @@ import kotlin.jvm.functions.Function1;
 
 import graphics.Color;
 import graphics.ColorKt;
-import graphics.NativePathEffect;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -135,7 +134,7 @@ public abstract class ReferralCouponRowKt {
             // width. The tag is matched by its exact string.
             Modifier rowModifier = TestTagKt.testTag(PaddingKt.padding(bordered, inset, gap), "member-coupon-row");
             VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composed, 48);
+            RowMeasurePolicy rowPolicy = layout.RowMeasurePolicyKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composed, 48);
             int rowKeyHash = Long.hashCode(composed.compoundKeyHash);
             CompositionLocalMap rowLocals = composed.currentCompositionLocalMap();
             Modifier rowMaterialized = MaterializerKt.materializeModifier(composed, rowModifier);
@@ -171,7 +170,7 @@ public abstract class ReferralCouponRowKt {
                 // Weight 1 with fill makes the text column take all width left over, which pushes
                 // the switch to the row's end.
                 LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composed, 0);
+                ColumnMeasurePolicy columnPolicy = layout.ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.Top, AlignmentCompanion.Start, composed, 0);
                 int columnKeyHash = Long.hashCode(composed.compoundKeyHash);
                 CompositionLocalMap columnLocals = composed.currentCompositionLocalMap();
                 Modifier columnMaterialized = MaterializerKt.materializeModifier(composed, element);
@@ -267,7 +266,7 @@ public abstract class ReferralCouponRowKt {
         float strokeWidth = drawBehind.toPx(1);
         float[] intervals = {drawBehind.toPx(4), drawBehind.toPx(3)};
         DashPathEffect dashEffect = new DashPathEffect(intervals, 0.0f);
-        NativePathEffect pathEffect = new NativePathEffect(dashEffect);
+        androidx.compose.ui.graphics.PathEffect pathEffect = androidx.compose.ui.graphics.AndroidPathEffect_androidKt.toComposePathEffect(dashEffect);
         Stroke style = new Stroke(strokeWidth, 0.0f, 0, 0, pathEffect, 14);
         DrawScope.drawRoundRectDefault(drawBehind, dashColor, 0L, 0L, cornerRadius, style, 230);
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import app.callbacks.t0;
 
@@ -189,15 +189,15 @@ public abstract class AssessSheetKt {
         v_2 composerImpl = (v_2) composer;
         if (composerImpl.N(forced, shouldExecute)) {
             m1.o_2 modifier = m1.o_2.a;
-            r_2 fillModifier = ka.a_2.I(d_2.d(modifier, 1.0F), ka.a_2.B(composerImpl));
+            Modifier fillModifier = ka.a_2.I(d_2.d(modifier, 1.0F), ka.a_2.B(composerImpl));
             float horizontalPadding = 20;
-            r_2 paddedModifier = androidx.compose.foundation.layout.a_2.p(fillModifier, horizontalPadding, 0.0F,
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(fillModifier, horizontalPadding, 0.0F,
                     horizontalPadding, 28, 2);
             float spacing = 10;
             u_2 columnPolicy = t_2.a(w.k_2.g(spacing), m1.c_2.v, composerImpl, 6);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             a2_2 localMap = composerImpl.l();
-            r_2 materialized = m1.a_2.c(composerImpl, paddedModifier);
+            Modifier materialized = m1.a_2.c(composerImpl, paddedModifier);
             l2.i_2 constructor = l2.j_2.b;
             composerImpl.Z();
             if (composerImpl.S) {
@@ -357,7 +357,7 @@ public abstract class AssessSheetKt {
             n1_2 rowPolicy = l1_2.a(w.k_2.g(3), centerVertically, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             a2_2 localMap = composerImpl.l();
-            r_2 materialized = m1.a_2.c(composerImpl, m1.o_2.a);
+            Modifier materialized = m1.a_2.c(composerImpl, m1.o_2.a);
             l2.i_2 constructor = l2.j_2.b;
             composerImpl.Z();
             if (composerImpl.S) {
@@ -504,12 +504,12 @@ public abstract class AssessSheetKt {
             m3_2 localColors = h0_2.a;
             w0.m3_2.d(null, 0.0F, t1.s_2.b(0.08F, ((f0_2) composerImpl.j(localColors)).q), composerImpl, 0, 3);
             m1.o_2 modifier = m1.o_2.a;
-            r_2 fullWidth = d_2.d(modifier, 1.0F);
+            Modifier fullWidth = d_2.d(modifier, 1.0F);
             m1.i_2 centerVertically = m1.c_2.t;
             n1_2 rowPolicy = l1_2.a(w.k_2.a, centerVertically, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             a2_2 localMap = composerImpl.l();
-            r_2 materialized = m1.a_2.c(composerImpl, fullWidth);
+            Modifier materialized = m1.a_2.c(composerImpl, fullWidth);
             l2.i_2 constructor = l2.j_2.b;
             composerImpl.Z();
             if (composerImpl.S) {
@@ -551,14 +551,14 @@ public abstract class AssessSheetKt {
                 long toggleSize = ka.a_2.t(12.5);
                 a3.l_2 toggleWeight = a3.l_2.f;
                 long toggleColor = ((f0_2) composerImpl.j(localColors)).j;
-                r_2 clipped = d2.c_2.k(modifier, d0.e_2.b(999));
+                Modifier clipped = d2.c_2.k(modifier, d0.e_2.b(999));
                 boolean expandedChanged = composerImpl.f(expanded);
                 Object onToggle = composerImpl.K();
                 if (expandedChanged || onToggle == empty) {
                     onToggle = new a0.f0_2(expanded, 25);
                     composerImpl.g0(onToggle);
                 }
-                r_2 toggleModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.d(
+                Modifier toggleModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.d(
                         clipped, false, null, null, (a_2) onToggle, 15), 10, 12);
                 // Collapsed is the default view, listing only weak words.
                 shownWords = weakWords;
@@ -591,11 +591,11 @@ public abstract class AssessSheetKt {
                 composerImpl.p(false);
             }
             w0.m3_2.d(null, 0.0F, t1.s_2.b(0.08F, ((f0_2) composerImpl.j(localColors)).q), composerImpl, 0, 3);
-            r_2 footerWidth = d_2.d(modifier, 1.0F);
+            Modifier footerWidth = d_2.d(modifier, 1.0F);
             n1_2 footerPolicy = l1_2.a(w.k_2.g(8), centerVertically, composerImpl, 54);
             int footerKeyHash = Long.hashCode(composerImpl.T);
             a2_2 footerLocalMap = composerImpl.l();
-            r_2 footerMaterialized = m1.a_2.c(composerImpl, footerWidth);
+            Modifier footerMaterialized = m1.a_2.c(composerImpl, footerWidth);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -608,7 +608,7 @@ public abstract class AssessSheetKt {
                 a0.s_2.v(footerKeyHash, composerImpl, footerKeyHash, setCompositeKeyHash);
             }
             a1.b_2.z(composerImpl, setModifier, footerMaterialized);
-            r_2 hintModifier = rowScope.a(modifier, false);
+            Modifier hintModifier = rowScope.a(modifier, false);
             p0_2 hintStyle = ((e6_2) composerImpl.j(f6_2.a)).l;
             a6_2.b("\u70b9\u5355\u8bcd\uff0c\u5148\u542c\u4f60\u81ea\u5df1\u7684\uff0c\u518d\u542c\u6807\u51c6\u53d1\u97f3",
                     hintModifier, ((f0_2) composerImpl.j(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false,
@@ -755,7 +755,7 @@ public abstract class AssessSheetKt {
             a6_2.b(label,
                     androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(d2.c_2.k(modifier, shape),
                     t1.s_2.b(alpha, color), m0_2.a)
-                    .f(s_2.a(word.getDp(), "16") ? modifier
+                    .then(s_2.a(word.getDp(), "16") ? modifier
                     : androidx.compose.foundation.a_2.d(modifier, false, "\u542c\u53d1\u97f3", null, onClick, 13)), 10,
                     5),
                     color, 0L, weight, null, 0L, decoration, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0,

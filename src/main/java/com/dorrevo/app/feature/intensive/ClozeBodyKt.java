@@ -38,7 +38,7 @@ import java.util.Set;
 
 import ka.m_2;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import m2.s1_2;
 
@@ -111,7 +111,7 @@ public abstract class ClozeBodyKt {
             }
             j0_2 dashed = (j0_2) dashedValue;
             m1.o_2 modifier = m1.o_2.a;
-            r_2 height = d_2.b(modifier, 40, 0.0F, 2);
+            Modifier height = d_2.b(modifier, 40, 0.0F, 2);
             boolean revealedChanged = ($dirty & 112) == 32;
             Object semanticsBlock = $composer2.K();
             // The semantics block captures revealed, so it has to be rebuilt when revealed's bit
@@ -120,13 +120,13 @@ public abstract class ClozeBodyKt {
                 semanticsBlock = (Function1<z_2, Unit>) receiver -> Blank$lambda$1$0(revealed, receiver);
                 $composer2.g0(semanticsBlock);
             }
-            r_2 clickable = androidx.compose.foundation.a_2.d(t2.n_2.b(height, false, (Function1) semanticsBlock), false,
+            Modifier clickable = androidx.compose.foundation.a_2.d(t2.n_2.b(height, false, (Function1) semanticsBlock), false,
                     revealed ? "收回答案" : "看答案", null, onClick, 13);
             m1.j_2 alignment = m1.c_2.e;
-            n0_2 measurePolicy = w.o_2.d(alignment, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(alignment, false);
             int compoundKeyHash = Long.hashCode($composer2.T);
             a2_2 localMap = $composer2.l();
-            r_2 materialized = m1.a_2.c($composer2, clickable);
+            Modifier materialized = m1.a_2.c($composer2, clickable);
             l2.i_2 nodeFactory = l2.j_2.b;
             $composer2.Z();
             if ($composer2.S) {
@@ -175,11 +175,11 @@ public abstract class ClozeBodyKt {
             // Once the blank is revealed, the hint goes away.
             if (showHint && !revealed) {
                 $composer2.W(-960774019);
-                r_2 hintAlign = androidx.compose.foundation.layout.b_2.a.b();
-                n0_2 hintPolicy = w.o_2.d(alignment, false);
+                Modifier hintAlign = androidx.compose.foundation.layout.b_2.a.b();
+                androidx.compose.ui.layout.MeasurePolicy hintPolicy = w.o_2.d(alignment, false);
                 int compoundKeyHash2 = Long.hashCode($composer2.T);
                 a2_2 hintLocalMap = $composer2.l();
-                r_2 hintMaterialized = m1.a_2.c($composer2, hintAlign);
+                Modifier hintMaterialized = m1.a_2.c($composer2, hintAlign);
                 $composer2.Z();
                 if ($composer2.S) {
                     $composer2.k(nodeFactory);
@@ -199,11 +199,11 @@ public abstract class ClozeBodyKt {
                 long hintSize = n3.a_2.d(0.5F, hintBase, hintBase & 0xff00000000L);
                 l_2 hintWeight = l_2.f;
                 long hintColor = t1.s_2.b(0.7F, ((f0_2) $composer2.j(h0_2.a)).s);
-                r_2 wrapped = d_2.r(modifier, 1);
+                Modifier wrapped = d_2.r(modifier, 1);
                 c_2 hintDensity = (c_2) $composer2.j(localDensity);
                 long paddingBase = IntensiveLyricsKt.getBODY_SP();
                 ka.a_2.g(paddingBase);
-                r_2 hintModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.j(wrapped, 0.0F,
+                Modifier hintModifier = androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.layout.a_2.j(wrapped, 0.0F,
                         hintDensity.A(n3.a_2.d(0.18F, paddingBase, paddingBase & 0xff00000000L)), 1), "cloze-hint");
                 // This block captures nothing, so it is stored once and reused whenever the slot
                 // is already filled.
@@ -343,13 +343,13 @@ public abstract class ClozeBodyKt {
             m1.o_2 modifier = m1.o_2.a;
             // The bottom padding is 1.5 × the BODY_SP value; the other three sides are zero. The
             // blur-on-empty-tap modifier is added only when a dictation model is supplied.
-            r_2 columnModifier = androidx.compose.foundation.layout.a_2.p(ka.a_2.I(w.v_2.a($receiver, modifier, 1.0F), ka.a_2.B($composer2))
-                    .f(dictation2 != null ? DictationUiKt.dictationBlurOnEmptyTap(modifier, dictation2) : modifier), 0.0F, 0.0F, 0.0F,
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.p(ka.a_2.I(w.v_2.a($receiver, modifier, 1.0F), ka.a_2.B($composer2))
+                    .then(dictation2 != null ? DictationUiKt.dictationBlurOnEmptyTap(modifier, dictation2) : modifier), 0.0F, 0.0F, 0.0F,
                     i3.o_2.c(IntensiveLyricsKt.getBODY_SP()) * 1.5F, 7);
             u_2 columnMeasurePolicy = t_2.a(w.k_2.g(10), horizontalAlignment, $composer2, 6);
             int compoundKeyHash = Long.hashCode($composer2.T);
             a2_2 currentCompositionLocalMap = $composer2.l();
-            r_2 materialized = m1.a_2.c($composer2, columnModifier);
+            Modifier materialized = m1.a_2.c($composer2, columnModifier);
             l2.i_2 nodeFactory = l2.j_2.b;
             $composer2.Z();
             if ($composer2.S) {
@@ -377,7 +377,7 @@ public abstract class ClozeBodyKt {
                     throw null;
                 }
                 SentenceRow row = (SentenceRow) item;
-                r_2 fillMaxWidth = d_2.d(modifier, 1.0F);
+                Modifier fillMaxWidth = d_2.d(modifier, 1.0F);
                 // The tap lambda is rebuilt when the onTapSentence bit pair shows 2048 or when the
                 // index differs, so each row calls back with its own position.
                 boolean tapChanged = ($dirty & 7168) == 2048 | $composer2.d(index);
@@ -389,11 +389,11 @@ public abstract class ClozeBodyKt {
                     tapValue = (Function0<Unit>) () -> ClozeBody$lambda$2$0$0$0(onTapSentence, sentenceIndex);
                     $composer2.g0(tapValue);
                 }
-                r_2 clickable = androidx.compose.foundation.a_2.d(fillMaxWidth, false, "听这一句原版", null, (Function0) tapValue, 13);
+                Modifier clickable = androidx.compose.foundation.a_2.d(fillMaxWidth, false, "听这一句原版", null, (Function0) tapValue, 13);
                 u_2 columnMeasurePolicy2 = t_2.a(w.k_2.g(2), horizontalAlignment, $composer2, 6);
                 int compoundKeyHash2 = Long.hashCode($composer2.T);
                 a2_2 currentCompositionLocalMap2 = $composer2.l();
-                r_2 materialized2 = m1.a_2.c($composer2, clickable);
+                Modifier materialized2 = m1.a_2.c($composer2, clickable);
                 l2.i_2 nodeFactory2 = l2.j_2.b;
                 $composer2.Z();
                 if ($composer2.S) {
@@ -556,14 +556,14 @@ public abstract class ClozeBodyKt {
             m1.o_2 modifier = m1.o_2.a;
             // The row factor is 1.0 when cloze actions are enabled and 0.42 otherwise. The same
             // flag is passed to every chip as adaptive.
-            r_2 rowModifier = android.support.v4.media.session.b_2.j(t2.n_2.b(d_2.d(modifier, 1.0F), false,
+            Modifier rowModifier = android.support.v4.media.session.b_2.j(t2.n_2.b(d_2.d(modifier, 1.0F), false,
                     (Function1<z_2, Unit>) ClozeBodyKt::ClozeHintTiers$lambda$0), adaptive ? 1.0F : 0.42F);
             w.d_2 horizontalArrangement = w.k_2.b;
             m1.i_2 verticalAlignment = m1.c_2.t;
             n1_2 rowMeasurePolicy = l1_2.a(horizontalArrangement, verticalAlignment, $composer2, 54);
             int compoundKeyHash = Long.hashCode($composer2.T);
             a2_2 currentCompositionLocalMap = $composer2.l();
-            r_2 materialized = m1.a_2.c($composer2, rowModifier);
+            Modifier materialized = m1.a_2.c($composer2, rowModifier);
             l2.i_2 nodeFactory = l2.j_2.b;
             $composer2.Z();
             if ($composer2.S) {
@@ -606,11 +606,11 @@ public abstract class ClozeBodyKt {
                 $composer2.W(-2091895829);
             }
             $composer2.p(false);
-            r_2 tiersModifier = t2.n_2.b(modifier, false, (Function1<z_2, Unit>) ClozeBodyKt::ClozeHintTiers$lambda$1$1);
+            Modifier tiersModifier = t2.n_2.b(modifier, false, (Function1<z_2, Unit>) ClozeBodyKt::ClozeHintTiers$lambda$1$1);
             n1_2 rowMeasurePolicy2 = l1_2.a(horizontalArrangement, verticalAlignment, $composer2, 54);
             int compoundKeyHash2 = Long.hashCode($composer2.T);
             a2_2 currentCompositionLocalMap2 = $composer2.l();
-            r_2 materialized2 = m1.a_2.c($composer2, tiersModifier);
+            Modifier materialized2 = m1.a_2.c($composer2, tiersModifier);
             $composer2.Z();
             if ($composer2.S) {
                 $composer2.k(nodeFactory);
@@ -780,7 +780,7 @@ public abstract class ClozeBodyKt {
                     n1_2 rowMeasurePolicy = l1_2.a(w.k_2.a, rowAlignment, $composer2, 48);
                     int compoundKeyHash = Long.hashCode($composer2.T);
                     a2_2 currentCompositionLocalMap = $composer2.l();
-                    r_2 materialized = m1.a_2.c($composer2, m1.o_2.a);
+                    Modifier materialized = m1.a_2.c($composer2, m1.o_2.a);
                     l2.i_2 nodeFactory = l2.j_2.b;
                     $composer2.Z();
                     if ($composer2.S) {

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import restart.RestartLambda;
 
@@ -74,11 +74,11 @@ public abstract class ClozeLoopToggleKt {
             // A disabled button draws at 0.42 alpha, while the tint still follows active only.
             float alpha = enabled ? 1.0F : 0.42F;
             m1.o_2 modifier = m1.o_2.a;
-            r_2 background = androidx.compose.foundation.a_2.b(
+            Modifier background = androidx.compose.foundation.a_2.b(
                     c_2.k(android.support.v4.media.session.b_2.j(modifier, alpha), shape),
                     active ? colors.j : t1.s_2.f, m0_2.a)
-                    .f(active ? modifier : m7.a_2.n(modifier, 1, t1.s_2.b(0.12F, colors.q), shape));
-            t2.i_2 role = new t2.i_2(2);
+                    .then(active ? modifier : m7.a_2.n(modifier, 1, t1.s_2.b(0.12F, colors.q), shape));
+            androidx.compose.ui.semantics.Role role = (androidx.compose.ui.semantics.Role) new t2.i_2(2).real;
             // 选中回调随 onClick 变化重建
             int onClickChanged = ($dirty & 896) == 256 ? 1 : 0;
             Object onSelect = $composer2.K();
@@ -89,21 +89,21 @@ public abstract class ClozeLoopToggleKt {
                 onSelect = new LoopToggleFunction(1, onClick);
                 $composer2.g0(onSelect);
             }
-            r_2 selectable = androidx.compose.foundation.selection.b_2.d(background, active, enabled, role, (Function1) onSelect, 8);
+            Modifier selectable = androidx.compose.foundation.selection.b_2.d(background, active, enabled, role, (Function1) onSelect, 8);
             Object semanticsBlock = $composer2.K();
             // The semantics block captures nothing, so it is built once and reused.
             if (semanticsBlock == empty) {
                 semanticsBlock = new ThunkLambda(20);
                 $composer2.g0(semanticsBlock);
             }
-            r_2 withSemantics = t2.n_2.b(selectable, false, (Function1) semanticsBlock);
+            Modifier withSemantics = t2.n_2.b(selectable, false, (Function1) semanticsBlock);
             // 13 serves as both the vertical padding and the icon size.
             float compact = 13;
-            r_2 padded = androidx.compose.foundation.layout.a_2.m(withSemantics, 16, compact);
+            Modifier padded = androidx.compose.foundation.layout.a_2.m(withSemantics, 16, compact);
             n1_2 measurePolicy = l1_2.a(w.k_2.g(5), m1.c_2.t, $composer2, 54);
             int compositeKeyHash = Long.hashCode($composer2.T);
             a2_2 localMap = $composer2.l();
-            r_2 materialized = m1.a_2.c($composer2, padded);
+            Modifier materialized = m1.a_2.c($composer2, padded);
             l2.k_2.m.getClass();
             l2.i_2 factory = l2.j_2.b;
             $composer2.Z();

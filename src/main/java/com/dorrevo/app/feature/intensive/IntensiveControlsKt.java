@@ -25,7 +25,7 @@ import j2.n0_2;
 
 import java.util.Arrays;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import n9.d0_2;
 
@@ -142,7 +142,7 @@ public abstract class IntensiveControlsKt {
         }
         if (composerImpl.N(dirty & 1, (dirty & 3) != 2)) {
             long tint = ((f0_2) composerImpl.j(h0_2.a)).q;
-            r_2 clickable = androidx.compose.foundation.a_2.d(d_2.j(m1.o_2.a, TmComponentsKt.getTOUCH_MIN()), false,
+            Modifier clickable = androidx.compose.foundation.a_2.d(d_2.j(m1.o_2.a, TmComponentsKt.getTOUCH_MIN()), false,
                     null, null, onClick, 15);
             Object semanticsBlock = composerImpl.K();
             d1_2 emptySentinel = n_2.a;
@@ -151,7 +151,7 @@ public abstract class IntensiveControlsKt {
                 semanticsBlock = (c_2) (receiver -> NextButton$lambda$0$0((z_2) receiver));
                 composerImpl.g0(semanticsBlock);
             }
-            r_2 labelled = t2.n_2.b(clickable, false, (c_2) semanticsBlock);
+            Modifier labelled = t2.n_2.b(clickable, false, (c_2) semanticsBlock);
             boolean tintChanged = composerImpl.e(tint);
             Object drawBlock = composerImpl.K();
             // The draw block captures tint. It is rebuilt whenever the tint check reports true. If
@@ -219,7 +219,7 @@ public abstract class IntensiveControlsKt {
     }
 
     /** Progress track with a knob riding the fill, above the position and duration labels. */
-    public static final void ProgressBar(long positionMs, long durationMs, r_2 modifier, o_2 composer, int changed,
+    public static final void ProgressBar(long positionMs, long durationMs, Modifier modifier, o_2 composer, int changed,
             int defaults) {
         int dirty = changed;
         v_2 composerImpl = (v_2) composer;
@@ -231,7 +231,7 @@ public abstract class IntensiveControlsKt {
             dirty |= composerImpl.e(durationMs) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        r_2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             actualModifier = modifier;
@@ -246,7 +246,7 @@ public abstract class IntensiveControlsKt {
         // test equals 146 (2 + 16 + 128) only when bit 0 is clear and all three fields report no
         // change or are fixed by defaults.
         if (composerImpl.N(dirty & 1, (dirty & 0x93) != 146)) {
-            r_2 empty = m1.o_2.a;
+            Modifier empty = m1.o_2.a;
             if (modifierDefault != 0) {
                 actualModifier = empty;
             }
@@ -256,11 +256,11 @@ public abstract class IntensiveControlsKt {
             // and a negative position gives one below 0. p is given the bounds 0 and 1 for these
             // cases.
             float fraction = durationMs > 0L ? d2.c_2.p((float) positionMs / durationMs, 0.0F, 1.0F) : 0.0F;
-            r_2 columnModifier = d_2.d(actualModifier, 1.0F);
+            Modifier columnModifier = d_2.d(actualModifier, 1.0F);
             u_2 columnPolicy = t_2.a(w.k_2.c, m1.c_2.v, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             a2_2 localMap = composerImpl.l();
-            r_2 materialized = m1.a_2.c(composerImpl, columnModifier);
+            Modifier materialized = m1.a_2.c(composerImpl, columnModifier);
             l2.k_2.m.getClass();
             l2.i_2 constructor = l2.j_2.b;
             composerImpl.Z();
@@ -281,7 +281,7 @@ public abstract class IntensiveControlsKt {
             a1.b_2.z(composerImpl, setModifier, materialized);
             // The canvas is KNOB_D tall and the knob diameter is also KNOB_D, so the knob fills
             // the canvas height exactly. The TRACK_H line is centred on the same midline.
-            r_2 trackModifier = d_2.e(d_2.d(empty, 1.0F), KNOB_D);
+            Modifier trackModifier = d_2.e(d_2.d(empty, 1.0F), KNOB_D);
             boolean trackChanged = composerImpl.f(colors) | composerImpl.c(fraction);
             Object drawTrack = composerImpl.K();
             if (trackChanged || drawTrack == n_2.a) {
@@ -289,11 +289,11 @@ public abstract class IntensiveControlsKt {
                 composerImpl.g0(drawTrack);
             }
             a.a_2.b(trackModifier, (c_2) drawTrack, composerImpl, 6);
-            r_2 rowModifier = d_2.d(empty, 1.0F);
+            Modifier rowModifier = d_2.d(empty, 1.0F);
             n1_2 rowPolicy = l1_2.a(w.k_2.a, m1.c_2.s, composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             a2_2 rowLocalMap = composerImpl.l();
-            r_2 rowMaterialized = m1.a_2.c(composerImpl, rowModifier);
+            Modifier rowMaterialized = m1.a_2.c(composerImpl, rowModifier);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -323,7 +323,7 @@ public abstract class IntensiveControlsKt {
         }
         h2_2 scope = composerImpl.r();
         if (scope != null) {
-            r_2 finalModifier = actualModifier;
+            Modifier finalModifier = actualModifier;
             scope.d = (nextComposer, nextChanged) -> ProgressBar$lambda$1(positionMs, durationMs, finalModifier,
                     changed, defaults, (o_2) nextComposer, (Integer) nextChanged);
         }
@@ -358,13 +358,13 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit ProgressBar$lambda$1(long positionMs, long durationMs, r_2 modifier, int changed,
+    private static final kotlin.Unit ProgressBar$lambda$1(long positionMs, long durationMs, Modifier modifier, int changed,
             int defaults, o_2 composer, int nextChanged) {
         ProgressBar(positionMs, durationMs, modifier, composer, a1.b_2.C(changed | 1), defaults);
         return d0_2.a;
     }
 
-    public static final void RbButton(String label, RbStyle style, boolean enabled, r_2 modifier, f_2 icon,
+    public static final void RbButton(String label, RbStyle style, boolean enabled, Modifier modifier, f_2 icon,
             a_2 onClick, o_2 composer, int changed, int defaults) {
         s_2.e(label, "label");
         s_2.e(onClick, "onClick");
@@ -389,7 +389,7 @@ public abstract class IntensiveControlsKt {
             dirty |= composerImpl.g(enabled) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
-        r_2 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             actualModifier = modifier;
@@ -461,7 +461,7 @@ public abstract class IntensiveControlsKt {
             // One value sets both the corner radius and the icon size, so changing one changes the
             // other.
             float cornerAndIconDp = 16;
-            r_2 clipped = d2.c_2.k(actualModifier, d0.e_2.b(cornerAndIconDp));
+            Modifier clipped = d2.c_2.k(actualModifier, d0.e_2.b(cornerAndIconDp));
             // A disabled Ghost keeps its transparent-style fill, while the other styles take the
             // 0.4 variant of their fill. This is applied before background and border are built.
             if (!enabled) {
@@ -471,8 +471,8 @@ public abstract class IntensiveControlsKt {
                     fill = t1.s_2.b(0.4F, fill);
                 }
             }
-            r_2 filled = androidx.compose.foundation.a_2.b(clipped, fill, m0_2.a);
-            r_2 border;
+            Modifier filled = androidx.compose.foundation.a_2.b(clipped, fill, m0_2.a);
+            Modifier border;
             // Only Ghost gets a border, 2 wide in colors.A, so a Ghost button stays visible
             // against its plain fill.
             if (actualStyle == RbStyle.Ghost) {
@@ -480,7 +480,7 @@ public abstract class IntensiveControlsKt {
             } else {
                 border = empty;
             }
-            r_2 clickable = androidx.compose.foundation.a_2.d(filled.f(border), enabled, null, null, onClick, 14);
+            Modifier clickable = androidx.compose.foundation.a_2.d(filled.then(border), enabled, null, null, onClick, 14);
             // The semantics block captures enabled and is rebuilt only when enabled's field reads
             // 256. When enabled is defaulted, that field holds 0x180, but the value is then always
             // true, so the cached block still matches.
@@ -491,12 +491,12 @@ public abstract class IntensiveControlsKt {
                 semanticsBlock = (c_2) (receiver -> RbButton$lambda$0$0(isEnabled, (z_2) receiver));
                 composerImpl.g0(semanticsBlock);
             }
-            r_2 padded = androidx.compose.foundation.layout.a_2.n(t2.n_2.b(clickable, false, (c_2) semanticsBlock),
+            Modifier padded = androidx.compose.foundation.layout.a_2.n(t2.n_2.b(clickable, false, (c_2) semanticsBlock),
                     0.0F, 11, 1);
-            n0_2 boxPolicy = w.o_2.d(m1.c_2.e, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(m1.c_2.e, false);
             int keyHash = Long.hashCode(composerImpl.T);
             a2_2 localMap = composerImpl.l();
-            r_2 materialized = m1.a_2.c(composerImpl, padded);
+            Modifier materialized = m1.a_2.c(composerImpl, padded);
             l2.k_2.m.getClass();
             l2.i_2 constructor = l2.j_2.b;
             composerImpl.Z();
@@ -523,7 +523,7 @@ public abstract class IntensiveControlsKt {
             n1_2 rowPolicy = l1_2.a(w.k_2.g(6), m1.c_2.t, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             a2_2 rowLocalMap = composerImpl.l();
-            r_2 rowMaterialized = m1.a_2.c(composerImpl, empty);
+            Modifier rowMaterialized = m1.a_2.c(composerImpl, empty);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -557,7 +557,7 @@ public abstract class IntensiveControlsKt {
         if (scope != null) {
             RbStyle finalStyle = actualStyle;
             boolean finalEnabled = enabled;
-            r_2 finalModifier = actualModifier;
+            Modifier finalModifier = actualModifier;
             f_2 finalIcon = actualIcon;
             // The re-invocation passes the original changed and defaults, not dirty, so default
             // handling runs again on the next call.
@@ -574,7 +574,7 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit RbButton$lambda$2(String label, RbStyle style, boolean enabled, r_2 modifier, f_2 icon,
+    private static final kotlin.Unit RbButton$lambda$2(String label, RbStyle style, boolean enabled, Modifier modifier, f_2 icon,
             a_2 onClick, int changed, int defaults, o_2 composer, int nextChanged) {
         RbButton(label, style, enabled, modifier, icon, onClick, composer, a1.b_2.C(changed | 1), defaults);
         return d0_2.a;
@@ -599,13 +599,13 @@ public abstract class IntensiveControlsKt {
             dirty |= 2;
         }
         if (composerImpl.N(dirty & 1, (dirty & 3) != 2)) {
-            r_2 fillWidth = d_2.d(m1.o_2.a, 1.0F);
+            Modifier fillWidth = d_2.d(m1.o_2.a, 1.0F);
             float gap = 8;
-            r_2 padded = androidx.compose.foundation.layout.a_2.p(fillWidth, 0.0F, gap, 0.0F, 0.0F, 13);
+            Modifier padded = androidx.compose.foundation.layout.a_2.p(fillWidth, 0.0F, gap, 0.0F, 0.0F, 13);
             n1_2 rowPolicy = l1_2.a(w.k_2.g(gap), m1.c_2.s, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.T);
             a2_2 localMap = composerImpl.l();
-            r_2 materialized = m1.a_2.c(composerImpl, padded);
+            Modifier materialized = m1.a_2.c(composerImpl, padded);
             l2.k_2.m.getClass();
             l2.i_2 constructor = l2.j_2.b;
             composerImpl.Z();
@@ -706,13 +706,13 @@ public abstract class IntensiveControlsKt {
             float dotSizeRecording = 28;
             float spacing = 6;
             m1.o_2 empty = m1.o_2.a;
-            r_2 columnModifier = androidx.compose.foundation.layout.a_2.p(d_2.d(empty, 1.0F), 0.0F, 0.0F, 0.0F,
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.p(d_2.d(empty, 1.0F), 0.0F, 0.0F, 0.0F,
                     REC_BOTTOM, 7);
             m1.h_2 centerHorizontally = m1.c_2.w;
             u_2 columnPolicy = t_2.a(w.k_2.g(spacing), centerHorizontally, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);
             a2_2 localMap = composerImpl.l();
-            r_2 materialized = m1.a_2.c(composerImpl, columnModifier);
+            Modifier materialized = m1.a_2.c(composerImpl, columnModifier);
             l2.k_2.m.getClass();
             l2.i_2 constructor = l2.j_2.b;
             composerImpl.Z();
@@ -732,10 +732,10 @@ public abstract class IntensiveControlsKt {
             l2.h_2 setModifier = l2.j_2.d;
             a1.b_2.z(composerImpl, setModifier, materialized);
             m1.j_2 center = m1.c_2.e;
-            n0_2 stackPolicy = w.o_2.d(center, false);
+            androidx.compose.ui.layout.MeasurePolicy stackPolicy = w.o_2.d(center, false);
             int stackKeyHash = Long.hashCode(composerImpl.T);
             a2_2 stackLocalMap = composerImpl.l();
-            r_2 stackMaterialized = m1.a_2.c(composerImpl, empty);
+            Modifier stackMaterialized = m1.a_2.c(composerImpl, empty);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -759,7 +759,7 @@ public abstract class IntensiveControlsKt {
                 composerImpl.W(-1401184627);
                 l3_2 animatedLevel = o.e_2.b(normalizedLevel(actualLevel), o.d_2.q(90, 0, null, 6), "micLevel",
                         composerImpl, 3120, 20);
-                r_2 glowModifier = d_2.j(empty, glowSize);
+                Modifier glowModifier = d_2.j(empty, glowSize);
                 boolean levelChanged = composerImpl.f(animatedLevel);
                 Object drawGlow = composerImpl.K();
                 if (levelChanged || drawGlow == emptySentinel) {
@@ -771,15 +771,15 @@ public abstract class IntensiveControlsKt {
                 composerImpl.W(-1426147377);
             }
             composerImpl.p(false);
-            r_2 ringModifier = d_2.j(empty, ringSize);
+            Modifier ringModifier = d_2.j(empty, ringSize);
             d0.d_2 circle = d0.e_2.a;
             m3_2 localColors = h0_2.a;
-            r_2 shadowed = d2.c_2.k(ka.a_2.D(ringModifier, 8, circle,
+            Modifier shadowed = d2.c_2.k(ka.a_2.D(ringModifier, 8, circle,
                     t1.s_2.b(0.25F, ((f0_2) composerImpl.j(localColors)).a),
                     t1.s_2.b(0.25F, ((f0_2) composerImpl.j(localColors)).a), 4), circle);
             long surface = ((f0_2) composerImpl.j(localColors)).p;
             l0_2 rectangle = m0_2.a;
-            r_2 ringClickable = androidx.compose.foundation.a_2.d(m7.a_2.n(
+            Modifier ringClickable = androidx.compose.foundation.a_2.d(m7.a_2.n(
                     androidx.compose.foundation.a_2.b(shadowed, surface, rectangle), (float) 3.5, ringColor, circle),
                     enabled, recording ? "停止录音" : "开始录音", null, onClick, 12);
             // The block captures caption, enabled and recording, so all three fields are checked:
@@ -794,11 +794,11 @@ public abstract class IntensiveControlsKt {
                         (z_2) receiver));
                 composerImpl.g0(semanticsBlock);
             }
-            r_2 ringSemantics = t2.n_2.b(ringClickable, false, (c_2) semanticsBlock);
-            n0_2 ringPolicy = w.o_2.d(center, false);
+            Modifier ringSemantics = t2.n_2.b(ringClickable, false, (c_2) semanticsBlock);
+            androidx.compose.ui.layout.MeasurePolicy ringPolicy = w.o_2.d(center, false);
             int ringKeyHash = Long.hashCode(composerImpl.T);
             a2_2 ringLocalMap = composerImpl.l();
-            r_2 ringMaterialized = m1.a_2.c(composerImpl, ringSemantics);
+            Modifier ringMaterialized = m1.a_2.c(composerImpl, ringSemantics);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -814,7 +814,7 @@ public abstract class IntensiveControlsKt {
             // Recording gives a 28 side with corner radius 6, which is the column spacing reused,
             // so the dot becomes a rounded square. Idle gives a 56 side with radius 28, half the
             // side, so the dot is a circle. Changing spacing also changes the recording corner.
-            r_2 dotShape = d2.c_2.k(d_2.j(empty, recording ? dotSizeRecording : dotSize),
+            Modifier dotShape = d2.c_2.k(d_2.j(empty, recording ? dotSizeRecording : dotSize),
                     d0.e_2.b(recording ? spacing : dotSize / 2));
             // The disabled check comes first, so a disabled button never shows REC_RED, even while
             // recording.
@@ -827,11 +827,11 @@ public abstract class IntensiveControlsKt {
             composerImpl.p(true);
             composerImpl.p(true);
             p0_2 captionStyle = ((e6_2) composerImpl.j(f6_2.a)).n;
-            r_2 slot = androidx.compose.ui.platform.a_2.a(d_2.f(empty, CAPTION_SLOT, Float.NaN), "record-caption-slot");
-            n0_2 slotPolicy = w.o_2.d(center, false);
+            Modifier slot = androidx.compose.ui.platform.a_2.a(d_2.f(empty, CAPTION_SLOT, Float.NaN), "record-caption-slot");
+            androidx.compose.ui.layout.MeasurePolicy slotPolicy = w.o_2.d(center, false);
             int slotKeyHash = Long.hashCode(composerImpl.T);
             a2_2 slotLocalMap = composerImpl.l();
-            r_2 slotMaterialized = m1.a_2.c(composerImpl, slot);
+            Modifier slotMaterialized = m1.a_2.c(composerImpl, slot);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -845,7 +845,7 @@ public abstract class IntensiveControlsKt {
             }
             a1.b_2.z(composerImpl, setModifier, slotMaterialized);
             a3.l_2 weight = a3.l_2.e;
-            r_2 hidden = android.support.v4.media.session.b_2.j(empty, 0.0F);
+            Modifier hidden = android.support.v4.media.session.b_2.j(empty, 0.0F);
             Object clearSemantics = composerImpl.K();
             if (clearSemantics == emptySentinel) {
                 clearSemantics = (c_2) (receiver -> RecordButton$lambda$0$1$0$0((z_2) receiver));
@@ -932,7 +932,7 @@ public abstract class IntensiveControlsKt {
         if (composerImpl.N(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             float touchMin = TmComponentsKt.getTOUCH_MIN();
             m1.o_2 empty = m1.o_2.a;
-            r_2 clickable = androidx.compose.foundation.a_2.d(d2.c_2.k(d_2.j(empty, touchMin), d0.e_2.a), false, null,
+            Modifier clickable = androidx.compose.foundation.a_2.d(d2.c_2.k(d_2.j(empty, touchMin), d0.e_2.a), false, null,
                     null, onClick, 15);
             int labelChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
             Object semanticsBlock = composerImpl.K();
@@ -940,11 +940,11 @@ public abstract class IntensiveControlsKt {
                 semanticsBlock = (c_2) (receiver -> SkipButton$lambda$0$0(label, (z_2) receiver));
                 composerImpl.g0(semanticsBlock);
             }
-            r_2 labelled = t2.n_2.b(clickable, false, (c_2) semanticsBlock);
-            n0_2 boxPolicy = w.o_2.d(m1.c_2.e, false);
+            Modifier labelled = t2.n_2.b(clickable, false, (c_2) semanticsBlock);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = w.o_2.d(m1.c_2.e, false);
             int keyHash = Long.hashCode(composerImpl.T);
             a2_2 localMap = composerImpl.l();
-            r_2 materialized = m1.a_2.c(composerImpl, labelled);
+            Modifier materialized = m1.a_2.c(composerImpl, labelled);
             l2.k_2.m.getClass();
             l2.i_2 constructor = l2.j_2.b;
             composerImpl.Z();
@@ -1067,14 +1067,14 @@ public abstract class IntensiveControlsKt {
                 textColor = colors.s;
             }
             float horizontalGap = 2;
-            r_2 empty = m1.o_2.a;
-            r_2 padded = androidx.compose.foundation.layout.a_2.n(empty, horizontalGap, 0.0F, 2);
-            r_2 interaction;
+            Modifier empty = m1.o_2.a;
+            Modifier padded = androidx.compose.foundation.layout.a_2.n(empty, horizontalGap, 0.0F, 2);
+            Modifier interaction;
             // In the toggle role, the checked value passed in is ignored and onClick runs on its
             // own. The caller must flip selected itself.
             if (role == 2) {
                 composerImpl.W(-1610550664);
-                t2.i_2 roleValue = new t2.i_2(role);
+                androidx.compose.ui.semantics.Role roleValue = (androidx.compose.ui.semantics.Role) new t2.i_2(role).real;
                 int clickChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
                 Object onToggle = composerImpl.K();
                 if (clickChanged != 0 || onToggle == n_2.a) {
@@ -1087,7 +1087,7 @@ public abstract class IntensiveControlsKt {
             } else {
                 composerImpl.W(-1610291752);
                 composerImpl.p(false);
-                interaction = androidx.compose.foundation.selection.b_2.b(selected, enabled, new t2.i_2(role), onClick);
+                interaction = androidx.compose.foundation.selection.b_2.b(selected, enabled, (androidx.compose.ui.semantics.Role) new t2.i_2(role).real, onClick);
             }
             // The chip gets its border, 1.5 wide in colors.A, only when it has neither a leading
             // slot nor selection. A leading slot adds 38 of start padding. Selected chips use
@@ -1096,7 +1096,7 @@ public abstract class IntensiveControlsKt {
                     androidx.compose.foundation.layout.a_2.m(d_2.m(androidx.compose.foundation.a_2.b(d2.c_2.k(d_2.p(
                     d_2.m(padded.f(interaction), 0.0F, TmComponentsKt.getTOUCH_MIN(), 0.0F, 13), 3), shape),
                     selected ? colors.j : t1.s_2.f, m0_2.a)
-                    .f(!leadingSlot && !selected ? m7.a_2.n(empty, (float) 1.5, colors.A, shape) : empty),
+                    .then(!leadingSlot && !selected ? m7.a_2.n(empty, (float) 1.5, colors.A, shape) : empty),
                     leadingSlot ? (float) 38 : 0, 0.0F, 0.0F, 14), 10, 4),
                     textColor, 0L, weight, null, 0L, null, new h3.k_2(3), 0L, 0, false, 0, 0, textStyle, composerImpl,
                     0xe & dirty | 0x30000, 0, 64984);
@@ -1161,13 +1161,13 @@ public abstract class IntensiveControlsKt {
         // (0x92492).
         if (composerImpl.N(dirtyAll & 1, (dirtyAll & 0x92493) != 599186)) {
             m1.o_2 empty = m1.o_2.a;
-            r_2 rowModifier = androidx.compose.foundation.layout.a_2.n(d_2.d(empty, 1.0F), 0.0F, 4, 1);
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(d_2.d(empty, 1.0F), 0.0F, 4, 1);
             w.g_2 spaceBetween = w.k_2.f;
             m1.i_2 centerVertically = m1.c_2.t;
             n1_2 rowPolicy = l1_2.a(spaceBetween, centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);
             a2_2 localMap = composerImpl.l();
-            r_2 materialized = m1.a_2.c(composerImpl, rowModifier);
+            Modifier materialized = m1.a_2.c(composerImpl, rowModifier);
             l2.k_2.m.getClass();
             l2.i_2 constructor = l2.j_2.b;
             composerImpl.Z();
@@ -1193,10 +1193,10 @@ public abstract class IntensiveControlsKt {
             // The start and end boxes both take weight 1, so the middle group stays centred
             // however wide the rate label or the next button is.
             LayoutWeightElement startWeight = new LayoutWeightElement(1.0F, true);
-            n0_2 startPolicy = w.o_2.d(m1.c_2.d, false);
+            androidx.compose.ui.layout.MeasurePolicy startPolicy = w.o_2.d(m1.c_2.d, false);
             int startKeyHash = Long.hashCode(composerImpl.T);
             a2_2 startLocalMap = composerImpl.l();
-            r_2 startMaterialized = m1.a_2.c(composerImpl, startWeight);
+            Modifier startMaterialized = m1.a_2.c(composerImpl, startWeight);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -1220,7 +1220,7 @@ public abstract class IntensiveControlsKt {
                 rateColor = TmTheme.INSTANCE.getExtra(composerImpl, 6).getControlIdle_0d7_KjU();
             }
             composerImpl.p(false);
-            r_2 rateClickable = androidx.compose.foundation.a_2.d(d_2.s(empty, m1.c_2.v, true), false, "倍速", null,
+            Modifier rateClickable = androidx.compose.foundation.a_2.d(d_2.s(empty, m1.c_2.v, true), false, "倍速", null,
                     onRate, 13);
             int labelChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
             Object rateSemantics = composerImpl.K();
@@ -1230,12 +1230,12 @@ public abstract class IntensiveControlsKt {
                 rateSemantics = (c_2) (receiver -> TransportRow$lambda$0$0$0$0(rateLabel, (z_2) receiver));
                 composerImpl.g0(rateSemantics);
             }
-            r_2 ratePadded = androidx.compose.foundation.layout.a_2.l(t2.n_2.b(rateClickable, true,
+            Modifier ratePadded = androidx.compose.foundation.layout.a_2.l(t2.n_2.b(rateClickable, true,
                     (c_2) rateSemantics), 6);
             n1_2 ratePolicy = l1_2.a(w.k_2.g(3), centerVertically, composerImpl, 54);
             int rateKeyHash = Long.hashCode(composerImpl.T);
             a2_2 rateLocalMap = composerImpl.l();
-            r_2 rateMaterialized = m1.a_2.c(composerImpl, ratePadded);
+            Modifier rateMaterialized = m1.a_2.c(composerImpl, ratePadded);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -1257,7 +1257,7 @@ public abstract class IntensiveControlsKt {
             n1_2 centerPolicy = l1_2.a(w.k_2.g(10), centerVertically, composerImpl, 54);
             int centerKeyHash = Long.hashCode(composerImpl.T);
             a2_2 centerLocalMap = composerImpl.l();
-            r_2 centerMaterialized = m1.a_2.c(composerImpl, empty);
+            Modifier centerMaterialized = m1.a_2.c(composerImpl, empty);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -1281,13 +1281,13 @@ public abstract class IntensiveControlsKt {
             // 54 is 6 | 48: both bits of the first two fields are set, because forward and label
             // are fixed here. onClick's field is left at 0, so SkipButton checks it itself.
             SkipButton(false, "后退 10 秒", (a_2) seekBack, composerImpl, 54);
-            r_2 playClickable = androidx.compose.foundation.a_2.d(androidx.compose.foundation.a_2.b(
+            Modifier playClickable = androidx.compose.foundation.a_2.d(androidx.compose.foundation.a_2.b(
                     d2.c_2.k(d_2.j(empty, 58), d0.e_2.a), ((f0_2) composerImpl.j(h0_2.a)).j, m0_2.a), false,
                     playing ? "暂停" : "播放", null, onTogglePlay, 13);
-            n0_2 playPolicy = w.o_2.d(m1.c_2.e, false);
+            androidx.compose.ui.layout.MeasurePolicy playPolicy = w.o_2.d(m1.c_2.e, false);
             int playKeyHash = Long.hashCode(composerImpl.T);
             a2_2 playLocalMap = composerImpl.l();
-            r_2 playMaterialized = m1.a_2.c(composerImpl, playClickable);
+            Modifier playMaterialized = m1.a_2.c(composerImpl, playClickable);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -1300,7 +1300,7 @@ public abstract class IntensiveControlsKt {
                 a0.s_2.v(playKeyHash, composerImpl, playKeyHash, setKeyHash);
             }
             a1.b_2.z(composerImpl, setModifier, playMaterialized);
-            r_2 glyphModifier = d_2.j(empty, 22);
+            Modifier glyphModifier = d_2.j(empty, 22);
             int playingChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
             Object drawGlyph = composerImpl.K();
             if (playingChanged != 0 || drawGlyph == emptySentinel) {
@@ -1321,10 +1321,10 @@ public abstract class IntensiveControlsKt {
                 x.a_2.a("invalid weight; must be greater than zero");
             }
             LayoutWeightElement endWeight = new LayoutWeightElement(1.0F, true);
-            n0_2 endPolicy = w.o_2.d(m1.c_2.f, false);
+            androidx.compose.ui.layout.MeasurePolicy endPolicy = w.o_2.d(m1.c_2.f, false);
             int endKeyHash = Long.hashCode(composerImpl.T);
             a2_2 endLocalMap = composerImpl.l();
-            r_2 endMaterialized = m1.a_2.c(composerImpl, endWeight);
+            Modifier endMaterialized = m1.a_2.c(composerImpl, endWeight);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor);

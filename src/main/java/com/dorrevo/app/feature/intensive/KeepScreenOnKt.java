@@ -55,7 +55,7 @@ public abstract class KeepScreenOnKt {
                 }
                 return;
             }
-            Context context = ((View) impl.j(AndroidCompositionLocals_androidKt.f)).getContext();
+            Context context = ((View) impl.j(AndroidCompositionLocals_androidKt.getLocalView())).getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             Activity activity = findActivity(context);
             Window window;

@@ -7,7 +7,7 @@ import app.runtime.internal.c0_2;
 import app.runtime.internal.h2_2;
 import app.runtime.internal.o_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
 
 import ba.f_2;
@@ -18,7 +18,7 @@ import app.bindings.n1_2;
 
 import m1.a_2;
 import m1.c_2;
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import n9.d0_2;
 
@@ -57,11 +57,11 @@ public abstract class LessonPaneKt {
       if (composer.N(dirty & 1, (dirty & 19) != 18)) {
          i3.f_2 cap = LessonTextColumnKt.lessonColumnCap(composer, 0);
          m1.o_2 modifier = m1.o_2.a;
-         r_2 columnModifier;
+         Modifier columnModifier;
          if (cap == null) {
-            columnModifier = SizeKt.d(modifier, 1.0F);
+            columnModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
          } else {
-            r_2 capped = SizeKt.d(SizeKt.o(modifier, 0.0F, cap.a, 1), 1.0F);
+            Modifier capped = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.o(modifier, 0.0F, cap.a, 1), 1.0F);
             m1.h_2 centerHorizontally = c_2.w;
             columnModifier = ((w_2) $this$LessonControlColumn).b(capped, centerHorizontally);
          }
@@ -72,7 +72,7 @@ public abstract class LessonPaneKt {
          u_2 measurePolicy = t_2.a(w.k_2.c, c_2.v, composer, 0);
          int compositeKeyHash = Long.hashCode(composer.T);
          a2_2 localMap = composer.l();
-         r_2 materialized = a_2.c(composer, columnModifier);
+         Modifier materialized = a_2.c(composer, columnModifier);
          l2.k_2.m.getClass();
          l2.i_2 factory = l2.j_2.b;
          // Creates the layout node on first composition and reuses it afterwards. The setters
@@ -142,11 +142,11 @@ public abstract class LessonPaneKt {
       }
 
       if (composer.N(dirty & 1, (dirty & 147) != 146)) {
-         FillElement fillMaxSize = SizeKt.c;
+         androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.d_2.c;
          u_2 measurePolicy = t_2.a(w.k_2.c, c_2.v, composer, 0);
          int compositeKeyHash = Long.hashCode(composer.T);
          a2_2 localMap = composer.l();
-         r_2 materialized = a_2.c(composer, fillMaxSize);
+         Modifier materialized = a_2.c(composer, fillMaxSize);
          l2.k_2.m.getClass();
          l2.i_2 factory = l2.j_2.b;
          composer.Z();

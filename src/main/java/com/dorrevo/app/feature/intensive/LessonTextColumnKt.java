@@ -20,7 +20,7 @@ import com.dorrevo.app.ui.PadScaleKt;
 import ui.dispatch.j0_2;
 
 import m1.c_2;
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import m2.s1_2;
 
@@ -88,8 +88,8 @@ public abstract class LessonTextColumnKt {
 
          i3.f_2 cap = lessonColumnCap(composer, 0);
          m1.o_2 modifier = m1.o_2.a;
-         r_2 rowModifier = SizeKt.d(v_2.a($this$LessonTextColumn, modifier, 1.0F), 1.0F);
-         r_2 tapModifier;
+         Modifier rowModifier = androidx.compose.foundation.layout.d_2.d(v_2.a($this$LessonTextColumn, modifier, 1.0F), 1.0F);
+         Modifier tapModifier;
          // The tap handler goes on the whole row, not on the capped column.
          if (gutterTap != null && cap != null) {
             // Separate groups per branch keep the slot table aligned, whichever branch runs.
@@ -111,11 +111,11 @@ public abstract class LessonTextColumnKt {
             tapModifier = modifier;
          }
 
-         r_2 combined = rowModifier.f(tapModifier);
+         Modifier combined = rowModifier.then(tapModifier);
          n1_2 rowPolicy = l1_2.a(w.k_2.d, c_2.s, composer, 6);
          int compositeKeyHash = Long.hashCode(composer.T);
          a2_2 localMap = composer.l();
-         r_2 materialized = m1.a_2.c(composer, combined);
+         Modifier materialized = m1.a_2.c(composer, combined);
          l2.k_2.m.getClass();
          l2.i_2 factory = l2.j_2.b;
          composer.Z();
@@ -138,12 +138,12 @@ public abstract class LessonTextColumnKt {
          a1.b_2.z(composer, setModifier, materialized);
          // Inside the row the column always fills the size; a cap only adds a maximum width in
          // front of that.
-         r_2 columnModifier = cap == null ? SizeKt.c : SizeKt.o(modifier, 0.0F, cap.a, 1).f(SizeKt.c);
+         Modifier columnModifier = cap == null ? androidx.compose.foundation.layout.d_2.c : androidx.compose.foundation.layout.d_2.o(modifier, 0.0F, cap.a, 1).then(androidx.compose.foundation.layout.d_2.c);
          int columnFlags = dirty << 3 & 0x1c00;
          u_2 columnPolicy = t_2.a(w.k_2.c, c_2.v, composer, 0);
          int columnKeyHash = Long.hashCode(composer.T);
          a2_2 columnLocals = composer.l();
-         r_2 columnMaterialized = m1.a_2.c(composer, columnModifier);
+         Modifier columnMaterialized = m1.a_2.c(composer, columnModifier);
          composer.Z();
          if (composer.S) {
             composer.k(factory);

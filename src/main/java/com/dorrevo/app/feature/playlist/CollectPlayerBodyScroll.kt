@@ -7,7 +7,7 @@ import com.dorrevo.app.feature.intensive.LyricsAnchor
 import na.c0_2
 import qa.d0_2
 import qa.e0_2
-import y.r_2
+import androidx.compose.foundation.interaction.DragInteraction
 import y.x_2
 
 /**
@@ -19,22 +19,22 @@ internal suspend fun c0_2.collectPlayerBodyScroll(
     sentenceNow: l3_2<Int>,
     userAnchor: l1_2<Float?>,
 ) {
-    d0_2.k(listState.g.a) { scrolling ->
-        if (scrolling !is u.c_2 && scrolling !is u.a_2) return@k
-        e0_2.j(b_2.A { listState.i.b() }) { !it }
-        val layoutInfo = listState.g() as r_2
+    d0_2.k(listState.real.interactionSource.interactions) { scrolling ->
+        if (scrolling !is DragInteraction.Stop && scrolling !is DragInteraction.Cancel) return@k
+        e0_2.j(b_2.A { listState.real.isScrollInProgress }) { !it }
+        val layoutInfo = listState.real.layoutInfo
 
-        val viewport = layoutInfo.m - layoutInfo.l
+        val viewport = layoutInfo.viewportEndOffset - layoutInfo.viewportStartOffset
         // With no viewport height there is no position to store, so the old anchor stays.
         if (viewport <= 0) return@k
 
-        val sentence = layoutInfo.k.firstOrNull {
-            it.a == playerBodySentenceNow(sentenceNow)
+        val sentence = layoutInfo.visibleItemsInfo.firstOrNull {
+            it.index == playerBodySentenceNow(sentenceNow)
         } ?: return@k
-        val midpoint = sentence.j + sentence.k / 2f
+        val midpoint = sentence.offset + sentence.size / 2f
         // The center is measured from the viewport start. For example, offset 300, height 80 and
         // start 100 give 240.
-        val dragCenter = midpoint - layoutInfo.l
+        val dragCenter = midpoint - layoutInfo.viewportStartOffset
 
         setPlayerBodyUserAnchor(userAnchor, LyricsAnchor.fromDragCenter(dragCenter, viewport))
     }

@@ -2,7 +2,7 @@ package com.dorrevo.app.feature.playlist;
 
 import add.AddIcons;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import arrow.ArrowIcons;
@@ -85,7 +85,7 @@ import runtime.CompositionLocals;
 import app.runtime.internal.CompositionNull;
 import app.runtime.internal.ScopeRecord;
 
-import selection.SelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
 import selection.SelectionLocals;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -104,7 +104,7 @@ import text.Units;
 
 import ui.Alignments;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.Modifiers;
 import ui.VerticalAlignment;
@@ -328,7 +328,7 @@ public abstract class PlaylistAddCourseScreenKt {
             int allCount = ((Number) counts.getFirst()).intValue();
             int notAddedCount = ((Number) counts.getSecond()).intValue();
             int addedCount = ((Number) counts.getThird()).intValue();
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.d_2.c;
             Modifier columnModifier = modifier2.then(fillMaxSize);
             ColumnMeasurePolicy columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHashCode);
@@ -440,7 +440,7 @@ public abstract class PlaylistAddCourseScreenKt {
                         Colors.withAlpha(0.38F, ColorSchemes.fromToken(colorScheme, 18)), ColorSchemes.fromToken(colorScheme, 18),
                         ColorSchemes.fromToken(colorScheme, 39), ColorSchemes.fromToken(colorScheme, 39), ColorSchemes.fromToken(colorScheme, 39),
                         ColorSchemes.fromToken(colorScheme, 39), ColorSchemes.fromToken(colorScheme, 26),
-                        ColorSchemes.fromToken(colorScheme, 2), (SelectionColors) composerImpl.consume(SelectionLocals.textSelectionColors),
+                        ColorSchemes.fromToken(colorScheme, 2), (TextSelectionColors) composerImpl.consume(SelectionLocals.textSelectionColors),
                         ColorSchemes.fromToken(colorScheme, 26), ColorSchemes.fromToken(colorScheme, 19),
                         Colors.withAlpha(0.38F, ColorSchemes.fromToken(colorScheme, 18)), ColorSchemes.fromToken(colorScheme, 2),
                         ColorSchemes.fromToken(colorScheme, 19), ColorSchemes.fromToken(colorScheme, 19),
@@ -475,7 +475,7 @@ public abstract class PlaylistAddCourseScreenKt {
             long errorContainerColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.h;
             long cursorColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.i;
             long errorCursorColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.j;
-            SelectionColors textSelectionColors = defaultColors.k;
+            TextSelectionColors textSelectionColors = defaultColors.k;
             // Both indicator states are forced to Colors.transparent instead of their defaults.
             long focusedIndicatorColor = indicatorOverride != 16L ? indicatorOverride : defaultColors.l;
             long unfocusedIndicatorColor = indicatorOverride != 16L ? indicatorOverride : defaultColors.m;

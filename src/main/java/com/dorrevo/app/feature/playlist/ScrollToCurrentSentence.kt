@@ -8,8 +8,8 @@ import com.dorrevo.app.feature.intensive.LyricsAnchor
 import o.d_2
 import qa.e0_2
 import app.gesture.b3_2
-import y.p_2
-import y.r_2
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.lazy.LazyListState
 import y.x_2
 
 /**
@@ -28,27 +28,27 @@ internal suspend fun scrollToCurrentSentence(
 
     runCatching {
         // Wait for a layout pass with a non-empty viewport.
-        var layoutInfo: p_2 = e0_2.j(b_2.A { listState.g() }) { (it as r_2).m > it.l }
+        var layoutInfo: LazyListLayoutInfo = e0_2.j(b_2.A { listState.real.layoutInfo }) { it.viewportEndOffset > it.viewportStartOffset }
         // Jump to the sentence first when it is not laid out yet.
-        if ((layoutInfo as r_2).k.none { it.a == currentSentence }) {
-            x_2.i(listState, currentSentence)
+        if (layoutInfo.visibleItemsInfo.none { it.index == currentSentence }) {
+            listState.real.scrollToItem(currentSentence)
             // The layout is read again because the earlier snapshot lacks the jumped-to sentence.
-            layoutInfo = listState.g()
+            layoutInfo = listState.real.layoutInfo
         }
         // If the sentence is still not laid out, the call ends silently.
-        val item = (layoutInfo as r_2).k.firstOrNull { it.a == currentSentence } ?: return@runCatching
-        val viewport = layoutInfo.m - layoutInfo.l
+        val item = layoutInfo.visibleItemsInfo.firstOrNull { it.index == currentSentence } ?: return@runCatching
+        val viewport = layoutInfo.viewportEndOffset - layoutInfo.viewportStartOffset
         setPlayerBodyBaselineRowPx(
             baselineRowPx,
-            LyricsAnchor.stickyRow(playerBodyBaselineRowPx(baselineRowPx), item.k),
+            LyricsAnchor.stickyRow(playerBodyBaselineRowPx(baselineRowPx), item.size),
         )
         // Prefer the anchor the user dragged to; otherwise use the default anchor for this viewport.
         val anchorFraction = playerBodyUserAnchor(userAnchor)
             ?: LyricsAnchor.default(viewport, playerBodyBaselineRowPx(baselineRowPx))
-        val desiredOffset = viewport * anchorFraction + layoutInfo.l - item.k / 2f
+        val desiredOffset = viewport * anchorFraction + layoutInfo.viewportStartOffset - item.size / 2f
         // For example, viewport 1000, fraction 0.4, start 0 and height 60 give 370; an item at 900
         // scrolls by 530.
-        val targetOffset = item.j - desiredOffset
-        b3_2.a(listState, targetOffset, d_2.p(0f, 0f, null, 7))
+        val targetOffset = item.offset - desiredOffset
+        b3_2.a(listState.real, targetOffset, d_2.p(0f, 0f, null, 7))
     }
 }

@@ -47,7 +47,7 @@ import l2.h_2;
 import l2.j_2;
 
 import m1.i_2;
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import m2.o1_2;
 import m2.s1_2;
@@ -150,9 +150,9 @@ public abstract class ContactScreenKt {
             if (onClickDefault != 0) {
                 effectiveOnClick = null;
             }
-            r_2 clickModifier = m1.o_2.a;
-            r_2 fillWidth = androidx.compose.foundation.layout.d_2.d(clickModifier, 1.0F);
-            r_2 baseModifier;
+            Modifier clickModifier = m1.o_2.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.d(clickModifier, 1.0F);
+            Modifier baseModifier;
             // The clickable is added only when a handler exists. Without one, clickModifier stays
             // the empty Modifier, so the row has no click feedback and no click semantics.
             if (effectiveOnClick != null) {
@@ -161,14 +161,14 @@ public abstract class ContactScreenKt {
             } else {
                 baseModifier = clickModifier;
             }
-            r_2 rowModifier = fillWidth.f(clickModifier);
+            Modifier rowModifier = fillWidth.then(clickModifier);
             float padding = 14;
-            r_2 paddedModifier = androidx.compose.foundation.layout.a_2.m(rowModifier, padding, padding);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.m(rowModifier, padding, padding);
             i_2 centerVertically = m1.c_2.t;
             n1_2 rowMeasurePolicy = l1_2.a(k_2.g(8), centerVertically, $composer2, 54);
             int compositeKeyHash = Long.hashCode($composer2.T);
             a2_2 currentCompositionLocalMap = $composer2.l();
-            r_2 materializedModifier = m1.a_2.c($composer2, paddedModifier);
+            Modifier materializedModifier = m1.a_2.c($composer2, paddedModifier);
             l2.i_2 factory = j_2.b;
             $composer2.Z();
             if ($composer2.S) {
@@ -235,11 +235,11 @@ public abstract class ContactScreenKt {
                         it = new SwitchedMapper(24);
                         $composer2.g0(it);
                     }
-                    r_2 arrowModifier = t2.n_2.a(baseModifier, (ba.c_2) it);
-                    n0_2 boxMeasurePolicy = w.o_2.d(m1.c_2.a, false);
+                    Modifier arrowModifier = t2.n_2.a(baseModifier, (ba.c_2) it);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = w.o_2.d(m1.c_2.a, false);
                     int boxKeyHash = Long.hashCode($composer2.T);
                     a2_2 boxLocalMap = $composer2.l();
-                    r_2 boxModifier = m1.a_2.c($composer2, arrowModifier);
+                    Modifier boxModifier = m1.a_2.c($composer2, arrowModifier);
                     $composer2.Z();
                     if ($composer2.S) {
                         $composer2.k(factory);
@@ -363,7 +363,7 @@ public abstract class ContactScreenKt {
             // Back gestures are routed to onBack. The shift by 3 moves onBack's changed bits into
             // the slot that argument has in TmPredictiveBack.
             PredictiveBackKt.TmPredictiveBack(false, onBack, $composer2, $dirty << 3 & 0x70, 1);
-            Context context = (Context) $composer2.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer2.j(AndroidCompositionLocals_androidKt.getLocalContext());
             o1_2 localClipboardManager = (o1_2) $composer2.j(s1_2.e);
             // Masking the isLoggedIn slot to 2048 means "changed". The cached user is read again
             // whenever the login state flips or the context changes, and is otherwise kept across
@@ -381,11 +381,11 @@ public abstract class ContactScreenKt {
                     cached != null ? cached.getId() : null);
             // The whole page scrolls as a single column, with a scroll state remembered across
             // recompositions.
-            r_2 scrollModifier = ka.a_2.I(w.e_2.l(androidx.compose.foundation.layout.d_2.c), ka.a_2.B($composer2));
+            Modifier scrollModifier = ka.a_2.I(w.e_2.l(androidx.compose.foundation.layout.d_2.c), ka.a_2.B($composer2));
             u_2 columnMeasurePolicy = t_2.a(k_2.c, m1.c_2.v, $composer2, 0);
             int compositeKeyHash = Long.hashCode($composer2.T);
             a2_2 currentCompositionLocalMap = $composer2.l();
-            r_2 materializedModifier = m1.a_2.c($composer2, scrollModifier);
+            Modifier materializedModifier = m1.a_2.c($composer2, scrollModifier);
             l2.i_2 factory = j_2.b;
             $composer2.Z();
             if ($composer2.S) {
@@ -466,7 +466,7 @@ public abstract class ContactScreenKt {
         v_2 $composer2 = (v_2) $composer;
         if ($composer2.N(skipBit, shouldRun)) {
             m1.o_2 modifier = m1.o_2.a;
-            r_2 fillWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
             float cornerRadius = 14;
             // The card is full width with corners of 14. $changed 196614 passes the card's static
             // arguments and the content lambda on to the card.
@@ -476,7 +476,7 @@ public abstract class ContactScreenKt {
                     $composer2, 196614, 28);
             // The value 14 from cornerRadius is reused as spacing around the note, so changing the
             // radius also moves the note.
-            r_2 notePadding = androidx.compose.foundation.layout.a_2.m(modifier, 4, cornerRadius);
+            Modifier notePadding = androidx.compose.foundation.layout.a_2.m(modifier, 4, cornerRadius);
             long noteSize = ka.a_2.u(11);
             long noteLineHeight = ka.a_2.u(17);
             a6_2.b("反馈扣款、账号找回等问题时，请附上你的 ID —— 微信 / Apple 登录没有手机号，这是我们定位账号唯一的凭据。",
@@ -499,7 +499,7 @@ public abstract class ContactScreenKt {
             u_2 columnMeasurePolicy = t_2.a(k_2.c, m1.c_2.v, $composer2, 0);
             int compositeKeyHash = Long.hashCode($composer2.T);
             a2_2 currentCompositionLocalMap = $composer2.l();
-            r_2 materializedModifier = m1.a_2.c($composer2, m1.o_2.a);
+            Modifier materializedModifier = m1.a_2.c($composer2, m1.o_2.a);
             l2.i_2 factory = j_2.b;
             $composer2.Z();
             if ($composer2.S) {

@@ -49,8 +49,7 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.ComposeUiNode;
 
-import ui.Metrics;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.Alignments;
 import ui.VerticalAlignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -68,7 +67,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.BoxKt;
 
 import material.TextKt;
-import androidx.compose.ui.text.TextStyle;
+import text.TextStyle;
 import material.LocalTextStyle;
 
 import unit.DensityScope;
@@ -163,7 +162,7 @@ public abstract class ReminderTimeWheelKt {
         return Unit.INSTANCE;
     }
 
-    public static final void ReminderTimeWheel(final Painter hour, final Painter minute, Metrics modifier, boolean use24h, Composer $composer, final int $changed, final int $default) {
+    public static final void ReminderTimeWheel(final Painter hour, final Painter minute, Modifier modifier, boolean use24h, Composer $composer, final int $changed, final int $default) {
         Intrinsics.checkNotNullParameter(hour, "hour");
         Intrinsics.checkNotNullParameter(minute, "minute");
         ComposerImpl $composer2 = (ComposerImpl) $composer;
@@ -178,7 +177,7 @@ public abstract class ReminderTimeWheelKt {
             $changed0 |= $composer2.changed(minute) ? 32 : 16;
         }
         int modifierDefault = $default & 4;
-        Metrics modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             $changed0 |= 384;
             modifier2 = modifier;
@@ -199,7 +198,7 @@ public abstract class ReminderTimeWheelKt {
         }
         if ($composer2.shouldExecute($changed0 & 1, ($changed0 & 1171) != 1170)) {
             $composer2.startDefaults();
-            Modifier emptyModifier = Modifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
                 $composer2.skipToGroupEnd();
                 if (($default & 8) != 0) {
@@ -213,20 +212,20 @@ public abstract class ReminderTimeWheelKt {
                     // When the caller leaves use24h unset, it follows DailyReminder's reading of
                     // the current Context. Its change bits are then cleared, so the computed value
                     // is not treated as caller input.
-                    use24h = DailyReminder.INSTANCE.uses24HourClock((Context) $composer2.consume(AndroidCompositionLocals_androidKt.b));
+                    use24h = DailyReminder.INSTANCE.uses24HourClock((Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                     $changed0 &= -7169;
                 }
             }
             $composer2.endDefaults();
             Density textStyleLocal = LocalTextStyle.CURRENT;
-            int ink = ColorKt.toArgb(((TextStyle) $composer2.consume(textStyleLocal)).content);
+            int ink = ColorKt.toArgb(new TextStyle((androidx.compose.ui.text.TextStyle) $composer2.consume(textStyleLocal)).content);
             // Background luminance picks the picker theme; below 0.5 the pickers use the dark
             // dialog theme.
-            boolean dark = ColorKt.luminance(((TextStyle) $composer2.consume(textStyleLocal)).background) < 0.5f;
+            boolean dark = ColorKt.luminance(new TextStyle((androidx.compose.ui.text.TextStyle) $composer2.consume(textStyleLocal)).background) < 0.5f;
             // NumberPicker.setTextSize takes pixels, so the 22 sp size is converted with the
             // current density.
             float textPx = ((DensityScope) $composer2.consume(LocalDensity.DENSITY)).toPx(WHEEL_TEXT);
-            Locale locale = ((Configuration) $composer2.consume(AndroidCompositionLocals_androidKt.a)).getLocales().get(0);
+            Locale locale = ((Configuration) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             Intrinsics.checkNotNull(locale);
             boolean amPmFirst = rememberAmPmFirst(locale, $composer2, 0);
             boolean localeChanged = $composer2.changed(locale);
@@ -239,12 +238,12 @@ public abstract class ReminderTimeWheelKt {
                 $composer2.updateRememberedValue(it$iv);
             }
             String[] amPmLabels = (String[]) it$iv;
-            Metrics metricsD = androidx.compose.foundation.layout.d_2.d(modifier2, 1.0f);
+            Modifier metricsD = androidx.compose.foundation.layout.d_2.d(modifier2, 1.0f);
             final int $dirty = $changed0;
             MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap p = $composer2.getCurrentCompositionLocalMap();
-            Metrics metricsC = ComposedModifierKt.materialize($composer2, metricsD);
+            Modifier metricsC = ComposedModifierKt.materialize($composer2, metricsD);
             NodeFactory factory = ComposeUiNode.CONSTRUCTOR;
             $composer2.startReusableNode();
             if ($composer2.inserting) {
@@ -264,7 +263,7 @@ public abstract class ReminderTimeWheelKt {
             ComposerKt.updateNode($composer2, nodeSetter4, metricsC);
             // highlighted band behind the selected row; the AM/PM column adds a third column in 12-hour mode
             BoxKt.Box(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.n(emptyModifier,
-                    WHEEL_COL_W * (use24h ? 2 : 3) + 40), ROW_H), Color.withAlpha(0.07f, ((TextStyle) $composer2.consume(textStyleLocal)).content), Dp.rounded(10)),
+                    WHEEL_COL_W * (use24h ? 2 : 3) + 40), ROW_H), Color.withAlpha(0.07f, new TextStyle((androidx.compose.ui.text.TextStyle) $composer2.consume(textStyleLocal)).content), Dp.rounded(10)),
                     "reminder-wheel-band"), $composer2, 0);
             // The row sits in a group keyed by dark and use24h, so switching theme or clock format
             // builds fresh pickers. The theme is applied only when a picker is created, and the
@@ -276,10 +275,10 @@ public abstract class ReminderTimeWheelKt {
             Object key$iv = EventLog.joinKey(group < reader.currentEnd ? reader.groupObjectKey(reader.groups, group) : null, darkKey, use24hKey);
             $composer2.startMovableGroup(98070799, key$iv == null ? new WheelStateKey(darkKey, use24hKey) : key$iv);
             VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangements.START, rowAlignment, $composer2, 48);
+            RowMeasurePolicy measurePolicyA = layout.RowMeasurePolicyKt.rowMeasurePolicy(Arrangements.START, rowAlignment, $composer2, 48);
             int rowKeyHash = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            Metrics rowModifier = ComposedModifierKt.materialize($composer2, emptyModifier);
+            Modifier rowModifier = ComposedModifierKt.materialize($composer2, emptyModifier);
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(factory);
@@ -346,7 +345,7 @@ public abstract class ReminderTimeWheelKt {
             }
             long colonSize = TextUnitKt.sp(22);
             Alignment colonWeight = Alignment.DEFAULT;
-            long colonColor = ((TextStyle) $composer2.consume(textStyleLocal)).content;
+            long colonColor = new TextStyle((androidx.compose.ui.text.TextStyle) $composer2.consume(textStyleLocal)).content;
             TextKt.Text(":", androidx.compose.foundation.layout.a_2.n(emptyModifier, 12, 0.0f, 2), colonColor, colonSize, colonWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, $composer2, 199734, 0, 131024);
             int minuteValue = ((MutableIntState) minute).getIntValue();
@@ -381,7 +380,7 @@ public abstract class ReminderTimeWheelKt {
         }
         ScopeRecord endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final Metrics modifier3 = modifier2;
+            final Modifier modifier3 = modifier2;
             final boolean use24h2 = use24h;
             endRestartGroup.block = (composer, changedFlags) -> ReminderTimeWheel$lambda$0(hour, minute, modifier3, use24h2, $changed, $default, (Composer) composer, (Integer) changedFlags);
         }
@@ -415,7 +414,7 @@ public abstract class ReminderTimeWheelKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ReminderTimeWheel$lambda$0(Painter $hour, Painter $minute, Metrics $modifier, boolean $use24h, int $changed, int $default, Composer $composer, int it) {
+    private static final Unit ReminderTimeWheel$lambda$0(Painter $hour, Painter $minute, Modifier $modifier, boolean $use24h, int $changed, int $default, Composer $composer, int it) {
         ReminderTimeWheel($hour, $minute, $modifier, $use24h, $composer, ComposerKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
@@ -483,7 +482,7 @@ public abstract class ReminderTimeWheelKt {
             if (onStyleDefault != 0) {
                 onStyle2 = null;
             }
-            Metrics modifierI = LazyDelegateKt.clip(androidx.compose.foundation.layout.d_2.n(Modifier.INSTANCE, WHEEL_COL_W));
+            Modifier modifierI = LazyDelegateKt.clip(androidx.compose.foundation.layout.d_2.n(Modifier.Companion, WHEEL_COL_W));
             int specFlags = $changed0 & 57344;
             // The picker factory is rebuilt when any input except onStyle changes; onStyle only
             // feeds the update callback.

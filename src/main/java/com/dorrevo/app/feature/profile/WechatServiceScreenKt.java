@@ -41,7 +41,7 @@ import l2.i_2;
 import l2.j_2;
 
 import m1.h_2;
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import m2.s1_2;
 
@@ -89,7 +89,7 @@ public abstract class WechatServiceScreenKt {
             // Moves onBack's bits from positions 1–3 to 4–6 to match its place as the second
             // argument. For example, 4 << 3 = 32, and 32 & 112 = 32.
             PredictiveBackKt.TmPredictiveBack(false, onBack, composerStartRestartGroup2, ($dirty << 3) & 112, 1);
-            Context context = (Context) composerStartRestartGroup2.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerStartRestartGroup2.j(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered check whether WeChat is installed
             boolean invalid$iv = composerStartRestartGroup2.f(context);
             Object it$iv = composerStartRestartGroup2.K();
@@ -110,12 +110,12 @@ public abstract class WechatServiceScreenKt {
                 composerStartRestartGroup2.g0(it$iv);
             }
             boolean hasWechat = (Boolean) it$iv;
-            r_2 $this$OfficialAccountScreen_u24lambda_u241 = ka.a_2.I(w.e_2.l(androidx.compose.foundation.layout.d_2.c), ka.a_2.B(composerStartRestartGroup2));
+            Modifier $this$OfficialAccountScreen_u24lambda_u241 = ka.a_2.I(w.e_2.l(androidx.compose.foundation.layout.d_2.c), ka.a_2.B(composerStartRestartGroup2));
             h_2 horizontal = m1.c_2.w;
             u_2 measurePolicy = t_2.a(k_2.c, horizontal, composerStartRestartGroup2, 48);
             int compositeKeyHash$iv2 = Long.hashCode(composerStartRestartGroup2.T);
             a2_2 currentCompositionLocalMap$iv2 = composerStartRestartGroup2.l();
-            r_2 modifierMaterialized$iv3 = m1.a_2.c(composerStartRestartGroup2, $this$OfficialAccountScreen_u24lambda_u241);
+            Modifier modifierMaterialized$iv3 = m1.a_2.c(composerStartRestartGroup2, $this$OfficialAccountScreen_u24lambda_u241);
             i_2 constructor$iv2 = j_2.b;
             composerStartRestartGroup2.Z();
             if (composerStartRestartGroup2.S) {
@@ -130,7 +130,7 @@ public abstract class WechatServiceScreenKt {
                 a0.s_2.v(compositeKeyHash$iv2, composerStartRestartGroup2, compositeKeyHash$iv2, setCompositeKeyHash$iv2);
             }
             b_2.z(composerStartRestartGroup2, j_2.d, modifierMaterialized$iv3);
-            r_2 modifier$iv = androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 16, 0.0f, 2);
+            Modifier modifier$iv = androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 16, 0.0f, 2);
             // Header and body are separate PadContentColumn calls with a 10 dp gap. Only the body
             // gets horizontal centering.
             PadScaleKt.PadContentColumn(modifier$iv, null, null, false, i1.j_2.d(2010947834, new BackActionLambda(3, onBack), composerStartRestartGroup2), composerStartRestartGroup2, 24582, 14);
@@ -165,14 +165,14 @@ public abstract class WechatServiceScreenKt {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
         v_2 composerImpl = (v_2) $composer;
         if (composerImpl.N($changed & 1, ($changed & 17) != 16)) {
-            r_2 $this$ambientECritical$iv$iv = d2.c_2.k(androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 12, 0.0f, 2), d0.e_2.b(16));
-            r_2 $this$padding$iv = androidx.compose.foundation.a_2.b($this$ambientECritical$iv$iv, t1.s_2.c, m0_2.a);
-            r_2 modifier$iv = androidx.compose.foundation.layout.a_2.l($this$padding$iv, 18);
+            Modifier $this$ambientECritical$iv$iv = d2.c_2.k(androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 12, 0.0f, 2), d0.e_2.b(16));
+            Modifier $this$padding$iv = androidx.compose.foundation.a_2.b($this$ambientECritical$iv$iv, t1.s_2.c, m0_2.a);
+            Modifier modifier$iv = androidx.compose.foundation.layout.a_2.l($this$padding$iv, 18);
             h_2 centerHorizontally = m1.c_2.w;
             u_2 measurePolicy = t_2.a(k_2.c, centerHorizontally, composerImpl, 48);
             int compositeKeyHash$iv2 = Long.hashCode(composerImpl.T);
             a2_2 currentCompositionLocalMap$iv2 = composerImpl.l();
-            r_2 modifierMaterialized$iv3 = m1.a_2.c(composerImpl, modifier$iv);
+            Modifier modifierMaterialized$iv3 = m1.a_2.c(composerImpl, modifier$iv);
             i_2 constructor$iv2 = j_2.b;
             composerImpl.Z();
             if (composerImpl.S) {
@@ -197,11 +197,11 @@ public abstract class WechatServiceScreenKt {
             a6_2.b("DorreVo 被动精听英语", null, m0_2.d(4280689441L), ka.a_2.u(13), a3.l_2.e, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 200070, 0, 131026);
             composerImpl.p(true);
             w.e_2.d(composerImpl, androidx.compose.foundation.layout.d_2.e(m1.o_2.a, 18));
-            r_2 $this$padding$iv2 = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 12, 0.0f, 2), 1.0f);
+            Modifier $this$padding$iv2 = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 12, 0.0f, 2), 1.0f);
             n1_2 rowMeasurePolicy = l1_2.a(k_2.g(12), m1.c_2.s, composerImpl, 6);
             int compositeKeyHash$iv3 = Long.hashCode(composerImpl.T);
             a2_2 currentCompositionLocalMap$iv3 = composerImpl.l();
-            r_2 modifierMaterialized$iv4 = m1.a_2.c(composerImpl, $this$padding$iv2);
+            Modifier modifierMaterialized$iv4 = m1.a_2.c(composerImpl, $this$padding$iv2);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor$iv2);
@@ -256,7 +256,7 @@ public abstract class WechatServiceScreenKt {
             composerImpl.p(false);
             composerImpl.p(true);
             w.e_2.d(composerImpl, androidx.compose.foundation.layout.d_2.e(m1.o_2.a, 14));
-            r_2 modifier$iv2 = androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 12, 0.0f, 2);
+            Modifier modifier$iv2 = androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 12, 0.0f, 2);
             long jU = ka.a_2.u(11);
             long jU2 = ka.a_2.u(18);
             a6_2.b("保存后到微信「扫一扫 → 相册」选中即可关注", modifier$iv2, ((f0_2) composerImpl.j(h0_2.a)).s, jU, null, null, 0L, null, new h3.k_2(3), jU2, 0, false, 0, 0, null, composerImpl, 3126, 6, 129520);
@@ -310,7 +310,7 @@ public abstract class WechatServiceScreenKt {
         }
         if (composerStartRestartGroup2.N($dirty & 1, ($dirty & 3) != 2)) {
             PredictiveBackKt.TmPredictiveBack(false, onBack, composerStartRestartGroup2, ($dirty << 3) & 112, 1);
-            Context context = (Context) composerStartRestartGroup2.j(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerStartRestartGroup2.j(AndroidCompositionLocals_androidKt.getLocalContext());
             m2.o1_2 clipboard = (m2.o1_2) composerStartRestartGroup2.j(s1_2.e);
             // Remembered check whether WeChat is installed
             boolean invalid$iv = composerStartRestartGroup2.f(context);
@@ -328,12 +328,12 @@ public abstract class WechatServiceScreenKt {
                 composerStartRestartGroup2.g0(it$iv);
             }
             boolean hasWechat = (Boolean) it$iv;
-            r_2 $this$WechatServiceScreen_u24lambda_u246 = ka.a_2.I(w.e_2.l(androidx.compose.foundation.layout.d_2.c), ka.a_2.B(composerStartRestartGroup2));
+            Modifier $this$WechatServiceScreen_u24lambda_u246 = ka.a_2.I(w.e_2.l(androidx.compose.foundation.layout.d_2.c), ka.a_2.B(composerStartRestartGroup2));
             h_2 horizontal = m1.c_2.w;
             u_2 measurePolicy = t_2.a(k_2.c, horizontal, composerStartRestartGroup2, 48);
             int compositeKeyHash$iv2 = Long.hashCode(composerStartRestartGroup2.T);
             a2_2 currentCompositionLocalMap$iv2 = composerStartRestartGroup2.l();
-            r_2 modifierMaterialized$iv3 = m1.a_2.c(composerStartRestartGroup2, $this$WechatServiceScreen_u24lambda_u246);
+            Modifier modifierMaterialized$iv3 = m1.a_2.c(composerStartRestartGroup2, $this$WechatServiceScreen_u24lambda_u246);
             i_2 constructor$iv2 = j_2.b;
             composerStartRestartGroup2.Z();
             if (composerStartRestartGroup2.S) {
@@ -348,7 +348,7 @@ public abstract class WechatServiceScreenKt {
                 a0.s_2.v(compositeKeyHash$iv2, composerStartRestartGroup2, compositeKeyHash$iv2, setCompositeKeyHash$iv2);
             }
             b_2.z(composerStartRestartGroup2, j_2.d, modifierMaterialized$iv3);
-            r_2 modifier$iv = androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 16, 0.0f, 2);
+            Modifier modifier$iv = androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 16, 0.0f, 2);
             PadScaleKt.PadContentColumn(modifier$iv, null, null, false, i1.j_2.d(-1330787737, new BackActionLambda(4, onBack), composerStartRestartGroup2), composerStartRestartGroup2, 24582, 14);
             w.e_2.d(composerStartRestartGroup2, androidx.compose.foundation.layout.d_2.e(m1.o_2.a, 10));
             PadScaleKt.PadContentColumn(androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 16, 0.0f, 2), null, horizontal, false, i1.j_2.d(234898974, new SheetLambda(clipboard, context, hasWechat), composerStartRestartGroup2), composerStartRestartGroup2, 24966, 10);
@@ -377,14 +377,14 @@ public abstract class WechatServiceScreenKt {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
         v_2 composerImpl = (v_2) $composer;
         if (composerImpl.N($changed & 1, ($changed & 17) != 16)) {
-            r_2 $this$ambientECritical$iv$iv = d2.c_2.k(androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 12, 0.0f, 2), d0.e_2.b(16));
-            r_2 $this$padding$iv = androidx.compose.foundation.a_2.b($this$ambientECritical$iv$iv, t1.s_2.c, m0_2.a);
-            r_2 modifier$iv = androidx.compose.foundation.layout.a_2.l($this$padding$iv, 18);
+            Modifier $this$ambientECritical$iv$iv = d2.c_2.k(androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 12, 0.0f, 2), d0.e_2.b(16));
+            Modifier $this$padding$iv = androidx.compose.foundation.a_2.b($this$ambientECritical$iv$iv, t1.s_2.c, m0_2.a);
+            Modifier modifier$iv = androidx.compose.foundation.layout.a_2.l($this$padding$iv, 18);
             h_2 centerHorizontally = m1.c_2.w;
             u_2 measurePolicy = t_2.a(k_2.c, centerHorizontally, composerImpl, 48);
             int compositeKeyHash$iv2 = Long.hashCode(composerImpl.T);
             a2_2 currentCompositionLocalMap$iv2 = composerImpl.l();
-            r_2 modifierMaterialized$iv3 = m1.a_2.c(composerImpl, modifier$iv);
+            Modifier modifierMaterialized$iv3 = m1.a_2.c(composerImpl, modifier$iv);
             i_2 constructor$iv2 = j_2.b;
             composerImpl.Z();
             if (composerImpl.S) {
@@ -416,12 +416,12 @@ public abstract class WechatServiceScreenKt {
             }
             // The click handler covers the whole row, so tapping either the ID text or the "复制"
             // label copies.
-            r_2 $this$padding$iv2 = androidx.compose.foundation.a_2.d(m1.o_2.a, false, null, null, (a_2) it$iv, 15);
+            Modifier $this$padding$iv2 = androidx.compose.foundation.a_2.d(m1.o_2.a, false, null, null, (a_2) it$iv, 15);
             m1.i_2 verticalAlignment = m1.c_2.t;
             n1_2 rowMeasurePolicy = l1_2.a(k_2.g(8), verticalAlignment, composerImpl, 54);
             int compositeKeyHash$iv3 = Long.hashCode(composerImpl.T);
             a2_2 currentCompositionLocalMap$iv3 = composerImpl.l();
-            r_2 modifierMaterialized$iv4 = m1.a_2.c(composerImpl, $this$padding$iv2);
+            Modifier modifierMaterialized$iv4 = m1.a_2.c(composerImpl, $this$padding$iv2);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor$iv2);
@@ -443,11 +443,11 @@ public abstract class WechatServiceScreenKt {
             a6_2.b("工作日 9:00\u201418:00 回复", null, m0_2.d(4285425502L), ka.a_2.u(10), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 3462, 0, 131058);
             composerImpl.p(true);
             w.e_2.d(composerImpl, androidx.compose.foundation.layout.d_2.e(m1.o_2.a, 18));
-            r_2 $this$padding$iv3 = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 12, 0.0f, 2), 1.0f);
+            Modifier $this$padding$iv3 = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 12, 0.0f, 2), 1.0f);
             n1_2 rowMeasurePolicy2 = l1_2.a(k_2.g(12), m1.c_2.s, composerImpl, 6);
             int compositeKeyHash$iv4 = Long.hashCode(composerImpl.T);
             a2_2 currentCompositionLocalMap$iv4 = composerImpl.l();
-            r_2 modifierMaterialized$iv5 = m1.a_2.c(composerImpl, $this$padding$iv3);
+            Modifier modifierMaterialized$iv5 = m1.a_2.c(composerImpl, $this$padding$iv3);
             composerImpl.Z();
             if (composerImpl.S) {
                 composerImpl.k(constructor$iv2);
@@ -496,7 +496,7 @@ public abstract class WechatServiceScreenKt {
             composerImpl.p(false);
             composerImpl.p(true);
             w.e_2.d(composerImpl, androidx.compose.foundation.layout.d_2.e(m1.o_2.a, 14));
-            r_2 modifier$iv2 = androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 12, 0.0f, 2);
+            Modifier modifier$iv2 = androidx.compose.foundation.layout.a_2.n(m1.o_2.a, 12, 0.0f, 2);
             long jU = ka.a_2.u(11);
             long jU2 = ka.a_2.u(18);
             // The second line gives copying the ID as the route when the QR code cannot be used.

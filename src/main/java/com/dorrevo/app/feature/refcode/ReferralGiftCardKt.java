@@ -1,7 +1,7 @@
 package com.dorrevo.app.feature.refcode;
 
 import androidx.compose.foundation.a_2;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.d_2;
 
@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import handlers.IndexedLambda;
 
-import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,8 +83,7 @@ import text.TextAlign;
 import ui.Alignments;
 import androidx.compose.ui.ComposedModifierKt;
 import ui.HorizontalAlignment;
-import ui.Metrics;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import unit.TextUnitKt;
@@ -110,18 +109,18 @@ public abstract class ReferralGiftCardKt {
         if (composerImpl.shouldExecute(iChanged$iv & 1, (iChanged$iv & 147) != 146)) {
             ThemeColors themeColors = (ThemeColors) composerImpl.consume(ThemeColorsKt.LocalThemeColors);
             Modifier companion = Modifier.Companion;
-            Metrics metricsFillWidth = d_2.d(companion, 1.0F);
+            Modifier metricsFillWidth = d_2.d(companion, 1.0F);
             float cornerRadius = 12;
             // Clipping comes before the background so the fill follows the 12-unit rounded
             // corners. The border is drawn with the same radius so it lines up with the clip.
-            Metrics metricsBorder = BorderKt.border(a_2.b(ClipKt.clip(metricsFillWidth, CornerShapes.rounded(cornerRadius)), themeColors.surface, RectangleShapes.RectangleShape), 1, themeColors.outlineVariant, CornerShapes.rounded(cornerRadius));
+            Modifier metricsBorder = BorderKt.border(a_2.b(ClipKt.clip(metricsFillWidth, CornerShapes.rounded(cornerRadius)), themeColors.surface, RectangleShapes.RectangleShape), 1, themeColors.outlineVariant, CornerShapes.rounded(cornerRadius));
             float spacing = 10;
-            Metrics mod = androidx.compose.foundation.layout.a_2.m(metricsBorder, cornerRadius, spacing);
+            Modifier mod = androidx.compose.foundation.layout.a_2.m(metricsBorder, cornerRadius, spacing);
             VerticalAlignment centerVertically = Alignments.CenterVertically;
             RowMeasurePolicy measurePolicy = RowMeasurePolicyKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composerImpl, 48);
             int hash$iv = Long.hashCode(composerImpl.currentCompositeKeyHash);
             CompositionLocalMap map$iv = composerImpl.currentCompositionLocalScope();
-            Metrics modifier$iv$iv = ComposedModifierKt.materialize(composerImpl, mod);
+            Modifier modifier$iv$iv = ComposedModifierKt.materialize(composerImpl, mod);
             ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor$iv$iv = ComposeUiNodeKt.constructor;
             composerImpl.startNode();
@@ -153,7 +152,7 @@ public abstract class ReferralGiftCardKt {
             ColumnMeasurePolicy measurePolicy2 = ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.spacedBy(2), Alignments.Start, composerImpl, 6);
             int hash$iv2 = Long.hashCode(composerImpl.currentCompositeKeyHash);
             CompositionLocalMap map$iv2 = composerImpl.currentCompositionLocalScope();
-            Metrics modifier$iv$iv2 = ComposedModifierKt.materialize(composerImpl, modifier);
+            Modifier modifier$iv$iv2 = ComposedModifierKt.materialize(composerImpl, modifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor$iv$iv);
@@ -233,24 +232,24 @@ public abstract class ReferralGiftCardKt {
             }
             // Back press behaves like tapping "later".
             BackHandlerKt.BackHandler(true, (Function0) backCallback, 6, composerImpl, 0);
-            FillElement fillElement = d_2.c;
+            androidx.compose.ui.Modifier fillElement = d_2.c;
             // The scrim uses alpha 0.34, so the content underneath stays partly visible.
             long scrimColor = Color.copy(0.34F, Color.Unspecified);
             Shape rectangleShape = RectangleShapes.RectangleShape;
-            Metrics metricsScrim = a_2.b(fillElement, scrimColor, rectangleShape);
+            Modifier metricsScrim = a_2.b(fillElement, scrimColor, rectangleShape);
             Object rememberedSource = composerImpl.rememberedValue();
-            InteractionSource interactionSource = (InteractionSource) (rememberedSource == empty ? InteractionSources.create(composerImpl) : rememberedSource);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedSource == empty ? InteractionSources.create(composerImpl) : rememberedSource);
             Object scrimClick = composerImpl.rememberedValue();
             if (scrimClick == empty) {
                 scrimClick = new IndexedLambda(17);
                 composerImpl.updateRememberedValue(scrimClick);
             }
             // The scrim consumes taps so they don't reach the content below.
-            Metrics metricsScrimClickable = a_2.c(metricsScrim, interactionSource, null, false, null, null, (Function0) scrimClick, 28);
+            Modifier metricsScrimClickable = a_2.c(metricsScrim, interactionSource, null, false, null, null, (Function0) scrimClick, 28);
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.Center, false);
             int hash$iv = Long.hashCode(composerImpl.currentCompositeKeyHash);
             CompositionLocalMap map$iv = composerImpl.currentCompositionLocalScope();
-            Metrics modifier$iv$iv = ComposedModifierKt.materialize(composerImpl, metricsScrimClickable);
+            Modifier modifier$iv$iv = ComposedModifierKt.materialize(composerImpl, metricsScrimClickable);
             ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor$iv$iv = ComposeUiNodeKt.constructor;
             composerImpl.startNode();
@@ -270,16 +269,16 @@ public abstract class ReferralGiftCardKt {
             NodeSetter nodeSetter$iv$iv4 = ComposeUiNodeKt.setModifier;
             ComposerKt.set(composerImpl, nodeSetter$iv$iv4, modifier$iv$iv);
             Modifier companion = Modifier.Companion;
-            Metrics metricsCardWidth = d_2.n(companion, 300);
+            Modifier metricsCardWidth = d_2.n(companion, 300);
             float cardRadius = 20;
             // The card is 300 units wide with 20-unit rounded corners. The test tag
             // "referralGiftCard" must stay stable for UI lookups.
-            Metrics modifierTestTag = androidx.compose.ui.platform.a_2.a(a_2.b(ClipKt.clip(metricsCardWidth, CornerShapes.rounded(cardRadius)), themeColors.background, rectangleShape), "referralGiftCard");
+            Modifier modifierTestTag = androidx.compose.ui.platform.a_2.a(a_2.b(ClipKt.clip(metricsCardWidth, CornerShapes.rounded(cardRadius)), themeColors.background, rectangleShape), "referralGiftCard");
             HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
             ColumnMeasurePolicy measurePolicy2 = ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composerImpl, 48);
             int hash$iv2 = Long.hashCode(composerImpl.currentCompositeKeyHash);
             CompositionLocalMap map$iv2 = composerImpl.currentCompositionLocalScope();
-            Metrics modifier$iv$iv2 = ComposedModifierKt.materialize(composerImpl, modifierTestTag);
+            Modifier modifier$iv$iv2 = ComposedModifierKt.materialize(composerImpl, modifierTestTag);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor$iv$iv);
@@ -301,11 +300,11 @@ public abstract class ReferralGiftCardKt {
             float rowsTop = 12;
             // Only the top and side paddings are applied (mask 8 leaves bottom at its default).
             // The gift rows get a 16-unit inset and 8 units between them.
-            Metrics mod = androidx.compose.foundation.layout.a_2.p(companion, rowsHorizontal, rowsTop, rowsHorizontal, 0.0F, 8);
+            Modifier mod = androidx.compose.foundation.layout.a_2.p(companion, rowsHorizontal, rowsTop, rowsHorizontal, 0.0F, 8);
             ColumnMeasurePolicy measurePolicy3 = ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.spacedBy(8), Alignments.Start, composerImpl, 6);
             int hash$iv3 = Long.hashCode(composerImpl.currentCompositeKeyHash);
             CompositionLocalMap map$iv3 = composerImpl.currentCompositionLocalScope();
-            Metrics modifier$iv$iv3 = ComposedModifierKt.materialize(composerImpl, mod);
+            Modifier modifier$iv$iv3 = ComposedModifierKt.materialize(composerImpl, mod);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor$iv$iv);
@@ -405,11 +404,11 @@ public abstract class ReferralGiftCardKt {
         }
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             ThemeColors themeColors = (ThemeColors) composerImpl.consume(ThemeColorsKt.LocalThemeColors);
-            FillElement fillElement = d_2.c;
+            androidx.compose.ui.Modifier fillElement = d_2.c;
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.BottomCenter, false);
             int hash$iv = Long.hashCode(composerImpl.currentCompositeKeyHash);
             CompositionLocalMap map$iv = composerImpl.currentCompositionLocalScope();
-            Metrics modifier$iv$iv = ComposedModifierKt.materialize(composerImpl, fillElement);
+            Modifier modifier$iv$iv = ComposedModifierKt.materialize(composerImpl, fillElement);
             ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor$iv$iv = ComposeUiNodeKt.constructor;
             composerImpl.startNode();

@@ -22,7 +22,7 @@ import i1.j_2;
 
 import l2.h_2;
 
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import n9.d0_2;
 
@@ -45,7 +45,7 @@ public abstract class VocabEntryCardKt {
      * Card showing the saved-word count. A null onClick renders a non-clickable card. In defaults,
      * bits 4, 8 and 16 mean the modifier, enabled and isGuest were omitted.
      */
-    public static final void VocabEntryCard(Integer savedCount, ba.a_2 onClick, r_2 modifier, boolean enabled,
+    public static final void VocabEntryCard(Integer savedCount, ba.a_2 onClick, Modifier modifier, boolean enabled,
             boolean isGuest, o_2 composer, int changed, int defaults) {
         v_2 restartGroup = (v_2) composer;
         restartGroup.X(392754891);
@@ -61,7 +61,7 @@ public abstract class VocabEntryCardKt {
             dirty |= restartGroup.h(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        r_2 modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             dirty |= 384;
             modifier2 = modifier;
@@ -116,7 +116,7 @@ public abstract class VocabEntryCardKt {
                 // ripple stays inside the corners.
                 d0.d_2 shape = d0.e_2.b(14);
                 m3_2.c(androidx.compose.foundation.a_2.d(d2.c_2.k(androidx.compose.foundation.layout.d_2.d(modifier2, 1.0f),
-                        shape), false, null, new i_2(0), onClick, 11), shape, null, null,
+                        shape), false, null, (androidx.compose.ui.semantics.Role) new i_2(0).real, onClick, 11), shape, null, null,
                         j_2.d(1020864536, new VocabCardInvoker(content, 0), restartGroup), restartGroup, 196608, 28);
                 restartGroup.p(false);
             } else {
@@ -144,14 +144,14 @@ public abstract class VocabEntryCardKt {
         v_2 restartGroup = (v_2) composer;
         if (restartGroup.N(force, shouldRun)) {
             m1.o_2 modifier = m1.o_2.a;
-            r_2 fillMaxWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f);
+            Modifier fillMaxWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f);
             float gap = 14;
-            r_2 padded = androidx.compose.foundation.layout.a_2.m(fillMaxWidth, 16, gap);
+            Modifier padded = androidx.compose.foundation.layout.a_2.m(fillMaxWidth, 16, gap);
             m1.i_2 verticalAlignment = m1.c_2.t;
             n1_2 rowMeasurePolicy = l1_2.a(k_2.a, verticalAlignment, restartGroup, 48);
             int compositeKeyHash = Long.hashCode(restartGroup.T);
             a2_2 currentCompositionLocalScope = restartGroup.l();
-            r_2 materialize = m1.a_2.c(restartGroup, padded);
+            Modifier materialize = m1.a_2.c(restartGroup, padded);
             l2.i_2 nodeConstructor = l2.j_2.b;
             restartGroup.Z();
             // During insertion a new row node is created; otherwise the existing node is reused.
@@ -247,7 +247,7 @@ public abstract class VocabEntryCardKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit VocabEntryCard$lambda$3(Integer savedCount, ba.a_2 onClick, r_2 modifier,
+    private static final kotlin.Unit VocabEntryCard$lambda$3(Integer savedCount, ba.a_2 onClick, Modifier modifier,
             boolean enabled, boolean isGuest, int changed, int defaults, o_2 composer, int ignoredChanged) {
         // Sets the force bit so the restarted call runs its body instead of skipping.
         VocabEntryCard(savedCount, onClick, modifier, enabled, isGuest, composer, b_2.C(changed | 1), defaults);
@@ -263,7 +263,7 @@ public abstract class VocabEntryCardKt {
         return vocabEntryCardContent(contentAlpha, colors, enabled, isGuest, savedCount, composer, changed);
     }
 
-    public static kotlin.Unit restartVocabEntryCard(Integer savedCount, ba.a_2 onClick, r_2 modifier, boolean enabled,
+    public static kotlin.Unit restartVocabEntryCard(Integer savedCount, ba.a_2 onClick, Modifier modifier, boolean enabled,
             boolean isGuest, int changed, int defaults, o_2 composer, int ignoredChanged) {
         return VocabEntryCard$lambda$3(savedCount, onClick, modifier, enabled, isGuest, changed, defaults, composer,
                 ignoredChanged);

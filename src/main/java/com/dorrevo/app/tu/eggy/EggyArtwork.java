@@ -6,8 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import graphics.BitmapImageSource;
-import graphics.ImageSource;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import kotlin.io.CloseableKt;
 
@@ -58,15 +57,15 @@ public final class EggyArtwork {
     }
 
     public static final class Entry {
-        private final ImageSource bitmap;
+        private final ImageBitmap bitmap;
         private final long bytes;
 
-        public Entry(ImageSource bitmap, long bytes) {
+        public Entry(ImageBitmap bitmap, long bytes) {
             this.bitmap = bitmap;
             this.bytes = bytes;
         }
 
-        public ImageSource getBitmap() {
+        public ImageBitmap getBitmap() {
             return bitmap;
         }
 
@@ -86,11 +85,11 @@ public final class EggyArtwork {
     private static final Object lock = new Object();
 
     /** 取图的统一入口：命中缓存直接返回，否则同步解码并入缓存 */
-    public ImageSource load(Context context, int stageIndex, Size size) {
+    public ImageBitmap load(Context context, int stageIndex, Size size) {
         // Failed decodes are cached as entries with a null image, so a missing stage asset is
         // opened once and later calls fall straight through to stage 0. When stage 0 itself fails,
         // the result is null.
-        ImageSource hit = decode(context, stageIndex, size);
+        ImageBitmap hit = decode(context, stageIndex, size);
         if (hit != null) return hit;
         // 成长图读不到时回落到 eggy_base 再试一次
         if (stageIndex > 0) return decode(context, 0, size);
@@ -101,13 +100,13 @@ public final class EggyArtwork {
      * 只读缓存探针：若图已解码在内存则返回，否则返回 null【且不触发解码】。
      * 若该图已在缓存中但读不到，则回落到缓存里的 eggy_base。
      */
-    public ImageSource peek(Context context, int stageIndex, Size size) {
+    public ImageBitmap peek(Context context, int stageIndex, Size size) {
         // An absent key means the image was never decoded. A present key with a null image means
         // decoding was tried and failed. Only the second case falls back to the cached stage 0.
         synchronized (lock) {
             Entry hit = cache.get(key(stageIndex, size));
             if (hit != null) {
-                ImageSource bitmap = hit.getBitmap();
+                ImageBitmap bitmap = hit.getBitmap();
                 if (bitmap != null) return bitmap;
                 // 该图读不到：回落到 eggy_base（只查缓存）
                 if (stageIndex > 0) {
@@ -121,7 +120,7 @@ public final class EggyArtwork {
     }
 
     /** 内部解码：两次 decodeStream（inJustDecodeBounds 探边 → 按 targetPx 算 inSampleSize）→ 入缓存 */
-    private ImageSource decodeAndStore(Context context, int stageIndex, Size size) {
+    private ImageBitmap decodeAndStore(Context context, int stageIndex, Size size) {
         String cacheKey = key(stageIndex, size);
 
         String assetName = EggyStage.INSTANCE.assetNameOf(stageIndex);
@@ -173,7 +172,7 @@ public final class EggyArtwork {
             bitmap = (Bitmap) u;
         }
 
-        ImageSource imageBitmap = bitmap != null ? new BitmapImageSource(bitmap) : null;
+        ImageBitmap imageBitmap = bitmap != null ? androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap) : null;
         long bytes = bitmap == null ? 0 : bitmap.getByteCount();
 
         // Decoding runs outside the lock, so two threads can store the same key. Subtracting the
@@ -188,7 +187,7 @@ public final class EggyArtwork {
     }
 
     /** 先查缓存，未命中则解码并入缓存 */
-    private ImageSource decode(Context context, int stageIndex, Size size) {
+    private ImageBitmap decode(Context context, int stageIndex, Size size) {
         // The lock is held only for the map read, so a slow decode never blocks other lookups.
         synchronized (lock) {
             Entry hit = cache.get(key(stageIndex, size));

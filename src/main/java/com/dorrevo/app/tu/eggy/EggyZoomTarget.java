@@ -1,6 +1,6 @@
 package com.dorrevo.app.tu.eggy;
 
-import geometry.Bounds;
+import androidx.compose.ui.geometry.Rect;
 
 import java.util.Objects;
 
@@ -11,9 +11,9 @@ public final class EggyZoomTarget {
      * state values.
      */
     private final int index;
-    private final Bounds bounds;
+    private final Rect bounds;
 
-    public EggyZoomTarget(int index, Bounds bounds) {
+    public EggyZoomTarget(int index, Rect bounds) {
         this.index = index;
         this.bounds = bounds;
     }
@@ -22,7 +22,7 @@ public final class EggyZoomTarget {
         return index;
     }
 
-    public Bounds getBounds() {
+    public Rect getBounds() {
         return bounds;
     }
 

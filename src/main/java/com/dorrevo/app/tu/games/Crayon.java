@@ -9,7 +9,7 @@ import n9.j_2;
 
 import o.y1_2;
 
-import t1.c0_2;
+import androidx.compose.ui.graphics.Brush;
 import t1.h_2;
 import t1.i0_2;
 import t1.k_2;
@@ -437,7 +437,7 @@ public final class Crayon {
                 stops[1] = new s_2(colors.getORANGE_0d7_KjU());
                 list = ea.a_2.M(stops);
             }
-            c0_2 brush = h.a_2.B(list, fillW, 8);
+            Brush brush = h.a_2.B(list, fillW, 8);
             e_2.s(drawScope, brush, 0L,
                     (long) Float.floatToRawIntBits(fillW) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL,
                     cornerRadius, null, 242);

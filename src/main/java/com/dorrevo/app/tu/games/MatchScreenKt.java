@@ -6,7 +6,7 @@ import android.support.v4.media.session.b_2;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.c_2;
@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import animation.AnimationSpecs;
 import animation.DpAnimations;
 import animation.LockState;
-import animation.ShakeValue;
+import androidx.compose.animation.core.Animatable;
 
 import basictext.BasicTextKt;
 import basictext.StepAutoSize;
@@ -46,7 +46,6 @@ import kotlin.jvm.functions.Function1;
 import graphics.ColorUtils;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import graphics.RectangleShapeKt;
-import graphics.ReusableGraphicsLayerScope;
 import graphics.SolidColor;
 
 import icons.CachedIcons;
@@ -104,7 +103,7 @@ import textunit.TextUnits;
 import androidx.compose.ui.Alignment;
 import ui.Alignments;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 
@@ -144,7 +143,7 @@ public abstract class MatchScreenKt {
         // (2 for model, 16 for onTap). A changed slot (4 or 32) or a set bit 0 runs it.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             BoxWithConstraintsKt.BoxWithConstraints(
-                    SizeKt.c,
+                    androidx.compose.foundation.layout.d_2.c,
                     null,
                     ComposableLambdaKt.d(-507806315, new GestureLambdaTwo(onTap, model), composerImpl),
                     composerImpl, 3078, 6
@@ -177,8 +176,8 @@ public abstract class MatchScreenKt {
             // reaches cardHeight as a zero count. The CN list's length has no effect here.
             int cardsPerSide = Math.max(model.getEnCards().size(), 1);
             float cardHeight = MatchLayout.INSTANCE.cardHeight(((c_2) boxWithConstraintsScope).b(), cardsPerSide);
-            FillElement fillElement = SizeKt.c;
-            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(14), Alignments.CenterVertically, composerImpl, 54);
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.d_2.c;
+            RowMeasurePolicy rowMeasurePolicy = layout.RowMeasurePolicyKt.rowMeasurePolicy(Arrangement.spacedBy(14), Alignments.CenterVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap compositionLocalMaps = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierMaterializer.materialize(composerImpl, fillElement);
@@ -211,7 +210,7 @@ public abstract class MatchScreenKt {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
-                ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(16.0F), Alignments.Start, composerImpl, 6);
+                ColumnMeasurePolicy columnMeasurePolicy = layout.ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.spacedBy(16.0F), Alignments.Start, composerImpl, 6);
                 int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap compositionLocalMaps2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightElement);
@@ -309,14 +308,14 @@ public abstract class MatchScreenKt {
             // SELECTED; every other state rests at 0.
             State sinkState = DpAnimations.animateDpAsState(card.getState() == MatchModel.CardState.SELECTED ? sinkDepth : 0, AnimationSpecs.tween(120, 0, null, 6),
                     "sink", composerImpl, 432, 8);
-            ShakeValue shake = GameUiKt.rememberShake(card.getShakeCount(), 8.0F, composerImpl, 48);
+            Animatable shake = GameUiKt.rememberShake(card.getShakeCount(), 8.0F, composerImpl, 48);
             Density density = (Density) composerImpl.consume(CompositionLocalsKt.LocalDensity);
             // The label size tracks the card height and is slightly larger on the EN side. For
             // cardHeight 80 that is 25.6 on EN and 24 on the other side, converted to sp with the
             // current density.
             long textSize = density.toSp((card.getSide() == MatchModel.Side.EN ? 0.32F : 0.3F) * cardHeight);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier sizedModifier = SizeKt.e(SizeKt.d(modifierCompanion, 1.0F), cardHeight);
+            Modifier sizedModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F), cardHeight);
             boolean changedShake = composerImpl.changedInstance(shake) | composerImpl.changed(density);
             Object rememberedValue = composerImpl.rememberedValue();
             // The graphics-layer block is rebuilt only when the shake value instance or the
@@ -387,7 +386,7 @@ public abstract class MatchScreenKt {
                     Borders.border(
                             BackgroundKt.background(
                                     ClipKt.clip(
-                                            androidx.compose.foundation.layout.a_2.j(SizeKt.e(SizeKt.d(modifierCompanion, 1.0F), cardHeight - sinkDepth), 0.0F, readOffset(sinkState), 1),
+                                            androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F), cardHeight - sinkDepth), 0.0F, readOffset(sinkState), 1),
                                             cardShape),
                                     matchColors.face_vNxB06k(card.getState()), RectangleShapeKt.RectangleShape),
                             2, matchColors.border_vNxB06k(card.getState()), cardShape),
@@ -409,7 +408,7 @@ public abstract class MatchScreenKt {
             }
             RuntimeHelpers.set(composerImpl, setModifier, faceMaterialized);
             String text = card.getText();
-            TextStyle textStyle = new TextStyle(matchColors.text_vNxB06k(card.getState()), 0L, FontWeight.f, 0L, null, 3, 0L, 0, 16744442);
+            androidx.compose.ui.text.TextStyle textStyle = new TextStyle(matchColors.text_vNxB06k(card.getState()), 0L, FontWeight.f, 0L, null, 3, 0L, 0, 16744442).real;
             // The unit check runs before the scaling below reads the packed value.
             TextUnits.checkUnit(textSize);
             // The auto-size lower bound is 55% of the start size. The masked bits carry textSize's
@@ -458,11 +457,11 @@ public abstract class MatchScreenKt {
      * Multiplies the current shake value by a density factor and hands the result to the layer
      * scope. The value is read each time this block runs.
      */
-    private static final Unit applyShake(ShakeValue shake, Density density, GraphicsLayerScope layerScope) {
+    private static final Unit applyShake(Animatable shake, Density density, GraphicsLayerScope layerScope) {
         Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
         float shakeValue = ((Number) shake.getValue()).floatValue();
         float shift = density.b() * shakeValue;
-        ((ReusableGraphicsLayerScope) layerScope).C(shift);
+        layerScope.setTranslationX(shift);
         return Unit.INSTANCE;
     }
 
@@ -560,7 +559,7 @@ public abstract class MatchScreenKt {
             GameUiKt.GameTopBar(model.getTotal(), 1, model.getMatched(), onBack, onHome, null, null, composerImpl, 48, 96);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // The weight of 1 gives the middle box all height left below the top bar.
-            Modifier middleModifier = androidx.compose.foundation.layout.a_2.n(SizeKt.d(ColumnScope.weight(columnScope, modifierCompanion, 1.0F), 1.0F), 0.0F, 6, 1);
+            Modifier middleModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.d(w.v_2.a(columnScope, modifierCompanion, 1.0F), 1.0F), 0.0F, 6, 1);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.Center, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap compositionLocalMaps = composerImpl.getCurrentCompositionLocalMap();
@@ -590,7 +589,7 @@ public abstract class MatchScreenKt {
                 case DONE: {
                     composerImpl.startReplaceGroup(-34533124);
                     HorizontalAlignment centerHorizontally = Alignments.CenterHorizontally;
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(22), centerHorizontally, composerImpl, 54);
+                    ColumnMeasurePolicy columnMeasurePolicy = layout.ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.spacedBy(22), centerHorizontally, composerImpl, 54);
                     int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap compositionLocalMaps2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ModifierMaterializer.materialize(composerImpl, modifierCompanion);
@@ -651,7 +650,7 @@ public abstract class MatchScreenKt {
                         CachedIcons.verified = doneVector;
                     }
                     long matchedText = MatchColors.INSTANCE.getMATCHED_TEXT_0d7_KjU();
-                    IconKt.Icon(doneVector, null, SizeKt.j(modifierCompanion, 50), matchedText, composerImpl, 3504, 0);
+                    IconKt.Icon(doneVector, null, androidx.compose.foundation.layout.d_2.j(modifierCompanion, 50), matchedText, composerImpl, 3504, 0);
                     GameUiKt.GameResult(model.getLastStars(), model.getMisses(), model.getLastOutcome(), record, false,
                             composerImpl, 0, 16);
                     // The restart action is rebuilt only when onTap or the model instance changes.
@@ -720,7 +719,7 @@ public abstract class MatchScreenKt {
         return restartMatch(onTap, model);
     }
 
-    public static Unit shakeLayer(ShakeValue shake, Density density, GraphicsLayerScope layerScope) {
+    public static Unit shakeLayer(Animatable shake, Density density, GraphicsLayerScope layerScope) {
         return applyShake(shake, density, layerScope);
     }
 

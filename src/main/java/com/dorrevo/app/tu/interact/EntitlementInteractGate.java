@@ -29,7 +29,7 @@ import j2.n0_2;
 import l2.i_2;
 
 import m1.c_2;
-import m1.r_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -161,7 +161,7 @@ public final class EntitlementInteractGate implements InteractGate {
             dirty = $changed;
         }
         if ($composer2.N(dirty & 1, (dirty & 3) != 2)) {
-            r_2 background = androidx.compose.foundation.a_2.b(d_2.c, ((f0_2) $composer2.j(h0_2.a)).n, m0_2.a);
+            Modifier background = androidx.compose.foundation.a_2.b(d_2.c, ((f0_2) $composer2.j(h0_2.a)).n, m0_2.a);
             Object remembered = $composer2.K();
             d1_2 empty = n_2.a;
             j_2 interactionSource = (j_2) (remembered == empty ? n3.a_2.h($composer2) : remembered);
@@ -172,12 +172,12 @@ public final class EntitlementInteractGate implements InteractGate {
                 onClick = (Function0<Unit>) EntitlementInteractGate::emptyContent;
                 $composer2.g0(onClick);
             }
-            r_2 modifier = androidx.compose.foundation.a_2.c(background, interactionSource, null, false, null, null,
+            Modifier modifier = androidx.compose.foundation.a_2.c(background, interactionSource, null, false, null, null,
                     (Function0) onClick, 28);
-            n0_2 measurePolicy = w.o_2.d(c_2.a, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = w.o_2.d(c_2.a, false);
             int keyHash = Long.hashCode($composer2.T);
             a2_2 locals = $composer2.l();
-            r_2 materialized = m1.a_2.c($composer2, modifier);
+            Modifier materialized = m1.a_2.c($composer2, modifier);
             i_2 factory = l2.j_2.b;
             $composer2.Z();
             if ($composer2.S) {

@@ -77,7 +77,7 @@ import thunks.StarsLambda;
 import ui.Alignments;
 import androidx.compose.ui.ComposedModifierKt;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 
@@ -195,7 +195,7 @@ public abstract class LeaderboardRulesKt {
             float smallPadding = 4;
             Modifier headerPadding = androidx.compose.foundation.layout.a_2.p(fillWidth, sidePadding, 0.0F, sidePadding, smallPadding, 2);
             VerticalAlignment centerVertically = Alignments.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer2, 48);
+            RowMeasurePolicy rowPolicy = layout.RowMeasurePolicyKt.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer2, 48);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materialize($composer2, headerPadding);
@@ -231,7 +231,7 @@ public abstract class LeaderboardRulesKt {
             // Closes the header row. The body column below is its sibling, not a child.
             $composer2.end(true);
             Modifier bodyPadding = androidx.compose.foundation.layout.a_2.padding(ka.a_2.I(SizeKt.fillMaxWidth(companion, 1.0F), ka.a_2.B($composer2)), sidePadding, 12, sidePadding, 28);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(sidePadding), Alignments.Start, $composer2, 6);
+            ColumnMeasurePolicy columnPolicy = layout.ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.spacedBy(sidePadding), Alignments.Start, $composer2, 6);
             int hashCode2 = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materialize($composer2, bodyPadding);
@@ -308,7 +308,7 @@ public abstract class LeaderboardRulesKt {
             $dirty = $changed;
         }
         if ($composer2.N($dirty & 1, ($dirty & 3) != 2)) {
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(10), start, $composer2, 6);
+            ColumnMeasurePolicy columnPolicy = layout.ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.spacedBy(10), start, $composer2, 6);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -336,7 +336,7 @@ public abstract class LeaderboardRulesKt {
             long subtitleSize = ka.a_2.getSp(13);
             TextKt.b("榜是「同一组小伙伴之间」的比拼，不是全国榜。", null, palette.getTextSecondary_0d7_KjU(), subtitleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $composer2, 3078, 0, 131058);
             Modifier listPadding = androidx.compose.foundation.layout.a_2.p(companion, 0.0F, 2, 0.0F, 0.0F, 13);
-            ColumnMeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(12), start, $composer2, 6);
+            ColumnMeasurePolicy listPolicy = layout.ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.spacedBy(12), start, $composer2, 6);
             int hashCode2 = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier listModifier = ComposedModifierKt.materialize($composer2, listPadding);
@@ -358,7 +358,7 @@ public abstract class LeaderboardRulesKt {
             for (Pair qaItem : QA) {
                 String question = (String) qaItem.first;
                 String answer = (String) qaItem.second;
-                ColumnMeasurePolicy itemPolicy = ColumnKt.columnMeasurePolicy(Arrangement.spacedBy(3), start, $composer2, 6);
+                ColumnMeasurePolicy itemPolicy = layout.ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.spacedBy(3), start, $composer2, 6);
                 int hashCode3 = Long.hashCode($composer2.compoundKeyHash);
                 CompositionLocalMap localMap3 = $composer2.getCurrentCompositionLocalMap();
                 Modifier itemModifier = ComposedModifierKt.materialize($composer2, companion);
@@ -422,7 +422,7 @@ public abstract class LeaderboardRulesKt {
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(12);
             SpacedArrangement spacing = Arrangement.spacedBy(10);
             HorizontalAlignment start = Alignments.Start;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, $composer2, 6);
+            ColumnMeasurePolicy columnPolicy = layout.ColumnMeasurePolicyKt.columnMeasurePolicy(spacing, start, $composer2, 6);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -452,7 +452,7 @@ public abstract class LeaderboardRulesKt {
             // background and border already draw with the same shape, so all three outlines
             // coincide.
             Modifier tableBox = ClipKt.clip(BorderKt.border(androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.a_2.p(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 2, 0.0F, 0.0F, 13), s_2.b(0.04F, palette.getInk_0d7_KjU()), shape), 1, s_2.b(0.14F, palette.getInk_0d7_KjU()), shape), shape);
-            ColumnMeasurePolicy tablePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, start, $composer2, 0);
+            ColumnMeasurePolicy tablePolicy = layout.ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.Top, start, $composer2, 0);
             int hashCode2 = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
             Modifier tableModifier = ComposedModifierKt.materialize($composer2, tableBox);
@@ -536,7 +536,7 @@ public abstract class LeaderboardRulesKt {
             IntrinsicSize intrinsicSize = IntrinsicSize.Min;
             Modifier rowHeight = androidx.compose.foundation.layout.a_2.f(background);
             VerticalAlignment centerVertically = Alignments.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer2, 48);
+            RowMeasurePolicy rowPolicy = layout.RowMeasurePolicyKt.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer2, 48);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materialize($composer2, rowHeight);
@@ -656,7 +656,7 @@ public abstract class LeaderboardRulesKt {
             IntrinsicSize intrinsicSize = IntrinsicSize.Min;
             Modifier rowHeight = androidx.compose.foundation.layout.a_2.f(fillWidth);
             VerticalAlignment centerVertically = Alignments.CenterVertically;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer2, 48);
+            RowMeasurePolicy rowPolicy = layout.RowMeasurePolicyKt.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer2, 48);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materialize($composer2, rowHeight);

@@ -159,8 +159,8 @@ public abstract class ThemeKt {
       if (($default & 2) != 0) {
         scale = TmFontScale.Companion.getDEFAULT();
       }
-      Configuration config = (Configuration) composer.j(AndroidCompositionLocals_androidKt.a);
-      Resources res = ((Context) composer.j(AndroidCompositionLocals_androidKt.b)).getResources();
+      Configuration config = (Configuration) composer.j(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+      Resources res = ((Context) composer.j(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
       Object inheritedPad = composer.j(PadScaleKt.getLocalPadScale());
       // 1.0 counts as unset. A non-1 pad from an enclosing scope is kept, but a scope that sets
       // exactly 1.0 is recomputed from the screen size. The local must hold a Float for this cast.

@@ -1,0 +1,23 @@
+// Stands for androidx.compose.ui.unit.TextUnitKt under a readable name (textunit.TextUnits): checkUnit(unit) = checkArithmetic(TextUnit) (throws on Unspecified), em(double) = getEm (packed TextUnit).
+package textunit
+
+import androidx.compose.ui.unit.em
+
+
+object TextUnits {
+    private val unbox = androidx.compose.ui.unit.TextUnit::class.java.getMethod("unbox-impl")
+
+    private val check = Class.forName("androidx.compose.ui.unit.TextUnitKt").getMethod("checkArithmetic--R2X_6o", java.lang.Long.TYPE)
+
+    @JvmStatic
+    fun checkUnit(unit: Long) {
+        try {
+            check.invoke(null, unit)
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            throw e.targetException
+        }
+    }
+
+    @JvmStatic
+    fun em(value: Double): Long = unbox.invoke(value.em) as Long
+}
