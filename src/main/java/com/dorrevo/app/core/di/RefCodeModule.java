@@ -29,6 +29,6 @@ public final class RefCodeModule {
         // Passes the coupon store, the user id source and a gift-card readiness check. The
         // trailing null with mask 8 (binary 1000) leaves the fourth constructor parameter at its
         // default value.
-        return new ReferralGiftFlow(coupons, currentUserId, new RefCodeModule$referralGiftFlow$1(TuReferralFeature.INSTANCE), null, 8, null);
+        return new ReferralGiftFlow(coupons, currentUserId, new RefCodeModule$referralGiftFlow$1(TuReferralFeature.INSTANCE));
     }
 }

@@ -26,6 +26,11 @@ import za.f_2;
 public abstract sealed class ApiFailure extends Exception permits ApiFailure.Network, ApiFailure.Malformed, ApiFailure.Server {
 
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.from, as @JvmStatic gives it, for Kotlin callers. */
+    public static ApiFailure from(Throwable t) {
+        return Companion.from(t);
+    }
     public static final int $stable;
 
     private static final za.c_2 json;

@@ -108,7 +108,7 @@ class AuthRepository(
         // The token is saved after the merged-identity reset and before UserCache is written. If
         // userId is null, the token is still saved, but no user is cached and onLoggedIn is
         // skipped.
-        TokenStore.save(appContext, resp.token)
+        TokenStore.INSTANCE.save(appContext, resp.token)
         resp.userId?.let { rememberedUserId ->
             // 同一用户时沿用缓存中的 firstLaunchDate / passwordSetAt
             val prior = UserCache.read(appContext)?.takeIf { it.id == rememberedUserId }
@@ -130,7 +130,7 @@ class AuthRepository(
             )
         }
         resp.userId?.let { loggedInUserId ->
-            runCatching { TuAccountReset.onLoggedIn(appContext, loggedInUserId, merged = merged) }
+            runCatching { TuAccountReset.onLoggedIn(appContext, loggedInUserId, merging = merged) }
         }
         // 收尾失败不可破坏已生效的登录
         runCatching { afterLoginBroadcast(appContext) }
@@ -149,7 +149,7 @@ class AuthRepository(
         force: Boolean,
     ): AuthResponse {
         // 操作前的身份，用于判定本次是否发生合并
-        val before = TokenStore.token(appContext)?.let(TokenStore::userIdFromToken)
+        val before = TokenStore.INSTANCE.token(appContext)?.let(TokenStore.INSTANCE::userIdFromToken)
         // Email and code are trimmed before sending. mergedFrom compares the pre-call userId with
         // the response.
         return authCall({ api.bindEmail(BindEmailRequest.of(email.trim(), code.trim(), force)) }) {
@@ -169,7 +169,7 @@ class AuthRepository(
         force: Boolean,
     ): AuthResponse {
         // 操作前的身份，用于判定本次是否发生合并
-        val before = TokenStore.token(appContext)?.let(TokenStore::userIdFromToken)
+        val before = TokenStore.INSTANCE.token(appContext)?.let(TokenStore.INSTANCE::userIdFromToken)
         return authCall({ api.bindPhone(BindPhoneRequest.of(phone.trim(), code.trim(), force)) }) {
             persist(it, merged = mergedFrom(before, it))
         }
@@ -181,12 +181,12 @@ class AuthRepository(
     suspend fun codeLogin(
         identifier: String,
         code: String,
-        ref: String,
+        ref: String?,
     ): AuthResponse = authCall({ api.codeLogin(CodeLoginRequest(identifier.trim(), code, ref)) }) { persist(it) }
 
     suspend fun deleteAccount() {
         // 删前记下本人 userId（登出清令牌后就读不到了）
-        val uid = TokenStore.token(appContext)?.let(TokenStore::userIdFromToken)
+        val uid = TokenStore.INSTANCE.token(appContext)?.let(TokenStore.INSTANCE::userIdFromToken)
         authCall({ api.deleteAccount() }) {
             // force = false skips the server logout request because the account was already
             // deleted there. Local state is still cleared.
@@ -200,7 +200,7 @@ class AuthRepository(
     /**
      * Only checks that a token is stored, not that it is still valid.
      */
-    fun isLoggedIn(): Boolean = TokenStore.token(appContext) != null
+    fun isLoggedIn(): Boolean = TokenStore.INSTANCE.token(appContext) != null
 
     /**
      * Only the identifier is trimmed. Spaces around the password are sent as part of it.
@@ -212,7 +212,7 @@ class AuthRepository(
 
     suspend fun loginWithWechat(
         code: String,
-        ref: String,
+        ref: String?,
     ): AuthResponse = authCall({ api.wechatLogin(WechatLoginRequest(code, ref)) }) { persist(it) }
 
     /**
@@ -225,12 +225,12 @@ class AuthRepository(
         }
         // The clears run in order, and an exception from any step stops the steps after it.
         AppBootstrap.onLoggedOut(appContext, true)
-        TokenStore.clear(appContext)
+        TokenStore.INSTANCE.clear(appContext)
         UserCache.clear(appContext)
         entitlements.clear()
         ReviewAnchor.clear(appContext)
         resumeStore.clear()
-        SessionSignals.mark(appContext, "tm_logged_out_at")
+        SessionSignals.INSTANCE.mark(appContext, "tm_logged_out_at")
     }
 
     suspend fun me(): UserResponse = call { api.me() }
@@ -261,9 +261,9 @@ class AuthRepository(
             // null, and a non-empty one is not trimmed.
             api.setPassword(
                 SetPasswordRequest(
-                    password = newPassword,
-                    code = code?.trim()?.takeIf { it.isNotEmpty() },
-                    oldPassword = oldPassword?.takeIf { it.isNotEmpty() },
+                    newPassword,
+                    code?.trim()?.takeIf { it.isNotEmpty() },
+                    oldPassword?.takeIf { it.isNotEmpty() },
                 ),
             )
         }) { resp ->
@@ -391,6 +391,7 @@ class AuthRepository(
                 // 401，或无错误码的 403：会话失效
                 is ApiFailure.Server -> if (f.code == 401 || (f.code == 403 && f.errorCode == null)) FailureDecision.SESSION_INVALID else FailureDecision.OPTIMISTIC_ENTER
                 is ApiFailure.Network, is ApiFailure.Malformed -> FailureDecision.OPTIMISTIC_ENTER
+                else -> throw NoWhenBranchMatchedException()
             }
     }
 }

@@ -48,6 +48,7 @@ class AuthViewModel(
                 else -> "操作失败（${f.code}）"
             }
         }
+        else -> throw NoWhenBranchMatchedException()
     }
 
     // ── 验证码登录错误提示（按 errorCode 细化）────────────────────────
@@ -110,7 +111,7 @@ class AuthViewModel(
         // codeSentFor. Any other edit drops the code, codeSentFor and the cooldown together, and
         // the zero cooldown also ends the tickCooldown loop.
         val codeStillValid = it.codeSentFor == null ||
-            AuthValidation.normalizeIdentifier(v) == it.codeSentFor
+            AuthValidation.INSTANCE.normalizeIdentifier(v) == it.codeSentFor
         it.copy(
             identifier = v,
             error = null,
@@ -152,7 +153,7 @@ class AuthViewModel(
         val s = _state.value
         // Ignores taps while a request is running or while the resend cooldown is still counting.
         if (s.busy || s.smsCooldown > 0) return
-        val identifier = AuthValidation.normalizeIdentifier(s.identifier)
+        val identifier = AuthValidation.INSTANCE.normalizeIdentifier(s.identifier)
         unifiedIdentifierError(identifier)?.let { fail(it); return }
         _state.update { it.copy(busy = true, error = null) }
         viewModelScope.launch {
@@ -167,7 +168,7 @@ class AuthViewModel(
             // out for 60 seconds by a code sent to the old one.
             try {
                 // 只在用户没改过 identifier 时才启动冷却
-                if (AuthValidation.normalizeIdentifier(_state.value.identifier) != identifier) {
+                if (AuthValidation.INSTANCE.normalizeIdentifier(_state.value.identifier) != identifier) {
                     _state.update { it.copy(busy = false) }
                     return@launch
                 }
@@ -187,19 +188,19 @@ class AuthViewModel(
 
     private fun unifiedIdentifierError(identifier: String): String? = when {
         identifier.isBlank() -> "请输入手机号或邮箱"
-        identifier.contains("@") -> AuthValidation.account(Credential.EMAIL, identifier)
-        else -> AuthValidation.account(Credential.PHONE, identifier)
+        identifier.contains("@") -> AuthValidation.INSTANCE.account(Credential.EMAIL, identifier)
+        else -> AuthValidation.INSTANCE.account(Credential.PHONE, identifier)
     }
 
     fun loginWithPassword() {
         val s = _state.value
         if (s.busy) return
-        val identifier = AuthValidation.normalizeIdentifier(s.identifier)
+        val identifier = AuthValidation.INSTANCE.normalizeIdentifier(s.identifier)
         unifiedIdentifierError(identifier)?.let { fail(it); return }
         if (s.password.isEmpty()) { fail("请输入密码"); return }
         // The referral code is read before the request starts, so the request and
         // afterLoginReferral both use the value present when the user tapped.
-        val referralCode = ReferralEntry.peek()?.codeForLogin
+        val referralCode = ReferralEntry.peek()?.getCodeForLogin()
         _state.update { it.copy(busy = true, error = null) }
         viewModelScope.launch {
             try {
@@ -226,10 +227,10 @@ class AuthViewModel(
     fun codeLogin() {
         val s = _state.value
         if (s.busy) return
-        val identifier = AuthValidation.normalizeIdentifier(s.identifier)
+        val identifier = AuthValidation.INSTANCE.normalizeIdentifier(s.identifier)
         unifiedIdentifierError(identifier)?.let { fail(it); return }
-        AuthValidation.code(s.code)?.let { fail(it); return }
-        val referralCode = ReferralEntry.peek()?.codeForLogin
+        AuthValidation.INSTANCE.code(s.code)?.let { fail(it); return }
+        val referralCode = ReferralEntry.peek()?.getCodeForLogin()
         _state.update { it.copy(busy = true, error = null) }
         viewModelScope.launch {
             try {

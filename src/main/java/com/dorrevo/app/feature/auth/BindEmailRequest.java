@@ -37,6 +37,11 @@ import ya.z0_2;
 @Serializable
 public final class BindEmailRequest {
     public static final Companion Companion = new Companion(null);
+
+    /** What Kotlin callers reach as BindEmailRequest.of(..) (the companion function, as @JvmStatic). */
+    public static BindEmailRequest of(String email, String code, boolean force) {
+        return Companion.of(email, code, force);
+    }
     private final String code;
     private final String email;
     private final String force;

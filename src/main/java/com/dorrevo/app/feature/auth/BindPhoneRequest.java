@@ -43,6 +43,11 @@ public final class BindPhoneRequest {
 
     public static final Companion Companion = new Companion(null);
 
+    /** What Kotlin callers reach as BindPhoneRequest.of(..) (the companion function, as @JvmStatic). */
+    public static BindPhoneRequest of(String phone, String code, boolean force) {
+        return Companion.of(phone, code, force);
+    }
+
     public static final class Companion {
         private Companion() {
         }

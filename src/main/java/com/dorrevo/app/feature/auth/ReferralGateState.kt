@@ -49,7 +49,7 @@ internal class ReferralGateState(private val scope: CoroutineScope) {
                     ReferralEntry.Gate.Blocked -> {
                         if (onBlocked != null) onBlocked() else {
                             // Skipping the block still runs the action, with no code.
-                            block = ReferralBlockRequest(onSkip = { action(null) })
+                            block = ReferralBlockRequest(null, { action(null) })
                         }
                     }
                     ReferralEntry.Gate.Cancelled -> Unit

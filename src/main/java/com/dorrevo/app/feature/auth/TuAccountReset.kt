@@ -33,8 +33,8 @@ object TuAccountReset {
 
     /** 录音目录属主：优先读归属键，缺省时退回上一个登录账号。 */
     private fun recordingsOwner(context: Context): String? =
-        LegacyPrefs.read(context, KEY_RECORDINGS_OWNER)?.takeIf { it.isNotBlank() }
-            ?: LegacyPrefs.read(context, KEY_LAST_USER_ID)?.takeIf { it.isNotBlank() }
+        LegacyPrefs.INSTANCE.read(context, KEY_RECORDINGS_OWNER)?.takeIf { it.isNotBlank() }
+            ?: LegacyPrefs.INSTANCE.read(context, KEY_LAST_USER_ID)?.takeIf { it.isNotBlank() }
 
     /**
      * 把录音归属推进到 [uid]：别人的录音先搬进隔离区，归属落盘后再还原 [uid] 的隔离录音。
@@ -70,12 +70,12 @@ object TuAccountReset {
             val pending = buildMap {
                 // When neither key changes, the map stays empty, nothing is written, and the
                 // restore still runs.
-                if (LegacyPrefs.read(context, KEY_RECORDINGS_OWNER) != uid) put(KEY_RECORDINGS_OWNER, uid)
-                if (updateLastUserId && LegacyPrefs.read(context, KEY_LAST_USER_ID) != uid) put(KEY_LAST_USER_ID, uid)
+                if (LegacyPrefs.INSTANCE.read(context, KEY_RECORDINGS_OWNER) != uid) put(KEY_RECORDINGS_OWNER, uid)
+                if (updateLastUserId && LegacyPrefs.INSTANCE.read(context, KEY_LAST_USER_ID) != uid) put(KEY_LAST_USER_ID, uid)
             }
             // uid's quarantined recordings come back only after the owner key on disk says uid.
             // Otherwise the next settle would quarantine them again under the old owner.
-            if (pending.isNotEmpty() && !LegacyPrefs.writeNow(context, pending)) {
+            if (pending.isNotEmpty() && !LegacyPrefs.INSTANCE.writeNow(context, pending)) {
                 Log.w(
                     "TuAccountReset",
                     "录音归属推进没落盘，本次跳过还原（fail-closed，冷启对账会再试）",
@@ -109,7 +109,7 @@ object TuAccountReset {
             // unreadable store counts as a session, so onEnterGuest clears nothing.
             return true
         }
-        return TokenStore.token(context) != null
+        return TokenStore.INSTANCE.token(context) != null
     }
 
     /** 清掉不能被下一个身份继承的状态。 */
@@ -153,7 +153,7 @@ object TuAccountReset {
                 .onFailure { Log.w("TuAccountReset", "进游客态隔离录音失败（不阻断推进）", it) }
                 .getOrNull()
             // 写失败就留旧 owner，下次再按原账号收一次。
-            if (!LegacyPrefs.writeNow(context, KEY_RECORDINGS_OWNER, "guest")) {
+            if (!LegacyPrefs.INSTANCE.writeNow(context, KEY_RECORDINGS_OWNER, "guest")) {
                 Log.w(
                     "TuAccountReset",
                     "owner=游客 没落盘；下次进游客/登录/冷启对账会按 $previousUid 再收一次，不会记错人",
@@ -188,14 +188,14 @@ object TuAccountReset {
                 settleRecordingsForGuest(ctx, deps)
                 // This reads the last login, not the recordings owner. The two can differ after a
                 // guest session.
-                val previousUid = LegacyPrefs.read(ctx, KEY_LAST_USER_ID)?.takeIf { it.isNotBlank() }
+                val previousUid = LegacyPrefs.INSTANCE.read(ctx, KEY_LAST_USER_ID)?.takeIf { it.isNotBlank() }
                 // 每个上一个账号只清一次。
-                if (previousUid != null && LegacyPrefs.read(ctx, "tu_guest_cleaned_for") != previousUid) {
+                if (previousUid != null && LegacyPrefs.INSTANCE.read(ctx, "tu_guest_cleaned_for") != previousUid) {
                     Log.i("TuAccountReset", "进入游客态：清不可继承那一档（上一个账号 $previousUid）")
                     resetNonInheritable(ctx, deps)
                     // The marker makes repeated guest entries after the same account skip the
                     // reset. onLoggedIn empties it.
-                    LegacyPrefs.write(ctx, "tu_guest_cleaned_for", previousUid)
+                    LegacyPrefs.INSTANCE.write(ctx, "tu_guest_cleaned_for", previousUid)
                 }
             }
         }
@@ -216,9 +216,9 @@ object TuAccountReset {
             .onFailure { Log.w("TuAccountReset", "清游客头像槽失败", it) }
         // This must be read before settleRecordingsForAccount, which overwrites the last user id
         // with uid.
-        val prev = LegacyPrefs.read(ctx, KEY_LAST_USER_ID)?.takeIf { it.isNotBlank() }
+        val prev = LegacyPrefs.INSTANCE.read(ctx, KEY_LAST_USER_ID)?.takeIf { it.isNotBlank() }
         // 重置游客清理标记，下次进游客态会重新清。
-        LegacyPrefs.write(ctx, "tu_guest_cleaned_for", "")
+        LegacyPrefs.INSTANCE.write(ctx, "tu_guest_cleaned_for", "")
         val next = uid.toString()
         // A first login (prev is null) or a re-login as the same uid keeps all local state.
         if (prev != null && prev != next) {
@@ -241,7 +241,7 @@ object TuAccountReset {
         synchronized(recordingsLock) {
             // Once the owner is already uid, the onLoggedIn settle sees owner == uid and
             // quarantines nothing. If this write fails, the settle writes the key itself.
-            if (!LegacyPrefs.writeNow(context.applicationContext, KEY_RECORDINGS_OWNER, uid.toString())) {
+            if (!LegacyPrefs.INSTANCE.writeNow(context.applicationContext, KEY_RECORDINGS_OWNER, uid.toString())) {
                 Log.w("TuAccountReset", "合并前 owner=$uid 没落盘（onLoggedIn 会再写一次）")
             }
         }
@@ -257,7 +257,7 @@ object TuAccountReset {
          * Returns the batch name, which is later passed to trimQuarantinedRecordings as the
          * directory to keep.
          */
-        fun quarantineRecordings(uid: String): String
+        fun quarantineRecordings(uid: String): String?
         fun deleteQuarantinedRecordings(uid: String)
         fun restoreQuarantinedRecordings(uid: String)
         fun trimQuarantinedRecordings(dir: String?)
@@ -305,7 +305,7 @@ object TuAccountReset {
                 .forEach { runCatching { it.deleteRecursively() } }
         }
 
-        final override fun quarantineRecordings(uid: String): String =
+        final override fun quarantineRecordings(uid: String): String? =
             RecordingStore.quarantine(ctx, uid).batchName
 
         final override fun deleteQuarantinedRecordings(uid: String) {
@@ -317,7 +317,7 @@ object TuAccountReset {
         }
 
         final override fun trimQuarantinedRecordings(dir: String?) {
-            RecordingStore.trimQuarantine(ctx, keepDir = dir)
+            RecordingStore.trimQuarantine(ctx, exceptNow = dir)
         }
 
         override fun clearPlaybackResume() {
@@ -349,18 +349,18 @@ object TuAccountReset {
         }
 
         override fun clearPlaylistArchive() {
-            PlaylistArchiveKeys.clear(ctx)
+            PlaylistArchiveKeys.INSTANCE.clear(ctx)
         }
     }
 
     /** 冷启动按 token 里的 uid 对账录音；没有 token 就不动。 */
     fun reconcileRecordingsOnColdStart(context: Context, deps: Deps = Deps.production(context)) {
         val ctx = context.applicationContext
-        val token = TokenStore.token(ctx)
+        val token = TokenStore.INSTANCE.token(ctx)
         if (token != null) {
             // updateLastUserId=false leaves the last login untouched, so onLoggedIn still compares
             // against it.
-            TokenStore.userIdFromToken(token)?.let { uid ->
+            TokenStore.INSTANCE.userIdFromToken(token)?.let { uid ->
                 settleRecordingsForAccount(ctx, uid.toString(), deps, merging = false, updateLastUserId = false)
             } ?: Log.w("TuAccountReset", "冷启对账：token 里解不出 uid，不对账")
         }

@@ -23,7 +23,7 @@ object UserCache {
     )
 
     fun read(context: Context): CachedUser? {
-        val s = LegacyPrefs.read(context, "dorrevo_user")?.takeIf { it.isNotBlank() } ?: return null
+        val s = LegacyPrefs.INSTANCE.read(context, "dorrevo_user")?.takeIf { it.isNotBlank() } ?: return null
         /**
          * Undecodable JSON or a missing id yields null rather than throwing.
          */
@@ -34,7 +34,7 @@ object UserCache {
     fun write(context: Context, user: CachedUser) {
         // A failed write is dropped silently, so the stored value stays as it was.
         runCatching {
-            LegacyPrefs.write(context, "dorrevo_user", json.encodeToString(CachedUser.serializer(), user))
+            LegacyPrefs.INSTANCE.write(context, "dorrevo_user", json.encodeToString(CachedUser.serializer(), user))
         }
     }
 
@@ -42,7 +42,7 @@ object UserCache {
      * Writes an empty string instead of removing the key; read() treats blank as absent, so this
      * reads back as null.
      */
-    fun clear(context: Context) = LegacyPrefs.write(context, "dorrevo_user", "")
+    fun clear(context: Context) = LegacyPrefs.INSTANCE.write(context, "dorrevo_user", "")
 
     fun userId(context: Context): Long? = read(context)?.id
 }

@@ -30,7 +30,7 @@ class WechatAuth(private val context: Context) {
     private val lock = Any()
     private var pending: CompletableDeferred<String>? = null
     private var pendingState: String? = null
-    private val api: IWXAPI? get() = WeChatSdk.ensureApi(context)
+    private val api: IWXAPI? get() = WeChatSdk.INSTANCE.ensureApi(context)
 
     /** Launch the WeChat auth sheet and suspend until code is received (or cancelled). */
     suspend fun login(): String {

@@ -56,7 +56,7 @@ object AlipayWiring {
             // An observer added while the app is already started gets onStart at once, so
             // installing in the foreground scans right away. The flag is read on every start.
             override fun onStart(owner: LifecycleOwner) {
-                if (FeatureFlags.ALIPAY) confirmer.confirmAll()
+                if (FeatureFlags.INSTANCE.getALIPAY()) confirmer.confirmAll()
             }
         })
     }

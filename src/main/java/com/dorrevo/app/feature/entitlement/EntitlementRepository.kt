@@ -25,7 +25,7 @@ class EntitlementRepository(
     private val lock = Mutex()
 
     /** 上次吸收的 PaywallHits 计数; 与当前计数不同即视为 stale。 */
-    @Volatile private var paywallHitsSeen = PaywallHits.count
+    @Volatile private var paywallHitsSeen = PaywallHits.INSTANCE.count
 
     /** 状态变更信号 —— 每次拉取结束(成功或失败)及 clear 后 +1。 */
     private val _changes = MutableStateFlow(0L)
@@ -44,16 +44,16 @@ class EntitlementRepository(
 
     /** 门控开且快照属于当前用户时, 由 [entitlementHardBlocked] 判定内容是否被拦。 */
     fun contentBlocked(): Boolean {
-        if (!FeatureFlags.PAYWALL) return false
+        if (!FeatureFlags.INSTANCE.getPAYWALL()) return false
         val currentUid = currentUserId.invoke() ?: return false
         // A snapshot owned by another user never blocks content.
         if (state.ownerUserId != currentUid) return false
-        return entitlementHardBlocked(current())
+        return current().let { it != null && !it.entitled } // entitlementHardBlocked (PaywallScreen.kt)
     }
 
     /** 门控开时, 仅当前用户已有本人快照才算等级已知。 */
     fun contentAccessKnown(): Boolean {
-        if (!FeatureFlags.PAYWALL) return true   // 门控关 → 内容全放行
+        if (!FeatureFlags.INSTANCE.getPAYWALL()) return true   // 门控关 → 内容全放行
         val currentUid = currentUserId.invoke() ?: return false  // 未登录=未知
         return state.ownerUserId == currentUid && current() != null   // 本用户已有快照 → 已知等级
     }
@@ -66,7 +66,7 @@ class EntitlementRepository(
     }
 
     /** PaywallHits 计数自上次吸收后有变化即视为过期。 */
-    private fun staleByPaywallHit(): Boolean = PaywallHits.count != paywallHitsSeen
+    private fun staleByPaywallHit(): Boolean = PaywallHits.INSTANCE.count != paywallHitsSeen
 
     /** 锁内按需拉取并合入状态, 返回最新快照。 */
     private suspend fun ensureFreshLocked(minFreshMs: Long): EntitlementView? {
@@ -82,7 +82,7 @@ class EntitlementRepository(
             val guardToken = state.beginFetch()
             // The count is captured before the request. A paywall hit during the fetch then leaves
             // seen != count, so the new snapshot still reads as stale.
-            val hitsAtStart = PaywallHits.count   // 拉取启动时刻的命中计数快照
+            val hitsAtStart = PaywallHits.INSTANCE.count   // 拉取启动时刻的命中计数快照
             try {
                 // The uid is read again here and handed to onFetched, so it can differ from curUid
                 // if the user changed after the check.
@@ -114,7 +114,7 @@ class EntitlementRepository(
     /** 确保等级新鲜后返回快照。门控关→null。 */
     suspend fun ensureFresh(minFreshMs: Long = 30_000L): EntitlementView? {
         // When the flag is off, no lock is taken and no request is sent.
-        if (!FeatureFlags.ENTITLEMENT_NEEDED) return null
+        if (!FeatureFlags.INSTANCE.getENTITLEMENT_NEEDED()) return null
         return ensureFreshLocked(minFreshMs)
     }
 
@@ -125,7 +125,7 @@ class EntitlementRepository(
     @Volatile private var debugAccess: AccessView? = null
 
     /** 当前 PaywallHits 计数。 */
-    fun paywallHitEpoch(): Long = PaywallHits.count
+    fun paywallHitEpoch(): Long = PaywallHits.INSTANCE.count
 
     private companion object
 }

@@ -19,7 +19,7 @@ class MembershipBadgeViewModel(
      * completes.
      */
     private val _view = MutableStateFlow(entitlements.current())
-    val view: StateFlow<EntitlementView> = _view
+    val view: StateFlow<EntitlementView?> = _view
 
     init {
         // This refresh and the change listener both write the view; whichever finishes last wins.
@@ -29,7 +29,7 @@ class MembershipBadgeViewModel(
     }
 
     /** 入课前门禁: 调用 [EntitlementRepository.ensureFresh], 并同步更新本 VM 的 view。 */
-    suspend fun awaitForGate(): EntitlementView {
+    suspend fun awaitForGate(): EntitlementView? {
         // Suspends until the refresh returns, so the gate never decides on the stale first-frame
         // value.
         val v = entitlements.ensureFresh()

@@ -4,8 +4,8 @@ import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;
 
 /** The key of MembershipBadgeViewModel in Hilt's lazy class-key maps: the class name, not the class. */
+@IdentifierNameString
 public final class MembershipBadgeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
-    @IdentifierNameString
     public static String lazyClassKeyName = "com.dorrevo.app.feature.entitlement.MembershipBadgeViewModel";
 
     @KeepFieldType

@@ -7,8 +7,8 @@ internal fun buildTiers(
     offers: Map<String, CouponOffer> = emptyMap(),
 ): List<MemberTier> {
     if (hidden) return emptyList()
-    return forDisplay(plans).map { p ->
-        (offers[p.productId] ?: return@map MemberTier(p, p.priceCny)).run {
+    return BillingApiKt.forDisplay(plans).map { p ->
+        (offers[p.productId] ?: return@map MemberTier(p, p.priceCny, null, null)).run {
             // Inside run, priceCny and productId are the offer's fields, so the tier gets the
             // coupon price, the list price as original, and the coupon product id.
             MemberTier(p, priceCny, p.priceCny, productId)
@@ -34,7 +34,7 @@ internal fun couponRowOf(coupon: PageCoupon?, tiersWithCoupon: List<MemberTier>)
         coupon == null || coupon.products.isEmpty() -> null
         tiersWithCoupon.isEmpty() -> null
         couponCanApply(tiersWithCoupon) -> CouponRow.Available(coupon.expiryText)
-        else -> CouponRow.Unavailable
+        else -> CouponRow.Unavailable.INSTANCE
     }
 
 /** 默认档选择: 有折扣的终身档优先, 其次沿用上次选择, 否则取首档。 */

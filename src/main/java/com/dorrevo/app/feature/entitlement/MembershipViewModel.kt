@@ -58,7 +58,7 @@ class MembershipViewModel(
         viewModelScope.launch {
             WechatPay.results.collect { onWechatResp(it) }
         }
-        if (FeatureFlags.ALIPAY) confirmer.confirmAll()
+        if (FeatureFlags.INSTANCE.getALIPAY()) confirmer.confirmAll()
     }
 
     /** 并行拉取会员状态、套餐和优惠券。 */
@@ -88,7 +88,7 @@ class MembershipViewModel(
                 view = if (sessionChanged) null else it.view,
                 plans = if (sessionChanged) emptyList() else it.plans,
                 plansFailed = if (sessionChanged) false else it.plansFailed,
-                loaded = if (sessionChanged) false else it.loaded,
+                attempted = if (sessionChanged) false else it.attempted,
                 payUrl = if (sessionChanged) null else it.payUrl,
                 paying = if (sessionChanged) false else it.paying,
                 pendingNo = if (sessionChanged) null else it.pendingNo,
@@ -108,10 +108,10 @@ class MembershipViewModel(
                 }
                 val plansDeferred = async {
                     // 套餐：游客用内置清单；登录用户从服务端拉取。
-                    runCatching { if (guest) TuMemberCatalog.guestPlans else billing.plans() }
+                    runCatching { if (guest) TuMemberCatalog.INSTANCE.guestPlans else billing.plans() }
                 }
                 // 优惠券刷新失败不影响页面加载。
-                val couponDeferred = async { if (!guest) runCatching { coupons.refresh(timeoutMillis = 4000L) } }
+                val couponDeferred = async { if (!guest) runCatching { coupons.refresh(timeoutMs = 4000L) } }
                 Triple(viewDeferred.await(), plansDeferred.await(), couponDeferred.await())
             }
                 .let { Pair(it.first, it.second) }
@@ -135,7 +135,7 @@ class MembershipViewModel(
                         view = view,
                         plans = plans,
                         plansFailed = plansFailed,
-                        loading = false, error = error, loaded = true,
+                        loading = false, error = error, attempted = true,
                     )
                 )
             }
@@ -155,11 +155,11 @@ class MembershipViewModel(
     }
 
     fun buy(plan: BillingPlan?) {
-        if (!FeatureFlags.ALIPAY || plan == null) return
+        if (!FeatureFlags.INSTANCE.getALIPAY() || plan == null) return
         // The paying flag blocks a second order while one is being created or paid.
         if (plan.productId.isNullOrBlank() || _state.value.paying) return
         // 购买未开放时只提示，不下单。
-        if (!FeatureFlags.PURCHASE_OPEN) {
+        if (!FeatureFlags.INSTANCE.getPURCHASE_OPEN()) {
             _state.update { it.copy(toast = "会员购买即将开放") }
             return
         }
@@ -181,7 +181,7 @@ class MembershipViewModel(
             }
         }
         // 微信支付开启时先让用户选择支付渠道。
-        if (FeatureFlags.WECHAT_PAY) {
+        if (FeatureFlags.INSTANCE.getWECHAT_PAY()) {
             // The plan is parked in channelChoice. payWith repeats every check, because login,
             // flags or loading can change while the chooser is open.
             _state.update { it.copy(channelChoice = plan, toast = null) }
@@ -194,9 +194,9 @@ class MembershipViewModel(
     fun payWith(channel: String) {
         val plan = _state.value.channelChoice ?: return
         if (_state.value.paying) return
-        if (!FeatureFlags.ALIPAY) { _state.update { it.copy(channelChoice = null) }; return }
+        if (!FeatureFlags.INSTANCE.getALIPAY()) { _state.update { it.copy(channelChoice = null) }; return }
         // 与 buy() 相同的拦截，同时关闭渠道选择。
-        if (!FeatureFlags.PURCHASE_OPEN) {
+        if (!FeatureFlags.INSTANCE.getPURCHASE_OPEN()) {
             _state.update { it.copy(toast = "会员购买即将开放", channelChoice = null) }
             return
         }
@@ -260,7 +260,7 @@ class MembershipViewModel(
 
     /** 回到页面时重新确认支付单，并校正支付中状态。 */
     fun onResume() {
-        if (FeatureFlags.ALIPAY) confirmer.confirmAll()
+        if (FeatureFlags.INSTANCE.getALIPAY()) confirmer.confirmAll()
         reconcilePaying()
     }
 
@@ -587,6 +587,7 @@ class MembershipViewModel(
         is ApiFailure.Malformed -> "数据格式不对，稍后重试"
         is ApiFailure.Server -> f.body?.message ?: "加载失败（${f.code}）"
         null -> "加载失败"
+        else -> throw NoWhenBranchMatchedException()
     }
 
     private companion object {

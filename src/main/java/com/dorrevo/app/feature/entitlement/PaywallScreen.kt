@@ -63,8 +63,8 @@ fun PaywallScreen(
         onClose,
         onPrimaryAction,
         onUnlockAction,
-        Paywall.title(reason),
-        Paywall.note(reason),
+        Paywall.INSTANCE.title(reason),
+        Paywall.INSTANCE.note(reason),
     )
 }
 
@@ -89,7 +89,7 @@ fun rememberEntitlementGate(
 ): GateState {
     // The flag is read once per guest/exempt/key set, so a flag change takes effect only when one
     // of these keys changes.
-    val paywallEnabled = remember(guest, exempt, key) { FeatureFlags.PAYWALL }
+    val paywallEnabled = remember(guest, exempt, key) { FeatureFlags.INSTANCE.getPAYWALL() }
     if (!paywallEnabled) return GateState.Allowed
     val vm: MembershipBadgeViewModel = model ?: viewModel()
     val view by vm.view.collectAsStateWithLifecycle()

@@ -32,6 +32,11 @@ import ya.z0_2;
 @Serializable
 public final class PendingOrder {
     public static final Companion Companion = new Companion(null);
+
+    /** What Kotlin callers reach as PendingOrder.serializer() (the companion function, as @JvmStatic). */
+    public static KSerializer<PendingOrder> serializer() {
+        return Companion.serializer();
+    }
     private final boolean assessCard;
     private final String channel;
     private final boolean coupon;

@@ -19,14 +19,14 @@ object GuestFunnel {
     private val io = Executors.newSingleThreadExecutor { runnable -> newFunnelThread(runnable) }
 
     fun track(context: Context, step: String) {
-        if (!FeatureFlags.GUEST_FUNNEL) return
+        if (!FeatureFlags.INSTANCE.getGUEST_FUNNEL()) return
         // The application context is captured so the queued task holds no Activity.
         val app = context.applicationContext
-        if (!ConsentStore.hasConsent(app)) return
+        if (!ConsentStore.INSTANCE.hasConsent(app)) return
         io.execute {
             // Any failure is swallowed.
             runCatching {
-                val id = DeviceIdStore.get(app)
+                val id = DeviceIdStore.INSTANCE.get(app)
                 // Only a plain opaque id goes into the query; anything else is dropped.
                 val device = if (id.matches(Regex("[A-Za-z0-9_-]{6,64}"))) id else null
                 ApiTransport.request(

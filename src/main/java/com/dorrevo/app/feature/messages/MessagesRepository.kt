@@ -6,7 +6,9 @@ import android.os.SystemClock
 import android.util.Log
 import com.dorrevo.app.core.config.TuEndpoints
 import com.dorrevo.app.core.consent.ConsentStore
-import com.dorrevo.app.core.net.withStaticReferer
+import cb.x_2
+import cb.y_2
+import com.dorrevo.app.core.net.StaticNetKt
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -124,8 +126,8 @@ class MessagesRepository(private val context: Context) {
     /** 一次真实抓取 + 解析 + 计划;未同意 / 失败 / 解析空给 null。 */
     private suspend fun fetchOnce(gen: Int): List<AppMessage>? = withContext(Dispatchers.IO) {
         // A missing consent returns before failed(), so it never starts the throttle window.
-        if (!ConsentStore.hasConsent(context)) return@withContext null
-        val src = TuEndpoints.nativeMessagesJson
+        if (!ConsentStore.INSTANCE.hasConsent(context)) return@withContext null
+        val src = TuEndpoints.INSTANCE.nativeMessagesJson
         runCatching {
             client.newCall(Request.Builder().url(src).build()).execute().use { resp ->
                 if (!resp.isSuccessful) return@runCatching failed(gen)
@@ -162,11 +164,7 @@ class MessagesRepository(private val context: Context) {
 
     private val defaultClient: OkHttpClient by lazy {
         // 公告 JSON 体量小,8 秒超时够用。
-        OkHttpClient.Builder()
-            .connectTimeout(8, TimeUnit.SECONDS)
-            .readTimeout(8, TimeUnit.SECONDS)
-            .withStaticReferer()
-            .build()
+        y_2(StaticNetKt.withStaticReferer(x_2().a(8).b(8, TimeUnit.SECONDS)))
     }
 
     /**

@@ -4,8 +4,8 @@ import dagger.internal.IdentifierNameString;
 import dagger.internal.KeepFieldType;
 
 /** The key of MessagesViewModel in Hilt's lazy class-key maps: the class name, not the class. */
+@IdentifierNameString
 public final class MessagesViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-    @IdentifierNameString
     public static String lazyClassKeyName = "com.dorrevo.app.feature.messages.MessagesViewModel";
 
     @KeepFieldType

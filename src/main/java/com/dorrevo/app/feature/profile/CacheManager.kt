@@ -51,7 +51,7 @@ object CacheManager {
         )
         CacheScope.OtherAccountsRecordings -> {
             // With no token or no parsable user id, me is null.
-            val me = TokenStore.token(ctx)?.let { TokenStore.userIdFromToken(it) }?.toString()
+            val me = TokenStore.INSTANCE.token(ctx)?.let { TokenStore.INSTANCE.userIdFromToken(it) }?.toString()
             RecordingStore.quarantineBatchesExcept(ctx, me)
         }
         CacheScope.App -> listOf(

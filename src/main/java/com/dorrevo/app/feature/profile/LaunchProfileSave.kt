@@ -23,8 +23,8 @@ internal suspend fun launchProfileSave(
         if (wantsRename) {
             val err =
                 editor.setNickname(
-                    name = name.value,
-                    current = shownNickname,
+                    nickname = name.value,
+                    currentNickname = shownNickname,
                 )
             // A nickname error returns before the avatar is touched; errorIsNickname marks which
             // field failed.

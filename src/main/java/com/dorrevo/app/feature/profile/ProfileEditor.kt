@@ -24,7 +24,7 @@ class ProfileEditor
             currentAvatarId: String?,
         ): String? {
             // The check runs before the guest branch, so guests cannot store an unknown id either.
-            if (TuStickers.all.none { it.id == avatarId }) return "这个头像不存在"
+            if (TuStickers.INSTANCE.all.none { it.id == avatarId }) return "这个头像不存在"
             if (avatarId == currentAvatarId) return null
             if (isGuest()) {
                 // Guests have no API call: the avatar is only stored locally.
@@ -61,7 +61,7 @@ class ProfileEditor
             currentNickname: String?,
         ): String? {
             // Trimmed and limited to 8 graphemes.
-            val nick = Graphemes.take(nickname.trim(), 8)
+            val nick = Graphemes.INSTANCE.take(nickname.trim(), 8)
             if (nick.isEmpty()) return "昵称不能为空"
             // The comparison uses the trimmed, shortened name, so "  Tom  " against a current
             // "Tom" sends no request.

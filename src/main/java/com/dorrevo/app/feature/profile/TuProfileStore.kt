@@ -79,7 +79,7 @@ class TuProfileStore(
      * 昵称 / 形象 / 词汇量在途期间被本地改过的，保留本地值。
      */
     suspend fun refresh(): Boolean {
-        if (TokenStore.token(appContext) == null) return false                  // 未登录不请求
+        if (TokenStore.INSTANCE.token(appContext) == null) return false                  // 未登录不请求
         // 2s 内已拉过就直接复用，不发请求。
         lastOkAt?.let { if (clock() - it < FRESH_WINDOW_MS) return true }
         val nickGen = nicknameWrite

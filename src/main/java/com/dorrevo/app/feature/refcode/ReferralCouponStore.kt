@@ -18,7 +18,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 /**
  * 优惠券状态中心，缓存当前登录用户的券信息。
  */
-class ReferralCouponStore(
+class ReferralCouponStore @JvmOverloads constructor(
     private val api: ReferralCodeApi,
     private val currentUserId: CurrentUserId,
     private val enabledProvider: () -> Boolean = { TuReferralFeature.enabled() },

@@ -84,11 +84,11 @@ class ReferralEntry(
         val age = nowMs() - at
         // A timestamp more than a minute in the future counts as expired.
         val fresh = at > 0L && age > -60_000L && age < 86_400_000L
-        return if (ReferralCode.isWellFormed(code) && fresh) code else forget().let { null }
+        return if (ReferralCode.INSTANCE.isWellFormed(code) && fresh) code else forget().let { null }
     }
 
     fun update(raw: String) {
-        val v = ReferralCode.normalize(raw)
+        val v = ReferralCode.INSTANCE.normalize(raw)
         // Same normalized text: keep the running check and the persisted code instead of
         // restarting.
         if (v == _state.value.text) return
@@ -101,7 +101,7 @@ class ReferralEntry(
             v.isEmpty() -> _state.value = State("", Status.EMPTY)
             // Codes shorter than 7 characters are not checked yet.
             v.length < 7 -> _state.value = State(v, Status.TYPING)
-            !ReferralCode.isWellFormed(v) -> _state.value = State(v, Status.NOT_FOUND)
+            !ReferralCode.INSTANCE.isWellFormed(v) -> _state.value = State(v, Status.NOT_FOUND)
             else -> startCheck(v)
         }
     }

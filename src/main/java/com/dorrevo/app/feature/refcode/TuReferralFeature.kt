@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.withTimeout
 
 /**
  * 推荐码功能的总入口：安装 [ReferralEntry]，并注册登出时的清理监听。
@@ -30,10 +30,10 @@ object TuReferralFeature {
     val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     /** 推荐码功能开关。 */
-    fun enabled(): Boolean = FeatureFlags.REFERRAL
+    fun enabled(): Boolean = FeatureFlags.INSTANCE.getREFERRAL()
 
     /** 领取流程就绪的组合闸：会员与购买均已开启。 */
-    fun giftCardReady(): Boolean = FeatureFlags.MEMBERSHIP && FeatureFlags.PURCHASE_OPEN
+    fun giftCardReady(): Boolean = FeatureFlags.INSTANCE.getMEMBERSHIP() && FeatureFlags.INSTANCE.getPURCHASE_OPEN()
 
     fun install(context: Context) {
         // compareAndSet lets only the first caller proceed, even if calls race. Later calls create
@@ -44,19 +44,20 @@ object TuReferralFeature {
         runCatching {
             val deps = app.entryPoint(Deps::class.java)
             val api = deps.referralCodeApi()
-            val prefs = app.referralPrefs()
+            val prefs = TuReferralFeatureKt.referralPrefs(app)
             // SupervisorJob keeps one failed child from cancelling the rest of the scope.
             val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-            // A timed-out check yields null instead of throwing.
+            // A timed-out check throws TimeoutCancellationException, which ReferralEntry reads as
+            // UNVERIFIED (the code is not rejected).
             ReferralEntry.install(
                 ReferralEntry(
-                    storage = prefs,
+                    prefs = prefs,
                     scope = scope,
                     // 在 6 秒时限内向服务端校验推荐码
-                    validate = { code ->
-                        withTimeoutOrNull(6000) { api.check(code).valid }
+                    check = { code ->
+                        withTimeout(6000) { api.check(code).valid }
                     },
-                    isFeatureEnabled = { enabled() },
+                    enabledProvider = { enabled() },
                 )
             )
             AppBootstrap.addSessionListener(object : AppBootstrap.SessionListener {
@@ -67,7 +68,7 @@ object TuReferralFeature {
                         deps.giftFlow().reset()
                     }
                     // 仍持有 token 时，再到主线程清掉已保存的推荐码
-                    if (TokenStore.token(context) != null) {
+                    if (TokenStore.INSTANCE.token(context) != null) {
                         // The clear runs later on the main thread, not inside onLoggedOut.
                         mainHandler.post {
                             runCatching {

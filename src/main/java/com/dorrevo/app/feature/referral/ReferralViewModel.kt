@@ -64,6 +64,7 @@ class ReferralViewModel(
                     is ApiFailure.Server -> f.body?.message ?: "加载失败（${f.code}）"
                     is ApiFailure.Network -> "网络不太好，稍后重试"
                     is ApiFailure.Malformed -> "服务返回了预期外的数据"
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 if (gen != generation) return@launch
                 owner = uid

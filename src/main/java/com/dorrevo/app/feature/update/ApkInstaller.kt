@@ -9,7 +9,9 @@ import android.os.Build
 import android.util.Log
 import androidx.core.content.FileProvider
 import com.dorrevo.app.core.config.FeatureFlags
-import com.dorrevo.app.core.net.withStaticReferer
+import cb.x_2
+import cb.y_2
+import com.dorrevo.app.core.net.StaticNetKt
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
@@ -50,10 +52,8 @@ object ApkInstaller {
     /** 下载用的 HTTP 客户端。 */
     private val client: OkHttpClient by lazy { createHttpClient() }
 
-    private fun createHttpClient(): OkHttpClient = OkHttpClient.Builder().apply {
-        connectTimeout(15, TimeUnit.SECONDS)
-        readTimeout(60, TimeUnit.SECONDS)
-    }.withStaticReferer().build()
+    private fun createHttpClient(): OkHttpClient =
+        y_2(StaticNetKt.withStaticReferer(x_2().a(15).b(60, TimeUnit.SECONDS)))
 
     // 每个签名证书的 SHA-256 十六进制摘要
     private fun certDigests(signatures: Array<Signature>?): Set<String> =
@@ -123,7 +123,7 @@ object ApkInstaller {
         onProgress: (Progress) -> Unit,
     ) = withContext(Dispatchers.IO) {
         // 能力开关。关了不会走到下载那一步。
-        if (!FeatureFlags.SELF_UPDATE) {
+        if (!FeatureFlags.INSTANCE.getSELF_UPDATE()) {
             onProgress(Progress.Failed("当前版本不支持应用内更新"))
             return@withContext
         }
