@@ -204,7 +204,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
 
@@ -391,7 +393,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A fresh ViewModelCBuilder is made on every call. The SavedStateHandle and
       // ViewModelLifecycle set for one view model are therefore never carried over to another.
-      return new DefaultViewModelFactories.InternalFactoryFactory(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
@@ -426,7 +428,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
       builder.l(ReferralViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, ReferralViewModel_HiltModules.KeyModule.provide());
       builder.l(VocabularyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, VocabularyViewModel_HiltModules.KeyModule.provide());
       k0_2 map = builder.b();
-      return new LazyClassKeyMap<Boolean>(map);
+      return LazyClassKeyMap.of(map);
     }
 
     /**
@@ -547,7 +549,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
       builder.l(ReferralViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, referralViewModelProvider);
       builder.l(VocabularyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, vocabularyViewModelProvider);
       k0_2 map = builder.b();
-      return new LazyClassKeyMap<Provider>(map);
+      return LazyClassKeyMap.of(map);
     }
 
     /**
@@ -591,13 +593,13 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
             ReferralGiftFlow flow = singletonCImpl.referralGiftFlowProvider.get();
             // The application context from ApplicationContextModule is passed, not an Activity.
             // This is the same object every other case in this file reads.
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new AuthViewModel(repository, auth, flow, context);
           }
 
           case 2: { // CheckinCardViewModel
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new CheckinCardViewModel(context, singletonCImpl.progressRepositoryProvider.get(), singletonCImpl.courseRepositoryProvider.get(), singletonCImpl.quoteSourceProvider.get());
           }
@@ -609,7 +611,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           // them not yet built, including Retrofit-backed APIs and the playback chain, so this can
           // be the most expensive view model to create first.
           case 4: { // IntensiveViewModel
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new IntensiveViewModel(context, singletonCImpl.manifestRepositoryProvider.get(), singletonCImpl.sentenceTimingsProvider.get(), singletonCImpl.playbackControllerProvider.get(), singletonCImpl.sentenceCueProvider.get(), singletonCImpl.sentenceLoopStateProvider.get(), singletonCImpl.lessonRecorderProvider.get(), singletonCImpl.clipPlayerProvider.get(), singletonCImpl.wordSpeakerProvider.get(), singletonCImpl.studyTimeTrackerProvider.get(), singletonCImpl.wordCardStoreProvider.get(), singletonCImpl.assessRepositoryProvider.get(), singletonCImpl.assessConsentRepositoryProvider.get(), singletonCImpl.vocabIndexProvider.get(), singletonCImpl.currentUserIdProvider.get(), singletonCImpl.lessonPreloaderProvider.get(), singletonCImpl.loggedInProvider.get(), singletonCImpl.progressRepositoryProvider.get(), singletonCImpl.reviewAnchorStoreProvider.get(), singletonCImpl.studyTimeFlusherProvider.get(), singletonCImpl.starsRepositoryProvider.get(), singletonCImpl.courseRepositoryProvider.get(), singletonCImpl.tuProfileStoreProvider.get(), singletonCImpl.pendingCompleteQueueProvider.get(), singletonCImpl.localStudyMarksProvider.get(), singletonCImpl.appConfigRepositoryProvider.get(), singletonCImpl.guestLessonReplayProvider.get());
           }
@@ -630,7 +632,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) new MessagesViewModel(singletonCImpl.messagesRepositoryProvider.get());
 
           case 10: { // PlaylistHomeViewModel
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new PlaylistHomeViewModel(context, singletonCImpl.playlistPoolSourceProvider.get(), singletonCImpl.playlistRepositoryProvider.get(), singletonCImpl.playbackResumeStoreProvider.get());
           }
@@ -639,14 +641,14 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) new PlaylistPlayerViewModel(singletonCImpl.manifestRepositoryProvider.get(), singletonCImpl.sentenceTimingsProvider.get(), singletonCImpl.wordCardStoreProvider.get(), singletonCImpl.vocabIndexProvider.get(), singletonCImpl.wordSpeakerProvider.get(), singletonCImpl.currentUserIdProvider.get(), singletonCImpl.facadeSignalProvider.get());
 
           case 12: { // PlaylistViewModel
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new PlaylistViewModel(context, singletonCImpl.playlistPoolSourceProvider.get(), singletonCImpl.sentenceTimingsProvider.get(), singletonCImpl.manifestRepositoryProvider.get(), singletonCImpl.playbackControllerProvider.get(), singletonCImpl.sentenceLoopStateProvider.get(), singletonCImpl.playbackResumeStoreProvider.get(), singletonCImpl.playbackEventsProvider.get(), singletonCImpl.kickedQueueMarkProvider.get());
           }
 
           case 13: { // ProgressViewModel
             ProgressRepository repository = singletonCImpl.progressRepositoryProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new ProgressViewModel(repository, context, singletonCImpl.clockProvider.get());
           }
@@ -1298,7 +1300,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           // ClipPlayer (25), PlaybackLifecycle (0) and AndroidVocabEnv (87). State held in it is
           // seen by all of them.
           case 1: { // PlaybackController
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             // applicationContext is read from the module when get() runs, not when the provider is
             // assigned.
@@ -1312,7 +1314,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
             // ContentSignApi goes through the shared Retrofit (case 5). Creating this repository
             // also creates the HTTP stack on first use.
             ContentSignApi api = singletonCImpl.contentSignApiProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) ContentModule_ContentSignRepositoryFactory.contentSignRepository(api, context);
           }
@@ -1330,7 +1332,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           // Built once from the application context. Every Retrofit-backed API reaches the network
           // through this client.
           case 6: { // OkHttpClient
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) NetworkModule_OkHttpFactory.okHttp(context);
           }
@@ -1340,7 +1342,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) NetworkModule_JsonFactory.json();
 
           case 8: { // ManifestRepository
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new ManifestRepository(context);
           }
@@ -1352,7 +1354,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) new FacadeSignal();
 
           case 11: { // LessonRecorder
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new LessonRecorder(context);
           }
@@ -1361,7 +1363,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) new KickedQueueMark();
 
           case 13: { // PlaybackTelemetry
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new PlaybackTelemetry(context);
           }
@@ -1369,7 +1371,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           // AppConfigRepository pulls AppConfigApi (15) and so the shared Retrofit.
           // LessonListViewModel and IntensiveViewModel receive this one instance.
           case 14: { // AppConfigRepository
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new AppConfigRepository(context, singletonCImpl.appConfigApiProvider.get());
           }
@@ -1383,7 +1385,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
             // Same LessonCatalog instance that lessonCatalog() returns and that PlaylistPoolSource
             // receives.
             LessonCatalog catalog = singletonCImpl.lessonCatalogProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new CourseRepository(api, catalog, context);
           }
@@ -1392,7 +1394,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) NetworkModule_CoursesApiFactory.coursesApi(singletonCImpl.retrofitProvider.get());
 
           case 18: { // LessonCatalog
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new LessonCatalog(context);
           }
@@ -1400,13 +1402,13 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           // Its first get() pulls in ClipPlayer and, through it, PlaybackController and
           // MediaCache, even when only prefetching is needed.
           case 19: { // LessonPrefetcher
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) ContentModule_LessonPrefetcherFactory.lessonPrefetcher(context, singletonCImpl.lessonFilesProvider.get(), singletonCImpl.mediaCachePrefetchFetcherProvider.get(), singletonCImpl.androidPrefetchNetworkProvider.get(), singletonCImpl.engineSnapshotProvider.get(), singletonCImpl.clipPlayerProvider.get());
           }
 
           case 20: { // LessonFiles
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new LessonFiles(context, singletonCImpl.manifestRepositoryProvider.get());
           }
@@ -1418,7 +1420,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           // ContentSignRepository (3). MediaCachePrefetchFetcher, ClipPlayer and PlaybackService
           // in turn share this one MediaCache.
           case 22: { // MediaCache
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new MediaCache(context, singletonCImpl.signedUriResolverProvider.get(), singletonCImpl.contentSignRepositoryProvider.get());
           }
@@ -1427,7 +1429,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) new SignedUriResolver(singletonCImpl.contentSignRepositoryProvider.get());
 
           case 24: { // AndroidPrefetchNetwork
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new AndroidPrefetchNetwork(context);
           }
@@ -1438,7 +1440,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           // recurse instead of finishing, so new constructor arguments must keep the graph
           // acyclic.
           case 25: { // ClipPlayer
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new ClipPlayer(context, singletonCImpl.playbackControllerProvider.get(), singletonCImpl.lessonRecorderProvider.get(), singletonCImpl.facadeSignalProvider.get(), singletonCImpl.mediaCacheProvider.get());
           }
@@ -1446,7 +1448,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           // WordCardStore shares SharedPrefsWordCache and WordRepository with VocabIndex (38) and
           // VocabularyViewModel.
           case 26: { // WordCardStore
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new WordCardStore(context, singletonCImpl.wordSpeakerProvider.get(), singletonCImpl.wordDictRepositoryProvider.get(), singletonCImpl.wordRepositoryProvider.get(), singletonCImpl.sharedPrefsWordCacheProvider.get(), singletonCImpl.currentUserIdProvider.get());
           }
@@ -1455,13 +1457,13 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) new WordSpeaker(singletonCImpl.clipPlayerProvider.get(), singletonCImpl.systemTtsProvider.get());
 
           case 28: { // SystemTts
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new SystemTts(context);
           }
 
           case 29: { // WordDictRepository
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new WordDictRepository(context, singletonCImpl.wordDictDatabaseProvider.get());
           }
@@ -1469,7 +1471,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           // One database instance for the life of the component. WordDictRepository (29) is the
           // case here that receives it.
           case 30: { // WordDictDatabase
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) DictModule_WordDictDatabaseFactory.wordDictDatabase(context);
           }
@@ -1481,7 +1483,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) ProgressModule_WordApiFactory.wordApi(singletonCImpl.retrofitProvider.get());
 
           case 33: { // SharedPrefsWordCache
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new SharedPrefsWordCache(context);
           }
@@ -1490,7 +1492,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           // ReferralCouponStore, StarsRepository, ReferralGiftFlow and several view models all
           // hold this same instance.
           case 34: { // CurrentUserId
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) ProgressModule_CurrentUserIdFactory.currentUserId(context);
           }
@@ -1502,7 +1504,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) ProgressModule_EntitlementApiFactory.entitlementApi(singletonCImpl.retrofitProvider.get());
 
           case 37: { // AssessConsentRepository
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new AssessConsentRepository(context);
           }
@@ -1513,7 +1515,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
 
           case 39: { // TuProfileStore
             TuProfileApi api = singletonCImpl.tuProfileApiProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new TuProfileStore(api, context);
           }
@@ -1522,7 +1524,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) ProgressModule_TuProfileApiFactory.tuProfileApi(singletonCImpl.retrofitProvider.get());
 
           case 41: { // PendingCompleteQueue
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new PendingCompleteQueue(context);
           }
@@ -1530,7 +1532,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           // This one PlaybackResumeStore is shared by PlaybackService, AuthRepository,
           // AndroidVocabEnv and the playlist view models.
           case 42: { // PlaybackResumeStore
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) AudioModule_PlaybackResumeStoreFactory.playbackResumeStore(context);
           }
@@ -1543,7 +1545,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
 
           case 44: { // AlipayRepository
             AlipayApi api = singletonCImpl.alipayApiProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new AlipayRepository(api, context);
           }
@@ -1567,7 +1569,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           // membership and playlist screens use.
           case 50: { // AuthRepository
             AuthApi api = singletonCImpl.authApiProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new AuthRepository(api, context, singletonCImpl.entitlementRepositoryProvider.get(), singletonCImpl.playbackResumeStoreProvider.get(), singletonCImpl.postAccountDeletedProvider.get());
           }
@@ -1583,13 +1585,13 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) new WechatBinder(singletonCImpl.wechatAuthProvider.get(), singletonCImpl.authRepositoryProvider.get());
 
           case 54: { // WechatAuth
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new WechatAuth(context);
           }
 
           case 55: { // StudyTimeTracker
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new StudyTimeTracker(context, singletonCImpl.progressApiProvider.get());
           }
@@ -1612,7 +1614,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
             AssessApi api = singletonCImpl.assessApiProvider.get();
             PlaybackTelemetry telemetry = singletonCImpl.playbackTelemetryProvider.get();
             AssessConsentRepository consent = singletonCImpl.assessConsentRepositoryProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new AssessRepository(api, telemetry, consent, context);
           }
@@ -1620,7 +1622,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           // AssessApi is built from the Context alone and is not handed the shared Retrofit.
           // Settings on the OkHttpClient in case 6 are not passed to it here.
           case 60: { // AssessApi
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new AssessApi(context);
           }
@@ -1662,13 +1664,13 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) new QuoteSource();
 
           case 69: { // ReviewAnchorStore
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) ProgressModule_ReviewAnchorStoreFactory.reviewAnchorStore(context);
           }
 
           case 70: { // PrefsHomeStateStore
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new PrefsHomeStateStore(context);
           }
@@ -1691,7 +1693,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) new LocalStudyMarks();
 
           case 75: { // RegisteredOn
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) ProgressModule_RegisteredOnFactory.registeredOn(context);
           }
@@ -1714,7 +1716,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           return (T) ProgressModule_BillingApiFactory.billingApi(singletonCImpl.retrofitProvider.get());
 
           case 81: { // MessagesRepository
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new MessagesRepository(context);
           }
@@ -1725,7 +1727,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
             CourseRepository courses = singletonCImpl.courseRepositoryProvider.get();
             LessonCatalog catalog = singletonCImpl.lessonCatalogProvider.get();
             EntitlementRepository entitlements = singletonCImpl.entitlementRepositoryProvider.get();
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new PlaylistPoolSource(courses, catalog, entitlements, context);
           }
@@ -1747,7 +1749,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
           // AndroidVocabEnv holds the same PlaybackController, FacadeSignal, PlaybackResumeStore
           // and ManifestRepository as the playback screens and PlaybackService.
           case 87: { // AndroidVocabEnv
-            Context context = singletonCImpl.applicationContextModule.applicationContext;
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             c_2.i(context);
             return (T) new AndroidVocabEnv(context, singletonCImpl.tuProfileStoreProvider.get(), singletonCImpl.playbackControllerProvider.get(), singletonCImpl.facadeSignalProvider.get(), singletonCImpl.playbackResumeStoreProvider.get(), singletonCImpl.manifestRepositoryProvider.get());
           }

@@ -1,13 +1,13 @@
 package com.dorrevo.app.feature.vocabulary;
 
-import app.dispatch.g1_2;
+import app.dispatch.ThunkDispatch;
 
 import ca.s_2;
 
 import com.dorrevo.app.feature.intensive.IntensiveScreenKt;
 import com.dorrevo.app.feature.intensive.WordLookup;
 
-import app.ui.bridge.n_2;
+import app.ui.bridge.StringFunction;
 
 import ja.h_2;
 
@@ -72,7 +72,7 @@ public abstract class VocabPosKt {
     }
 
     // Entry point for the replacement function used in removeParenPos.
-    public static CharSequence removeParenPosMatch$lambda$1$lambda$0(String label, i_2 match) {
+    public static CharSequence replacePosMatch(String label, i_2 match) {
         return removeParenPos$lambda$0(label, match);
     }
 
@@ -109,7 +109,7 @@ public abstract class VocabPosKt {
             if (text.length() < 0) {
                 throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + text.length());
             }
-            g1_2 firstMatch = new g1_2(28, regex, text);
+            ThunkDispatch firstMatch = new ThunkDispatch(28, regex, text);
             l_2 nextMatch = l_2.a;
             h_2 matches = new h_2(0, nextMatch, firstMatch);
             g1.d_2 iterator = new g1.d_2(matches);
@@ -136,7 +136,7 @@ public abstract class VocabPosKt {
         if (posLabel == null) {
             return meaning;
         }
-        String replaced = v_2.V(PAREN_PATTERN.d(new n_2(posLabel, 11), meaning), "  ", " ");
+        String replaced = v_2.V(PAREN_PATTERN.d(new StringFunction(posLabel, 11), meaning), "  ", " ");
         // Removes a dangling separator left by the removal before '。' or the end: "to walk / (v.)"
         // becomes "to walk / ", then "to walk".
         Pattern compile = Pattern.compile("\\s*[/、，,;；]\\s*(?=。|$)");
