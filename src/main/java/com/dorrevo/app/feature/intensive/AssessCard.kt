@@ -12,6 +12,8 @@ data class AssessCard(
   val chapter: Boolean,
   val running: Boolean = false,
   val needsConsent: Boolean = false,
+  /** 授权没保存成功，测评没有发出。 */
+  val failed: Boolean = false,
   /** 测评结果；null 表示尚无结果。 */
   val result: AssessRepository.Result? = null,
   val merged: Boolean = false,

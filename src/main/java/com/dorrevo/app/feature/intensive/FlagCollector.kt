@@ -10,7 +10,7 @@ internal class FlagCollector(
     override suspend fun emit(value: Boolean) {
         // Only the flagged field changes; the update lambda keeps other fields.
         model._state.update { state ->
-            state.copy(flagged = value)
+            state.copy(cnVisible = value)
         }
     }
 }

@@ -84,6 +84,18 @@ data class IntensiveUiState(
     val compareGaveUp: Boolean = false,
     val comparePaused: Boolean = false,
     val compareSingleShot: Boolean = false,
+    /** 单次对照（先我的录音、再原声）正在播放。 */
+    val comparePlaying: Boolean = false,
+    /** 对照循环已走完（进入 Compare 时清零）。 */
+    val compareFinished: Boolean = false,
+    /** 用户在循环中再点当前句关掉了对照循环。 */
+    val compareStopped: Boolean = false,
+    /** 用户停掉了当前句的单次回放。 */
+    val playOnceDone: Boolean = false,
+    /** 试听中（新片段开播时清零）。 */
+    val previewing: Boolean = false,
+    /** 导读中高亮的行；-1 为不高亮。 */
+    val introRow: Int = -1,
 
     val assess: AssessCard? = null,
 

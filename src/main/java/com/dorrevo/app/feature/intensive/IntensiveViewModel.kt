@@ -24,6 +24,8 @@ import com.dorrevo.app.core.net.ApiFailure
 import com.dorrevo.app.core.store.SubtitleStore
 import com.dorrevo.app.feature.assess.AssessConsentRepository
 import com.dorrevo.app.feature.assess.AssessRepository
+import com.dorrevo.app.feature.assess.AssessResponse
+import com.dorrevo.app.feature.assess.GuestAssessGate
 import com.dorrevo.app.feature.auth.LoggedIn
 import com.dorrevo.app.feature.guest.TuLoginWallReason
 import com.dorrevo.app.feature.home.LocalStudyMarks
@@ -50,6 +52,7 @@ import java.io.File
 import java.time.LocalDate
 import java.util.concurrent.CancellationException
 
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 
 import kotlinx.coroutines.Dispatchers
@@ -58,6 +61,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
@@ -159,10 +163,10 @@ class IntensiveViewModel internal constructor(
     private val replayExecutor: FlowStepExecutor =
         object : FlowStepExecutor {
             override val hasPendingRecording: Boolean
-                get() = recorder.isUploading()
+                get() = recorder.isRecording
 
             override fun jumpTo(step: Int) {
-                if (controller.loopingSegment) controller.stopLoop()
+                if (sentenceLoop.locked != null) { sentenceLoop.clear(); controller.setLoopMode(LoopMode.Off) }
                 controller.stop()
                 cleanRedo()
                 val s = _state.value
@@ -176,7 +180,7 @@ class IntensiveViewModel internal constructor(
                         // Jumping from the intro leaves it for Shadow and clears the highlighted
                         // intro row (-1); the step is mapped through per3Index for both the stored
                         // index and playback.
-                        it.copy(phase = IntensivePhase.Shadow, currentIndex = per3Index(step), introRow = -1)
+                        it.copy(phase = IntensivePhase.Mumble, currentIndex = per3Index(step), introRow = -1)
                     }
                     playSentence(per3Index(step))
                 } else {
@@ -187,17 +191,31 @@ class IntensiveViewModel internal constructor(
             override fun pauseCurrent() {
                 pause()
             }
+
+            override suspend fun awardSection(kind: String, lessonId: String, sentences: Int?) {
+                this@IntensiveViewModel.awardSection(kind, lessonId, sentences)
+            }
+
+            override suspend fun completeLesson(lessonId: String) {
+                completeLesson(this@IntensiveViewModel, pendingComplete.uidNow(), lessonId)
+            }
+
+            override suspend fun refreshProfile() {
+                profileStore.refresh()
+            }
         }
     private val opener =
         LessonOpener(
             scope = viewModelScope,
-            manifests = manifests,
-            onError = { msg -> _state.update { it.copy(error = msg) } },
+            load = { id -> manifests.loadVersioned(id) },
         )
 
     init {
         guestReplay.attach(replayExecutor)
-        vocabIndex.observe(viewModelScope)
+        viewModelScope.launch { SubtitleStore.INSTANCE.visible.collect(FlagCollector(this@IntensiveViewModel)) }
+        viewModelScope.launch { wordCards.card.filterNotNull().collect(WordCardCollector(this@IntensiveViewModel)) }
+        viewModelScope.launch { controller.state.collect(PlaybackCollector(Ref.BooleanRef(), this@IntensiveViewModel)) }
+        watchRecordTriggers()
     }
 
     private suspend fun awaitEnded(
@@ -269,7 +287,7 @@ class IntensiveViewModel internal constructor(
                 it.copy(
                     step = if (it.step == SentenceStep.Replaying) SentenceStep.Idle else it.step,
                     playingClip = null,
-                    comparing = false,
+                    comparePlaying = false,
                 )
             } else {
                 it
@@ -307,7 +325,7 @@ class IntensiveViewModel internal constructor(
         val uid = pendingComplete.uidNow()
         completeJob =
             viewModelScope.launch {
-                pendingComplete.submit(uid, lessonId)
+                completeLesson(this@IntensiveViewModel, uid, lessonId)
             }
         return completeJob
     }
@@ -322,7 +340,7 @@ class IntensiveViewModel internal constructor(
     private fun describeRecord(
         e: Throwable,
         phase: IntensivePhase,
-    ): String =
+    ): String? =
         when (val failure = (e as? LessonRecorder.RecorderException)?.failure) {
             null -> "\u5f55\u97f3\u5931\u8d25\uff0c\u518d\u8bd5\u4e00\u6b21"
             is LessonRecorder.Failure.NoPermission -> "\u9700\u8981\u9ea6\u514b\u98ce\u6743\u9650\u624d\u80fd\u8ddf\u8bfb"
@@ -354,7 +372,6 @@ class IntensiveViewModel internal constructor(
             0,
             false,
             IntensivePrefs.INSTANCE.effective(appContext, _state.value.phase),
-            resume = false,
         )
     }
 
@@ -412,7 +429,7 @@ class IntensiveViewModel internal constructor(
 
     private fun mergedEnText(row: SentenceRow): CharSequence = row.en.trim()
 
-    private fun heldBust(lessonId: String): String = opener.bust(lessonId)
+    private fun heldBust(lessonId: String): String? = opener.bust(lessonId)
 
     private fun onLoadFailed(t: Throwable) {
         _state.update { it.copy(loading = false, error = describe(t)) }
@@ -426,10 +443,10 @@ class IntensiveViewModel internal constructor(
                 titleEn = manifest.titleEn,
                 loading = false,
                 sentences = manifest.sentences.map { SentenceRow(it.en, it.cn) },
-                sentenceStarts = starts,
+                starts = starts,
                 wordDict = manifest.wordDict,
                 introCoverUrl = LessonAudio.introCoverPng(lessonId, v.bust),
-                triggerTimes = validTriggers(manifest.outputs?.triggerTimes ?: emptyList(), manifest.sentences.size),
+                triggers = validTriggers(manifest.outputs?.triggerTimes ?: emptyList(), manifest.sentences.size),
                 // No sentence starts: only whole-passage listening is possible.
                 notice = if (starts.isEmpty()) {
                     "\u8fd9\u4e00\u8bfe\u6682\u65f6\u4e0d\u652f\u6301\u9010\u53e5\uff0c\u53ea\u80fd\u6574\u6bb5\u542c"
@@ -572,7 +589,7 @@ class IntensiveViewModel internal constructor(
         _state.update {
             it.copy(
                 assess = if (clearAssess) null else it.assess,
-                loginWallReason = reason,
+                loginWall = reason,
             )
         }
     }
@@ -613,7 +630,7 @@ class IntensiveViewModel internal constructor(
         if (applyGuestGate(result)) return
         val slices = withContext(Dispatchers.IO) { sliceFor(result) { file.readBytes() } }
         _state.update { state ->
-            state.copy(assess = state.assess?.copy(assessing = false, result = result, slices = slices))
+            state.copy(assess = state.assess?.copy(running = false, result = result, slices = slices))
         }
     }
 
@@ -627,7 +644,7 @@ class IntensiveViewModel internal constructor(
             _state.update { state ->
                 state.copy(
                     assess = state.assess?.copy(
-                        assessing = false,
+                        running = false,
                         result = AssessRepository.Result.Failed("录音合并失败，再试一次"),
                     )
                 )
@@ -638,7 +655,7 @@ class IntensiveViewModel internal constructor(
         val slices = withContext(Dispatchers.IO) { sliceFor(result) { pcm } }
         if (!applyGuestGate(result)) {
             _state.update { state ->
-                state.copy(assess = state.assess?.copy(assessing = false, result = result, slices = slices))
+                state.copy(assess = state.assess?.copy(running = false, result = result, slices = slices))
             }
         }
     }
@@ -737,17 +754,7 @@ class IntensiveViewModel internal constructor(
      */
     private fun watchRecordTriggers() {
         viewModelScope.launch {
-            controller.state.collect { st ->
-                val key = recordTriggerKey(st) ?: return@collect
-                _state.update { cur ->
-                    if (cur.step != SentenceStep.Playing ||
-                        cur.currentIndex != key.currentIndex ||
-                        cur.autoRecord ||
-                        (cur.phase == IntensivePhase.GUEST && cur.recording != null)
-                    ) return@update cur
-                    cur.copy(step = SentenceStep.AwaitingRecord)
-                }
-            }
+            controller.state.collect(WatchRecordTriggersCollector(this@IntensiveViewModel))
         }
     }
 
@@ -778,7 +785,7 @@ class IntensiveViewModel internal constructor(
         if (s.loginWall != null) return
         val file = s.recordings[index]
         if (file == null) {
-            _state.update { it.copy(snack = assessNoRecordingNotice(index)) }
+            _state.update { it.copy(notice = assessNoRecordingNotice(index)) }
             return
         }
         // A negative index marks the intro, which is scored against every sentence joined with
@@ -787,7 +794,7 @@ class IntensiveViewModel internal constructor(
         val refText = if (isIntro) s.sentences.joinToString(" ") { it.en.trim() }.trim()
         else s.sentences.getOrNull(index)?.en?.trim().orEmpty()
         if (refText.isBlank()) {
-            _state.update { it.copy(snack = "这一课的文本没加载好，重进一次") }
+            _state.update { it.copy(notice = "这一课的文本没加载好，重进一次") }
             return
         }
         // Audio yields before the identity check, so playback stops even when the login wall is
@@ -800,13 +807,13 @@ class IntensiveViewModel internal constructor(
         // The card opens before consent is read; without consent the assessment never runs and
         // only the open card's flags change.
         _state.update {
-            it.copy(assess = AssessCard(index = index, isIntro = isIntro, true, scoreMapping = appConfig.config.value.scoreMapping))
+            it.copy(assess = AssessCard(index = index, chapter = isIntro, true, scoreMapping = appConfig.config.value.scoreMapping))
         }
         // Only one assessment runs at a time; a new request cancels the previous one.
         assessJob?.cancel()
         assessJob = viewModelScope.launch {
             if (!assessConsent.isGranted()) {
-                _state.update { it.copy(assess = it.assess?.let { card -> card.copy(card.index, card.isIntro, false, true) }) }
+                _state.update { it.copy(assess = it.assess?.let { card -> card.copy(card.index, card.chapter, false, true) }) }
                 return@launch
             }
             runAssess(file, refText, index, isIntro)
@@ -818,19 +825,19 @@ class IntensiveViewModel internal constructor(
         if (s.loginWall != null) return
         val mergedRef = s.sentences.joinToString(" ") { it.en.trim() }.trim()
         if (s.sentences.isEmpty() || mergedRef.isBlank()) {
-            _state.update { it.copy(snack = "这一课的文本没加载好，重进一次") }
+            _state.update { it.copy(notice = "这一课的文本没加载好，重进一次") }
             return
         }
-        val chapter = MergedChapter
+        val chapter = MergedChapter.INSTANCE
         // Only sentences that have a recording are sent, in sentence order.
         val files = chapter.recordedInOrder(s.sentences.size, s.recordings)
         if (files.isEmpty()) {
-            _state.update { it.copy(snack = "还没有你的录音，先录几句再测") }
+            _state.update { it.copy(notice = "还没有你的录音，先录几句再测") }
             return
         }
         // Merged audio over the allowed length is refused with a notice before anything is sent.
         chapter.tooLongNotice(AssessRepository.mergedPcmBytes(files))?.let { notice ->
-            _state.update { it.copy(snack = notice) }
+            _state.update { it.copy(notice = notice) }
             return
         }
         // -2 is the index of the merged whole-lesson assessment
@@ -843,9 +850,9 @@ class IntensiveViewModel internal constructor(
             it.copy(
                 assess = AssessCard(
                     index = -2,
-                    isIntro = true,
+                    chapter = true,
                     true,
-                    isMerged = true,
+                    merged = true,
                     scoreMapping = appConfig.config.value.scoreMapping,
                 ),
             )
@@ -857,7 +864,7 @@ class IntensiveViewModel internal constructor(
                 return@launch
             }
             if (!assessConsent.isGranted()) {
-                _state.update { it.copy(assess = it.assess?.let { card -> card.copy(card.index, card.isIntro, false, true) }) }
+                _state.update { it.copy(assess = it.assess?.let { card -> card.copy(card.index, card.chapter, false, true) }) }
                 return@launch
             }
             // Uses the lesson id from the snapshot taken when this call began, not the state when
@@ -956,7 +963,7 @@ class IntensiveViewModel internal constructor(
         // Read before speaking starts, so the slice matches the card that was open at tap time.
         val pre = mine?.slices?.get(i)
         val value = _state.value
-        wordCards.speakRaw(viewModelScope, display, value.lessonId, value.wordDict, onOpen = {}) {
+        wordCards.speakRaw(viewModelScope, display, value.lessonId, value.wordDict, onNotice = EchoWordNotice(this)) {
             clips.stop()
             if (pre != null) {
                 clips.playAndAwait(pre.toURI().toString())
@@ -1060,7 +1067,7 @@ class IntensiveViewModel internal constructor(
         }
         // Loading is shown before the consent call. It is only reached once a recording exists for
         // the card.
-        _state.update { it.copy(assess = it.assess?.copy(loading = true, failed = false)) }
+        _state.update { it.copy(assess = it.assess?.copy(running = true, failed = false)) }
         // Cancelling the earlier job keeps a stale assessment from overwriting the latest result.
         assessJob?.cancel()
         assessJob = viewModelScope.launch {
@@ -1070,7 +1077,7 @@ class IntensiveViewModel internal constructor(
                 _state.update {
                     it.copy(
                         notice = "授权没保存成功，检查网络后再试",
-                        assess = it.assess?.copy(loading = false, failed = true),
+                        assess = it.assess?.copy(running = false, failed = true),
                     )
                 }
                 return@launch
@@ -1103,7 +1110,7 @@ class IntensiveViewModel internal constructor(
             val loadedMain = opener.bust(lessonId)
             // The manifest is retained only when bust returns a value.
             if (loadedMain != null) manifests.retain("intensive", setOf(lessonId to loadedMain))
-            syncRecordingsWithDisk(preservePlaying = false)
+            syncRecordingsWithDisk(false)
         } else {
             // Auto-start phases and fired triggers are tracked per lesson, so they are cleared to
             // fire again for the new one.
@@ -1112,10 +1119,10 @@ class IntensiveViewModel internal constructor(
             firedTriggers.clear()
             // A fresh state starts with the saved playback rate and the current subtitle
             // visibility.
-            _state.value = IntensiveUiState(lessonId = lessonId, loading = true, speed = IntensivePrefs.INSTANCE.rate(appContext), subtitleMode = SubtitleStore.visible.value)
+            _state.value = IntensiveUiState(lessonId = lessonId, loading = true, rate = IntensivePrefs.INSTANCE.rate(appContext), cnVisible = SubtitleStore.INSTANCE.visible.value as Boolean)
             opener.open(
                 lessonId,
-                { setPhaseError(it) },
+                { onLoadFailed(it) },
                 { versioned ->
                     manifests.retain("intensive", setOf(lessonId to versioned.bust))
                     preloader.onLessonOpened(lessonId)
@@ -1130,7 +1137,7 @@ class IntensiveViewModel internal constructor(
                         emptyList()
                     }
                 },
-                { thisLesson, gen -> thisLesson == lessonId && gen == opener.currentGeneration() },
+                { versioned, starts -> onLoaded(lessonId, versioned, starts) },
             )
         }
     }
@@ -1156,7 +1163,7 @@ class IntensiveViewModel internal constructor(
                 val currentLessonId = st.lessonId
                 if (currentLessonId.isBlank()) return@launch
                 // Current playback is preserved only while comparing.
-                syncRecordingsWithDisk(preservePlaying = st.phase == IntensivePhase.Compare)
+                syncRecordingsWithDisk(st.phase == IntensivePhase.Compare)
                 val snapshot2 = _state.value
                 val copy = loginWallRecordingNotice(st.phase, st.currentIndex, st.recordings.keys, snapshot2.recordings.keys)
                 if (copy != null) {
@@ -1212,9 +1219,10 @@ class IntensiveViewModel internal constructor(
         wordCards.open(
             viewModelScope,
             display,
+            OpenWordNotice(this),
             ::onWordCardClosed,
-            sentenceEn = row?.en.orEmpty(),
-            sentenceCn = row?.cn.orEmpty(),
+            contextEn = row?.en.orEmpty(),
+            contextZh = row?.cn.orEmpty(),
             lessonId = s.lessonId,
             wordDict = s.wordDict,
         )
@@ -1230,11 +1238,10 @@ class IntensiveViewModel internal constructor(
     private fun cleanRedo() {
         // Without an active recording, only finished results are cleared. An active one is
         // abandoned and its waiting action dropped.
-        if (recorder.state.value.status != RecorderStatus.Recording) {
-            recorder.clearFinished()
+        if (!recorder.isRecording) {
             return
         }
-        recorder.abandon()
+        recorder.requestStop()
         pendingRecord = null
         _state.update { s ->
             s.copy(
@@ -1294,12 +1301,12 @@ class IntensiveViewModel internal constructor(
         controller.pause()
         compareLoop.invalidate()  // 作废旧的对照循环
         _state.update {
-            it.copy(compareIdx = i, step = SentenceStep.Replaying, playingClip = null,
+            it.copy(currentIndex = i, step = SentenceStep.Replaying, playingClip = null,
                 previewing = false, comparePaused = false, comparePlaying = true)
         }
         stepJob = viewModelScope.launch {
             // With no recording at i, only the native sentence plays.
-            s.recordings.getOrNull(i)?.let { clips.playAndAwait(it.toURI().toString()) }
+            s.recordings[i]?.let { clips.playAndAwait(it.toURI().toString()) }
             // Sentence numbers are 1-based here: index 0 plays sentence 1.
             val p = LessonAudio.nativeSentenceMp3(s.lessonId, i + 1, heldBust(s.lessonId))
             preloader.awaitFile(s.lessonId, p)
@@ -1325,7 +1332,7 @@ class IntensiveViewModel internal constructor(
             // as auto-started.
             if (outcome != ClipPlayer.Outcome.Ended && outcome != ClipPlayer.Outcome.Aborted) {
                 autoStarted.remove(IntensivePhase.Intro)
-                _state.update { it.copy(toast = "开场白没放出来，检查一下网络") }
+                _state.update { it.copy(notice = "开场白没放出来，检查一下网络") }
             }
             _state.update { it.copy(step = SentenceStep.Idle) }
             // Arm the auto-advance only after the narration ended naturally.
@@ -1346,7 +1353,7 @@ class IntensiveViewModel internal constructor(
         if (togglePlayingClip(ClipRole.Mine, i)) return
         cancelStep()
         _state.update {
-            it.copy(compareIdx = i, step = SentenceStep.Replaying,
+            it.copy(currentIndex = i, step = SentenceStep.Replaying,
                 playingClip = PlayingClip(ClipRole.Mine, i), previewing = false)
         }
         stepJob = viewModelScope.launch {
@@ -1371,7 +1378,7 @@ class IntensiveViewModel internal constructor(
         if (togglePlayingClip(ClipRole.Original, i)) return
         cancelStep()
         _state.update {
-            it.copy(compareIdx = i, step = SentenceStep.Replaying,
+            it.copy(currentIndex = i, step = SentenceStep.Replaying,
                 playingClip = PlayingClip(ClipRole.Original, i), previewing = false)
         }
         stepJob = viewModelScope.launch {
@@ -1398,7 +1405,7 @@ class IntensiveViewModel internal constructor(
         cancelStep()
         controller.pause()
         _state.update {
-            it.copy(step = SentenceStep.Replaying, wholePaused = false,
+            it.copy(step = SentenceStep.Replaying, clipPaused = false,
                 playingClip = PlayingClip(ClipRole.OriginalWhole, 0), previewing = false)
         }
         stepJob = viewModelScope.launch {
@@ -1408,7 +1415,7 @@ class IntensiveViewModel internal constructor(
                 // Only a step still at Replaying is reset to Idle, so a step set by a newer action
                 // is not overwritten.
                 _state.update { cur -> if (cur.step == SentenceStep.Replaying) cur.copy(step = SentenceStep.Idle) else cur }
-                if (outcome != ClipPlayer.Outcome.Ended && outcome != ClipPlayer.Outcome.Aborted) _state.update { it.copy(toast = "原版没放出来，检查一下网络") }
+                if (outcome != ClipPlayer.Outcome.Ended && outcome != ClipPlayer.Outcome.Aborted) _state.update { it.copy(notice = "原版没放出来，检查一下网络") }
             } finally {
                 clearPlayingClip(ClipRole.OriginalWhole, 0)
             }
@@ -1427,7 +1434,7 @@ class IntensiveViewModel internal constructor(
             return
         }
         // 旧的 record() 还在收尾就拒绝本次开录
-        if (recorder.isRecording()) {
+        if (recorder.isRecording) {
             _state.update { it.copy(error = "上一段还在收尾，稍等一下") }
             return
         }
@@ -1439,7 +1446,7 @@ class IntensiveViewModel internal constructor(
         _state.update { it.copy(step = SentenceStep.Recording) }
 
         stepJob = viewModelScope.launch {
-            if (clips.isSounding) clips.stop()
+            if (clips.isSounding()) clips.stop()
 
             val file = recordingFile(_state.value.lessonId, index)
 
@@ -1478,7 +1485,7 @@ class IntensiveViewModel internal constructor(
         if (_state.value.step != SentenceStep.Recording) return
         // If the recorder is no longer recording, there is nothing to stop, so only the step is
         // cancelled.
-        if (!recorder.isRecording()) { cancelStep(); return }
+        if (!recorder.isRecording) { cancelStep(); return }
         // Shows Stopping before the stop request, which stepJob then finishes.
         _state.update { it.copy(step = SentenceStep.Stopping) }
         recorder.requestStop()
@@ -1488,7 +1495,7 @@ class IntensiveViewModel internal constructor(
     /** 点电平条：回放中再点就停，当前句空闲时开循环对比，循环中再点就关，其余走 playComparePairOnce。 */
     fun tapCompare(index: Int) {
         // Cleared before the snapshot below, so s already has compareFailed false.
-        _state.update { it.copy(compareFailed = false) }
+        _state.update { it.copy(compareGaveUp = false) }
         val s = _state.value
         if (rejectIfBusy(s)) return
         // An out-of-range index is ignored after the flag is cleared.
@@ -1512,7 +1519,7 @@ class IntensiveViewModel internal constructor(
         // 循环对比中再点当前句 = 关闭对比
         if (s.compareLooping && index == s.currentIndex) {
             stopCompareLoop()
-            _state.update { it.copy(compareLoopStopped = true) }
+            _state.update { it.copy(compareStopped = true) }
             return
         }
 
@@ -1591,25 +1598,90 @@ class IntensiveViewModel internal constructor(
         val st = _state.value
 
         wordCards.toggle(viewModelScope, st.lessonId,
-            { _state.value },
-            setState = { s -> _state.update(s) })
+            ::resumeWordPlaybackAndShowLoginWall,
+            ToggleWordNotice(this))
     }
 
     /** 读单词，交给 WordCardStore；需要时先停掉正在放的片段。 */
     fun speakWord(display: String) {
         val st = _state.value
         wordCards.speakRaw(viewModelScope, display, st.lessonId, st.wordDict,
-            setState = { s -> _state.update(s) }) { clips.stop() }
+            onNotice = SpeakWordNoticeA(this)) { clips.stop() }
     }
 
-    companion object
+    /** 当前句：播放中按播放位置定句，否则为 currentIndex。 */
+    fun activeIndex(): Int = activeIndex(controller.state.value.positionMs)
+
+    /** 从第 [index] 句的起点播放本课主音轨。 */
+    internal fun playSentence(index: Int) {
+        val s = _state.value
+        if (rejectIfBusy(s)) return
+        cancelStep()
+        _state.update { it.copy(currentIndex = index, step = SentenceStep.Playing) }
+        stepJob = viewModelScope.launch {
+            ensureQueue(s.lessonId)
+            // Without sentence starts the passage plays on from where it stands.
+            s.starts.getOrNull(index)?.let { controller.seekTo((it * 1000).toLong()) }
+            controller.play()
+        }
+    }
+
+    /** 引导流程的步号对应的句子下标，落在已有句子之内。 */
+    private fun per3Index(step: Int): Int = step.coerceIn(0, (_state.value.sentenceCount - 1).coerceAtLeast(0))
+
+    /** 从第 [from] 句起循环对照（原声、我的录音），由 [StartCompareLoopRun] 驱动。 */
+    private fun startCompareLoop(from: Int) {
+        val s = _state.value
+        if (s.sentenceCount == 0) return
+        // Quiet cancel invalidates the gate, so the new loop's generation is taken after it.
+        cancelStepQuietly()
+        controller.pause()
+        val gen = compareLoop.begin()
+        _state.update {
+            it.copy(compareLooping = true, currentIndex = from, step = SentenceStep.Replaying, playingClip = null)
+        }
+        stepJob = viewModelScope.launch { StartCompareLoopRun(this@IntensiveViewModel, gen, from, s)() }
+    }
+
+    /** 导读播完后，过 [delayMs] 自动进入下一段（见 [runIntroAutoAdvance]）。 */
+    internal fun armIntroAutoAdvance(delayMs: Long = INTRO_ADVANCE_DELAY_MS) {
+        introAdvanceJob?.cancel()
+        introAdvanceJob = viewModelScope.launch { runIntroAutoAdvance(delayMs) }
+    }
+
+    /** 按当前阶段设置主播放器倍速。 */
+    private fun applyRate() {
+        controller.setRate(IntensivePrefs.INSTANCE.effective(appContext, _state.value.phase))
+    }
+
+    /** 游客测评被要求登录时弹登录墙；返回 true 表示结果已被拦下。 */
+    private fun applyGuestGate(result: AssessRepository.Result): Boolean {
+        val failed = result as? AssessRepository.Result.Failed ?: return false
+        if (failed.guestGate != GuestAssessGate.Action.Login) return false
+        requestLoginWall(TuLoginWallReason.ASSESS)
+        return true
+    }
+
+    /** 录音结束后重新预备麦克风。 */
+    private suspend fun armAfterRecord() {
+        StartWholeRecordArm(this).invoke()
+    }
+
+    fun setHintTier(tier: ClozeText.HintTier) = _state.update {
+        it.copy(hintTier = tier)
+    }
+
+    companion object {
+        /** 导读播完到自动进入下一段的等待。 */
+        private const val INTRO_ADVANCE_DELAY_MS = 1_200L
+    }
 }
 
 internal data class WallPolicy(val forcedOnIntensive: Boolean, val allowAutoAdvance: Boolean)
 
 internal sealed class IntensiveWallProceed { data object Retry : IntensiveWallProceed(); data object DismissStayOnPfs : IntensiveWallProceed() }
 
-internal data class IntensiveWallFrameState(val step: WallStep = WallStep.DEFAULT, val target: IntensiveLoginWallTarget? = null)
+internal data class IntensiveWallFrameState(val step: WallStep = WallStep.DEFAULT, val target: TuLoginWallReason? = null)
 
 internal data class RecordTriggerKey(val step: SentenceStep, val currentIndex: Int)
 
@@ -1619,6 +1691,6 @@ private data class AssessWriteValues(
     val overallPct: Int,
     val reliability: String?,
     val dims: RubricDims,
-    val heard: List<HeardWord>,
+    val heard: List<AssessResponse.Word>,
     val wordRefs: List<com.dorrevo.app.feature.assess.AssessWordRef>,
 )

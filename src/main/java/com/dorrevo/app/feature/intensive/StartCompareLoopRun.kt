@@ -39,12 +39,12 @@ class StartCompareLoopRun(
     private companion object {
         fun reportPlaybackFailure(model: IntensiveViewModel) {
             model._state.update {
-                it.copy(notice = "原声放不出来，检查一下网络", playbackFailed = true)
+                it.copy(notice = "原声放不出来，检查一下网络", compareGaveUp = true)
             }
         }
 
         fun resetUiState(model: IntensiveViewModel) {
-            model._state.update { it.copy(playing = false) }
+            model._state.update { it.copy(compareLooping = false) }
         }
 
         fun setCurrentIndex(

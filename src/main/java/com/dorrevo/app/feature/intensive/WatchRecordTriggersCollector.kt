@@ -36,7 +36,6 @@ class WatchRecordTriggersCollector(
         model.cancelStepQuietly()
         // 同一句保留 recordAttempt，换句则重置为 1
         model._state.update { it.copy(currentIndex = pick.fireIndex, step = SentenceStep.AwaitingRecord,
-            recordAttempt = if (it.currentIndex == pick.fireIndex) it.recordAttempt else 1,
-            busyRecording = false, playing = false) }
+            recordAttempt = if (it.currentIndex == pick.fireIndex) it.recordAttempt else 1) }
     }
 }
