@@ -1,5 +1,6 @@
 package com.dorrevo.app.feature.intensive;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,9 +22,11 @@ public final class CompareLoopAction implements Function0 {
         // model captured at construction.
         switch (this.kind) {
             case 0:
-                return IntensiveViewModel$startCompareLoop$2.reportPlaybackFailure(this.model);
+                StartCompareLoopRun.reportPlaybackFailure(this.model);
+                return Unit.INSTANCE;
             default:
-                return IntensiveViewModel$startCompareLoop$2.resetUiState(this.model);
+                StartCompareLoopRun.resetUiState(this.model);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0;
 public final class ComparePairPlayOnceAction implements Function0 {
     @Override
     public final Object invoke() {
-        return IntensiveViewModel$playComparePairOnce$2.alwaysTrue();
+        return Boolean.TRUE;
     }
 }

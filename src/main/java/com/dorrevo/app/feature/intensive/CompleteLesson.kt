@@ -81,6 +81,11 @@ internal fun markSettled(state: IntensiveUiState): IntensiveUiState {
     return state.copy(completing = false, completedReported = true)
 }
 
+/** 完课没报上、已排队等下次重试：不再显示进行中，也不给重试口。 */
+internal fun markAwaitingRetry(state: IntensiveUiState): IntensiveUiState {
+    return state.copy(completing = false, completeFailed = false)
+}
+
 internal fun markCheckinFailed(state: IntensiveUiState): IntensiveUiState {
     return state.copy(completing = false, completeFailed = true)
 }

@@ -24,9 +24,9 @@ public final class SliceAssessAction implements Function0 {
         // ClassCastException only when invoked.
         switch (this.kind) {
             case 0:
-                return IntensiveViewModel$runAssess$slices$1.readPcmBytes((File) this.input);
+                return RunAssessSlicesKt.readPcmBytes((File) this.input);
             default:
-                return IntensiveViewModel$runMergedAssess$mergedSlices$1.identityBytes((byte[]) this.input);
+                return (byte[]) this.input;
         }
     }
 }

@@ -36,13 +36,15 @@ class StartCompareLoopRun(
         )
     }
 
-    private companion object {
+    internal companion object {
+        @JvmStatic
         fun reportPlaybackFailure(model: IntensiveViewModel) {
             model._state.update {
                 it.copy(notice = "原声放不出来，检查一下网络", compareGaveUp = true)
             }
         }
 
+        @JvmStatic
         fun resetUiState(model: IntensiveViewModel) {
             model._state.update { it.copy(compareLooping = false) }
         }

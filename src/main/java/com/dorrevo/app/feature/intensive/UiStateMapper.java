@@ -20,11 +20,11 @@ public final class UiStateMapper implements Function1 {
         // IntensiveUiState.
         switch (this.kind) {
             case 0:
-                return IntensiveViewModel$complete$3.markSettled((IntensiveUiState) obj);
+                return CompleteLessonKt.markSettled((IntensiveUiState) obj);
             case 1:
-                return IntensiveViewModel$complete$3.markAwaitingRetry((IntensiveUiState) obj);
+                return CompleteLessonKt.markAwaitingRetry((IntensiveUiState) obj);
             default:
-                return IntensiveViewModel$complete$3.markCheckinFailed((IntensiveUiState) obj);
+                return CompleteLessonKt.markCheckinFailed((IntensiveUiState) obj);
         }
     }
 }
