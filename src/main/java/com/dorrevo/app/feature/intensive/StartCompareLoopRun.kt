@@ -36,15 +36,17 @@ class StartCompareLoopRun(
         )
     }
 
-    private companion object {
+    internal companion object {
+        @JvmStatic
         fun reportPlaybackFailure(model: IntensiveViewModel) {
             model._state.update {
-                it.copy(notice = "原声放不出来，检查一下网络", playbackFailed = true)
+                it.copy(notice = "原声放不出来，检查一下网络", compareGaveUp = true)
             }
         }
 
+        @JvmStatic
         fun resetUiState(model: IntensiveViewModel) {
-            model._state.update { it.copy(playing = false) }
+            model._state.update { it.copy(compareLooping = false) }
         }
 
         fun setCurrentIndex(
