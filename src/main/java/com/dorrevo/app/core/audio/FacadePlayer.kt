@@ -1,15 +1,8 @@
 package com.dorrevo.app.core.audio
 
 import m4.b1_2
-import m4.c2_2
-import m4.e2_2
-import m4.n1_2
-import m4.r1_2
 import m4.u_2
-import m4.w1_2
-import app.collections.c0_2
-import app.collections.i0_2
-import app.collections.q_2
+import androidx.media3.common.SimpleBasePlayer
 import s7.v_2
 import s7.y_2
 
@@ -38,43 +31,19 @@ class FacadePlayer(
         invalidateState()
     }
 
-    override fun getState(): w1_2 {
+    override fun getState(): SimpleBasePlayer.State {
         val s = super.getState()
         // With the facade off, the wrapped player's state passes through unchanged.
         if (!facade) return s
-        val tl = s.y
-        val items: Collection<*> = if (tl is r1_2) {
-            tl.e
-        } else {
-            // Collects one playlist entry per timeline window.
-            val window = e2_2()
-            val period = c2_2()
-            val count = tl.o()
-            q_2.c(count, "expectedSize")
-            q_2.c(count, "initialCapacity")
-            var array = arrayOfNulls<Any>(count)
-            var index = 0
-            var size = 0
-            while (index < tl.o()) {
-                val item = n1_2.a(s, index, period, window)
-                val capacity = c0_2.e(array.size, size + 1)
-                if (capacity > array.size) {
-                    array = array.copyOf(capacity)
-                }
-                array[size++] = item
-                index++
-            }
-            i0_2.i(size, array)
-        }
+        val items: Collection<*> = s.playlist
         // With an empty playlist the wrapped state is kept, so the facade never reports readiness
         // with nothing to play.
         if (items.isEmpty()) return s
         // Reports the facade as ready, playing unless the facade is paused.
-        val builder = s.a()
-        builder.b = !facadePaused
-        builder.c = 1
-        builder.d = 3
-        return w1_2(builder)
+        val builder = s.buildUpon()
+        builder.setPlayWhenReady(!facadePaused, 1)
+        builder.setPlaybackState(3)
+        return builder.build()
     }
 
     /**

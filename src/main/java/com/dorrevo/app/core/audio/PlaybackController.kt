@@ -108,8 +108,7 @@ class PlaybackController(
         // connecting prevents building a second controller while one is still in flight.
         if (controller != null || connecting) return
         connecting = true
-        // The service is named, not referenced, until PlaybackService is in the build.
-        val token = SessionToken(context, ComponentName(context, "com.dorrevo.app.core.audio.PlaybackService"))
+        val token = SessionToken(context, ComponentName(context, PlaybackService::class.java))
         val future = MediaController.Builder(context, token)
             .setConnectionHints(AppCommandSource.INSTANCE.appConnectionHints())
             .setListener(object : MediaController.Listener {
