@@ -7,6 +7,8 @@ import ba.c_2;
 
 import com.dorrevo.app.AppBootstrap;
 
+import app.wiring.core.KickedQueueCheck;
+
 /**
  * Guards a queue left loaded when the session is lost without a user logout.
  *
@@ -56,7 +58,7 @@ public final class KickedQueueGuard implements AppBootstrap.SessionListener {
                 }
             }
             // The check passes only while the app is not in the foreground.
-            stop.invoke((a_2) () -> !(Boolean) foreground.invoke());
+            stop.invoke(new KickedQueueCheck(this, 0));
         }
     }
 
@@ -76,11 +78,21 @@ public final class KickedQueueGuard implements AppBootstrap.SessionListener {
         // Not playing: stop now, without a mark.
         if (!(Boolean) engineWantsToPlay.invoke()) {
             mark.clear();
-            stop.invoke((a_2) () -> !(Boolean) foreground.invoke());
+            stop.invoke(new KickedQueueCheck(this, 1));
             return;
         }
         // Playing: remember who owned the queue so the next login can decide.
         mark.set((Long) currentUid.invoke(context), ((Number) queueSerial.invoke()).longValue());
+    }
+
+    /** The stop check after a login on a kicked queue: passes while the app is not in the foreground. */
+    public static boolean isBackgroundOnLoggedIn(KickedQueueGuard guard) {
+        return !(Boolean) guard.foreground.invoke();
+    }
+
+    /** The stop check after a session loss while not playing: passes while the app is not in the foreground. */
+    public static boolean isBackgroundOnLoggedOut(KickedQueueGuard guard) {
+        return !(Boolean) guard.foreground.invoke();
     }
 
     @Override

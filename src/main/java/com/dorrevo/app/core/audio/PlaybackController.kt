@@ -432,32 +432,7 @@ class PlaybackController(
 
     /** 按 [orderedRawIds] 的顺序把队列里对应条目依次移到前面。 */
     fun reorderQueue(orderedRawIds: List<String>) {
-        onController { c ->
-            val n = c.mediaItemCount
-            if (n <= 1) return@onController
-            val current = ArrayList<String>(n)
-            for (i in 0 until n) {
-                current.add(MediaIds.INSTANCE.rawId(c.getMediaItemAt(i).mediaId))
-            }
-            var target = 0
-            // Example: queue [a,b,c,d], order [c,x,a] gives [c,a,b,d]. c moves to 0, x is absent
-            // and skipped without advancing target, and a already sits at target 1.
-            for (id in orderedRawIds) {
-                if (target >= n) break
-                // The search starts at target so entries already placed are never matched again.
-                val found = current.subList(target, n).indexOf(id)
-                if (found >= 0) {
-                    val from = found + target
-                    if (from != target) {
-                        c.moveMediaItem(from, target)
-                        // Mirrors the move so indices in current stay equal to the controller's
-                        // queue.
-                        current.add(target, current.removeAt(from))
-                    }
-                    target++
-                }
-            }
-        }
+        onController { c -> applyReorder(orderedRawIds, c) }
     }
 
     fun setLoopMode(mode: LoopMode) {
@@ -482,5 +457,35 @@ class PlaybackController(
         val mediaIds: List<String>,
     )
 
-    companion object
+    companion object {
+        /** The step of [reorderQueue] run on the connected controller. */
+        @JvmStatic
+        fun applyReorder(orderedRawIds: List<String>, c: MediaController): Any {
+            val n = c.mediaItemCount
+            if (n <= 1) return Unit
+            val current = ArrayList<String>(n)
+            for (i in 0 until n) {
+                current.add(MediaIds.INSTANCE.rawId(c.getMediaItemAt(i).mediaId))
+            }
+            var target = 0
+            // Example: queue [a,b,c,d], order [c,x,a] gives [c,a,b,d]. c moves to 0, x is absent
+            // and skipped without advancing target, and a already sits at target 1.
+            for (id in orderedRawIds) {
+                if (target >= n) break
+                // The search starts at target so entries already placed are never matched again.
+                val found = current.subList(target, n).indexOf(id)
+                if (found >= 0) {
+                    val from = found + target
+                    if (from != target) {
+                        c.moveMediaItem(from, target)
+                        // Mirrors the move so indices in current stay equal to the controller's
+                        // queue.
+                        current.add(target, current.removeAt(from))
+                    }
+                    target++
+                }
+            }
+            return Unit
+        }
+    }
 }

@@ -12,6 +12,9 @@ import com.dorrevo.app.feature.auth.UserCache;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.wiring.core.PlaybackLifecycleSupplier;
+import app.wiring.core.PlaybackLifecycleTransform;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -36,6 +39,47 @@ public final class PlaybackLifecycle {
         this.installed = new AtomicBoolean(false);
     }
 
+    /** The logout stop's media id: what the engine has loaded. */
+    public static String currentMediaId(PlaybackLifecycle lifecycle) {
+        return lifecycle.engine.getCurrentMediaId();
+    }
+
+    /** The kicked-queue guard's media id: what the engine has loaded. */
+    public static String mediaIdForSession(PlaybackLifecycle lifecycle) {
+        return lifecycle.engine.getCurrentMediaId();
+    }
+
+    public static boolean wantsToPlay(PlaybackLifecycle lifecycle) {
+        return lifecycle.engine.getWantsToPlay();
+    }
+
+    public static long queueSerial(PlaybackLifecycle lifecycle) {
+        PlaybackController.QueueStamp lastQueue = lifecycle.controller.getLastQueue();
+        // 0 when no queue has been recorded yet.
+        return lastQueue != null ? lastQueue.getSerial() : 0L;
+    }
+
+    /** Foreground here means the process lifecycle is at least STARTED. */
+    public static boolean isProcessStarted() {
+        return ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+    }
+
+    public static boolean isAppStarted() {
+        return ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
+    }
+
+    /** The logout stop: stops and clears the queue, releasing afterwards when releaseAfter says so. */
+    public static Object stopOnRelease(PlaybackLifecycle lifecycle, Function0<Boolean> releaseAfter) {
+        lifecycle.controller.stop(releaseAfter);
+        return Unit.INSTANCE;
+    }
+
+    /** The kicked-queue stop: same as the logout stop. */
+    public static Object stopAfterRelease(PlaybackLifecycle lifecycle, Function0<Boolean> releaseAfter) {
+        lifecycle.controller.stop(releaseAfter);
+        return Unit.INSTANCE;
+    }
+
     public final void install(Context context) {
         // compareAndSet makes install run once even under concurrent calls. Later contexts are
         // ignored.
@@ -45,26 +89,16 @@ public final class PlaybackLifecycle {
         AppBootstrap appBootstrap = AppBootstrap.INSTANCE;
         // Foreground here means the process lifecycle is at least STARTED.
         appBootstrap.addSessionListener(new LogoutPlaybackStop(
-                () -> this.engine.getCurrentMediaId(),
-                () -> ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED),
-                releaseAfter -> {
-                    this.controller.stop((Function0<Boolean>) releaseAfter);
-                    return Unit.INSTANCE;
-                }));
+                new PlaybackLifecycleSupplier(this, 0),
+                () -> isProcessStarted(),
+                new PlaybackLifecycleTransform(this, 0)));
         appBootstrap.addSessionListener(new KickedQueueGuard(
-                () -> this.engine.getCurrentMediaId(),
-                () -> this.engine.getWantsToPlay(),
-                () -> {
-                    PlaybackController.QueueStamp lastQueue = this.controller.getLastQueue();
-                    // 0 when no queue has been recorded yet.
-                    return lastQueue != null ? lastQueue.getSerial() : 0L;
-                },
+                new PlaybackLifecycleSupplier(this, 1),
+                new PlaybackLifecycleSupplier(this, 2),
+                new PlaybackLifecycleSupplier(this, 3),
                 ctx -> UserCache.INSTANCE.userId((Context) ctx),
-                () -> ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED),
-                releaseAfter -> {
-                    this.controller.stop((Function0<Boolean>) releaseAfter);
-                    return Unit.INSTANCE;
-                },
+                () -> isAppStarted(),
+                new PlaybackLifecycleTransform(this, 1),
                 this.kickedMark));
         // Lifecycle observers must be added on the main thread, so install must be called there.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {

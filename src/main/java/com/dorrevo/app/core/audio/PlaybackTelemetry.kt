@@ -9,6 +9,8 @@ import com.dorrevo.app.core.config.NativeConfig
 import com.dorrevo.app.core.consent.ConsentStore
 import com.dorrevo.app.core.crash.DiagUploader
 import com.dorrevo.app.core.store.TokenStore
+import app.wiring.core.PlaybackTelemetrySupplier
+import app.wiring.core.PlaybackTelemetryTransform
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -40,34 +42,11 @@ class PlaybackTelemetry(private val appContext: Context) {
 
     // 存活标记持久化到 prefs；played_ms 缺失（<0）表示无快照
     private val marker = PlaybackAliveMarker(
-        {
-            val preferences = prefs()
-            val playedMs = preferences.getLong("tm_pb_alive_played_ms", -1L)
-            // The default of -1 marks a missing snapshot, so a stored played time of 0 still
-            // counts as a snapshot.
-            if (playedMs < 0L) null
-            else PlaybackAliveMarker.Snapshot(
-                playedMs,
-                preferences.getLong("tm_pb_alive_ts", 0L),
-                preferences.getLong("tm_pb_alive_uptime_ms", 0L),
-            )
-        },
-        { s: PlaybackAliveMarker.Snapshot ->
-            prefs().edit()
-                .putLong("tm_pb_alive_played_ms", s.playedMs)
-                .putLong("tm_pb_alive_ts", s.tsMs)
-                .putLong("tm_pb_alive_uptime_ms", s.uptimeMs)
-                .apply()
-        },
-        {
-            prefs().edit()
-                .remove("tm_pb_alive_played_ms")
-                .remove("tm_pb_alive_ts")
-                .remove("tm_pb_alive_uptime_ms")
-                .apply()
-        },
-        { System.currentTimeMillis() },
-        { SystemClock.elapsedRealtime() },
+        PlaybackTelemetrySupplier(this, 0),
+        PlaybackTelemetryTransform(this, 0),
+        PlaybackTelemetrySupplier(this, 1),
+        { wallClockMs() },
+        { elapsedRealtime() },
     )
 
     private fun prefs(): SharedPreferences = appContext.getSharedPreferences("tm_native_prefs", Context.MODE_PRIVATE)
@@ -174,9 +153,7 @@ class PlaybackTelemetry(private val appContext: Context) {
                 "model" to Build.MODEL,
                 "sdk" to Build.VERSION.SDK_INT,
             ),
-            onResult = { result ->
-                if (result == DiagUploader.Result.SENT) marker.onReportSent() else marker.onReportFailed()
-            })
+            onResult = { result -> onKilledReportResult(this, result) })
         // A false return means nothing was queued and onResult will never fire, so the failure is
         // recorded here. Once the send is queued, only onResult resolves the marker.
         if (!sent) marker.onReportFailed()
@@ -250,6 +227,54 @@ class PlaybackTelemetry(private val appContext: Context) {
                 ))
                 encodeToString<JsonObject>(cd)
             }
+        }
+
+        /** Reads the alive snapshot from prefs; null when none is stored. */
+        @JvmStatic
+        fun loadSnapshot(t: PlaybackTelemetry): PlaybackAliveMarker.Snapshot? {
+            val preferences = t.prefs()
+            val playedMs = preferences.getLong("tm_pb_alive_played_ms", -1L)
+            // The default of -1 marks a missing snapshot, so a stored played time of 0 still
+            // counts as a snapshot.
+            return if (playedMs < 0L) null
+            else PlaybackAliveMarker.Snapshot(
+                playedMs,
+                preferences.getLong("tm_pb_alive_ts", 0L),
+                preferences.getLong("tm_pb_alive_uptime_ms", 0L),
+            )
+        }
+
+        @JvmStatic
+        fun saveSnapshot(t: PlaybackTelemetry, s: PlaybackAliveMarker.Snapshot): Any {
+            t.prefs().edit()
+                .putLong("tm_pb_alive_played_ms", s.playedMs)
+                .putLong("tm_pb_alive_ts", s.tsMs)
+                .putLong("tm_pb_alive_uptime_ms", s.uptimeMs)
+                .apply()
+            return Unit
+        }
+
+        @JvmStatic
+        fun clearSnapshot(t: PlaybackTelemetry): Any {
+            t.prefs().edit()
+                .remove("tm_pb_alive_played_ms")
+                .remove("tm_pb_alive_ts")
+                .remove("tm_pb_alive_uptime_ms")
+                .apply()
+            return Unit
+        }
+
+        @JvmStatic
+        fun wallClockMs(): Long = System.currentTimeMillis()
+
+        @JvmStatic
+        fun elapsedRealtime(): Long = SystemClock.elapsedRealtime()
+
+        /** Resolves the killed-session marker by the upload result. */
+        @JvmStatic
+        fun onKilledReportResult(t: PlaybackTelemetry, result: DiagUploader.Result): Any {
+            if (result == DiagUploader.Result.SENT) t.marker.onReportSent() else t.marker.onReportFailed()
+            return Unit
         }
 
         fun status(): String =

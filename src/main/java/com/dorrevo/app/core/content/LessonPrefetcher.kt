@@ -145,7 +145,7 @@ class LessonPrefetcher(
             val restIds = ids.filterNot { it == runningItem?.item?.id }.toList()
             // 记下已在队中的规则，移除后按新规则重新插入。
             val carried = queue.filter { it.id in restIds }.associate { it.id to it.net }
-            queue.removeAll { it.id in restIds }
+            queue.removeAll { containsItemId(restIds, it) }
             val resolved = restIds.map { id -> Item(id, carried[id]?.let { widest(it, net) } ?: net) }
             val always = resolved.filter { it.net == PrefetchNet.Always }
             // Adding in reverse keeps the given order of Always items at the front.
@@ -332,5 +332,9 @@ class LessonPrefetcher(
     companion object {
         private const val MAX_FILE_ATTEMPTS = 4
         private const val FAILED_COOLDOWN_MS = 600_000L
+
+        /** Whether [item]'s id is one of [ids]. */
+        @JvmStatic
+        fun containsItemId(ids: List<String>, item: Item): Boolean = item.id in ids
     }
 }
