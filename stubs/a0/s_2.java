@@ -1,4 +1,4 @@
-// Stands for no library class (members b, c, d, e, h, i, l, p, r): R8-outlined helpers of Kotlin data-class hashCode/toString and string templates ((h + x.hashCode()) * m steps, StringBuilder appends). The Compose key-hash member v of a0.s_2 is not here.
+// Stands for no library class (members b, c, d, e, h, i, l, p, r): R8-outlined helpers of Kotlin data-class hashCode/toString and string templates ((h + x.hashCode()) * m steps, StringBuilder appends). v = the outlined Compose key-hash update of a layout node (updateRememberedValue(hash); apply(hash, setCompositeKeyHash)).
 package a0;
 
 public final class s_2 {
@@ -51,5 +51,10 @@ public final class s_2 {
         builder.append(second);
         builder.append(tail);
         return builder;
+    }
+
+    public static void v(int hash, app.runtime.internal.v_2 composer, int value, kotlin.jvm.functions.Function2 setKeyHash) {
+        composer.real.updateRememberedValue(hash);
+        composer.real.apply(value, setKeyHash);
     }
 }
