@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers (minified as d2.c_2): F, G = kotlin.LazyKt.lazy (as n9.g_2), p/q/s = kotlin.ranges.RangesKt.coerceIn (float/int/long), Q = RangesKt.until (as ha.d_2), i = dagger.internal.Preconditions.checkNotNullFromProvides, g = Preconditions.checkBuilderRequirement (class first); c, d = static icon caches (z1.f_2).
+// Stands for R8-merged static helpers (minified as d2.c_2): F, G = kotlin.LazyKt.lazy (as n9.g_2), p/q/s = kotlin.ranges.RangesKt.coerceIn (float/int/long), Q = RangesKt.until (as ha.d_2), i = dagger.internal.Preconditions.checkNotNullFromProvides, g = Preconditions.checkBuilderRequirement (class first); k = androidx.compose.ui.draw.ClipKt.clip; c, d = static icon caches (z1.f_2).
 package d2;
 
 public final class c_2 {
@@ -44,5 +44,9 @@ public final class c_2 {
 
     public static <T> void g(Class<T> clazz, T requirement) {
         dagger.internal.Preconditions.checkBuilderRequirement(requirement, clazz);
+    }
+
+    public static androidx.compose.ui.Modifier k(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
 }

@@ -154,11 +154,21 @@ public final class ComposeBridge {
      * composer argument is the second to last: the Java block gets the wrapped composer.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static final class Block implements Function2, Function3, Function4, Function5, Function6 {
+    public static final class Block implements kotlin.jvm.internal.FunctionBase, Function2, Function3, Function4, Function5, Function6 {
         public final Object block;
 
         public Block(Object block) {
             this.block = block;
+        }
+
+        /** The Java block's arity, so Kotlin's cast to a function type of that arity (ComposableLambdaImpl) accepts the Block. */
+        @Override
+        public int getArity() {
+            if (block instanceof kotlin.jvm.internal.FunctionBase) {
+                return ((kotlin.jvm.internal.FunctionBase) block).getArity();
+            }
+            return block instanceof Function2 ? 2 : block instanceof Function3 ? 3 : block instanceof Function4 ? 4
+                    : block instanceof Function5 ? 5 : 6;
         }
 
         /** Real scopes (RowScope, LazyItemScope, ...) become the stub scope types the Java casts to. */

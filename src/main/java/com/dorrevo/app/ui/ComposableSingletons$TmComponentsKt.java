@@ -2,7 +2,6 @@ package com.dorrevo.app.ui;
 
 import dispatch.DispatchLambda;
 
-import app.compose.adapters.SingletonsLambda;
 
 import app.runtime.internal.o_2;
 import app.runtime.internal.v_2;
@@ -35,7 +34,7 @@ public final class ComposableSingletons$TmComponentsKt {
     static {
         DispatchLambda $this$composableLambdaInstance$iv = new DispatchLambda(4);
         lambda$633169353 = new d_2($this$composableLambdaInstance$iv, false, 633169353);
-        SingletonsLambda $this$composableLambdaInstance$iv2 = new SingletonsLambda(11);
+        f_2<o1_2, o_2, Integer, kotlin.Unit> $this$composableLambdaInstance$iv2 = ComposableSingletons$TmComponentsKt::retryButtonText;
         lambda$1766966552 = new d_2($this$composableLambdaInstance$iv2, false, 1766966552);
     }
 

@@ -1,8 +1,6 @@
 package com.dorrevo.app.ui
 
 import android.app.Application
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -31,10 +29,23 @@ class JavaComposablesRenderTest {
     }
 
     @Test
-    fun themeRendersContentAndPassesClicks() {
-        var clicks = 0
-        rule.setContent { InTheme { Button(onClick = { clicks++ }) { Text("继续") } } }
-        rule.onNodeWithText("继续").assertExists().performClick()
-        assertEquals(1, clicks)
+    fun backButtonShowsDefaultLabelAndCallsBack() {
+        var backs = 0
+        rule.setContent {
+            InTheme { TmComponentsKt.TmBack(ba.a_2<Unit> { backs++ }, null, ComposeBridge.wrap(currentComposer), 0, 2) }
+        }
+        rule.onNodeWithText("‹ 返回").assertExists().performClick()
+        assertEquals(1, backs)
+    }
+
+    @Test
+    fun errorShowsMessageAndRetryButton() {
+        var retries = 0
+        rule.setContent {
+            InTheme { TmComponentsKt.TmError("加载失败", ba.a_2<Unit> { retries++ }, ComposeBridge.wrap(currentComposer), 0, 0) }
+        }
+        rule.onNodeWithText("加载失败").assertExists()
+        rule.onNodeWithText("重试").assertExists().performClick()
+        assertEquals(1, retries)
     }
 }
