@@ -220,7 +220,7 @@ import app.collections.q_2;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.Retrofit;
+import rb.v0_2;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
@@ -527,7 +527,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map<Class<?>, Provider> getHiltViewModelMap() {
+    public Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
       // 16 is the number of entries added below, matching getViewModelKeys in ActivityCImpl. All
       // three must change together.
       q_2.c(16, "expectedSize");
@@ -910,7 +910,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
 
     Provider<RegisteredOn> registeredOnProvider;
 
-    Provider<Retrofit> retrofitProvider;
+    Provider<v0_2> retrofitProvider;
 
     Provider<ReviewAnchorStore> reviewAnchorStoreProvider;
 
@@ -988,7 +988,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
       this.playedClockProvider = DoubleCheck.provider(new SwitchingProvider<PlayedClock>(singletonCImpl, 2));
       this.okHttpProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 6));
       this.jsonProvider = DoubleCheck.provider(new SwitchingProvider<za.c_2>(singletonCImpl, 7));
-      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 5));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<v0_2>(singletonCImpl, 5));
       this.contentSignApiProvider = DoubleCheck.provider(new SwitchingProvider<ContentSignApi>(singletonCImpl, 4));
       this.contentSignRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ContentSignRepository>(singletonCImpl, 3));
       this.manifestRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ManifestRepository>(singletonCImpl, 8));
@@ -1223,7 +1223,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public Retrofit retrofit() {
+    public v0_2 retrofit() {
       return retrofitProvider.get();
     }
 
