@@ -86,6 +86,12 @@ class AssessConsentRepository(private val appContext: Context) {
         ok
     }
 
+    /** 设置授权：on 时 [grant]，否则 [revoke]；后端未确认时抛出，调用方据此回滚开关。 */
+    suspend fun setGranted(on: Boolean) {
+        val ok = if (on) grant() else revoke()
+        check(ok) { "assess consent not saved" }
+    }
+
     /** 清本地标记。 */
     fun clearLocal() {
         val key = keyFor() ?: return

@@ -90,6 +90,19 @@ class ProfileEditor
         }
 
         /**
+         * Saves the fields that changed (null = unchanged): the nickname first, then the avatar.
+         * Returns the first failure message, or `null` when every attempted step succeeded.
+         */
+        suspend fun save(
+            nickname: String?,
+            avatarId: String?,
+        ): String? {
+            if (nickname != null) setNickname(nickname, null)?.let { return it }
+            if (avatarId != null) setAvatar(avatarId, null)?.let { return it }
+            return null
+        }
+
+        /**
          * A 401 means the user has to log in again; otherwise the server's
          * message is shown when it has one.
          */

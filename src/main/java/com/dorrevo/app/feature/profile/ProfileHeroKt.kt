@@ -60,14 +60,19 @@ import com.dorrevo.app.ui.PadScaledWindow
 import com.dorrevo.app.ui.padSheetMaxWidth
 import com.dorrevo.app.ui.theme.TmTheme
 import com.dorrevo.app.ui.theme.TuBrand
+import com.dorrevo.app.ui.theme.brown
+import com.dorrevo.app.ui.theme.controlIdle
+import com.dorrevo.app.ui.theme.extra
+import com.dorrevo.app.ui.theme.green
+import com.dorrevo.app.ui.theme.yellow
 import kotlinx.coroutines.launch
 
 @Composable
 fun AvatarDot(avatarId: String, size: Dp, backgroundAlpha: Float = 0.16f) {
     // An unknown avatarId falls back to the bluebird sticker. first throws if that id is missing
-    // from TuStickers.all.
-    val sticker = TuStickers.all.firstOrNull { it.id == avatarId }
-        ?: TuStickers.all.first { it.id == "bluebird" }
+    // from TuStickers.INSTANCE.all.
+    val sticker = TuStickers.INSTANCE.all.firstOrNull { it.id == avatarId }
+        ?: TuStickers.INSTANCE.all.first { it.id == "bluebird" }
 
     Box(
         modifier = Modifier
@@ -94,8 +99,8 @@ fun EditProfileContent(
     onNeedsLogin: () -> Unit
 ) {
     val colors = MaterialTheme.colorScheme
-    val brown = TmTheme.extra.brown
-    val controlIdle = TmTheme.extra.controlIdle
+    val brown = TmTheme.INSTANCE.extra.brown
+    val controlIdle = TmTheme.INSTANCE.extra.controlIdle
     val scope = rememberCoroutineScope()
 
     // "—" stands for a profile that has no nickname yet
@@ -245,7 +250,7 @@ fun EditProfileContent(
                                 BasicTextField(
                                     value = nickname,
                                     onValueChange = { v ->
-                                        nickname = Graphemes.take(v, 8)
+                                        nickname = Graphemes.INSTANCE.take(v, 8)
                                         error = null
                                     },
                                     modifier = Modifier
@@ -264,7 +269,7 @@ fun EditProfileContent(
                             // Counted with the same Graphemes rules as the cap, so the counter
                             // never shows more than 8.
                             Text(
-                                "${Graphemes.count(nickname)}/8",
+                                "${Graphemes.INSTANCE.count(nickname)}/8",
                                 color = colors.onSurfaceVariant,
                                 fontSize = 12.sp,
                                 fontWeight = FontWeight.SemiBold
@@ -324,7 +329,7 @@ fun EditProfileContent(
                         )
                         Spacer(modifier = Modifier.weight(1f))
                         Text(
-                            TuStickers.all.firstOrNull { it.id == avatarId }?.name ?: "",
+                            TuStickers.INSTANCE.all.firstOrNull { it.id == avatarId }?.name ?: "",
                             color = brown,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.SemiBold
@@ -346,7 +351,7 @@ fun EditProfileContent(
             }
 
             // Keyed by sticker id, so each cell keeps its identity if the list order changes.
-            items(TuStickers.all, key = { it.id }) { s ->
+            items(TuStickers.INSTANCE.all, key = { it.id }) { s ->
                 val isOn = s.id == avatarId
                 Box(
                     modifier = Modifier
@@ -468,7 +473,7 @@ fun ProfileHero(
                         Icons.Outlined.Edit,
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
-                        tint = TmTheme.extra.controlIdle
+                        tint = TmTheme.INSTANCE.extra.controlIdle
                     )
                 }
 
@@ -507,14 +512,14 @@ fun ProfileStatsRow(
         StatCard(
             value = stars,
             label = "⭐ 星星",
-            color = TuBrand.yellow,
+            color = TuBrand.INSTANCE.yellow,
             modifier = Modifier.weight(1f)
         )
         if (showVocab) {
             StatCard(
                 value = vocab,
                 label = "📖 单词本",
-                color = TuBrand.green,
+                color = TuBrand.INSTANCE.green,
                 onClick = {
                     if (isGuest) {
                         onNeedsLogin(TuLoginWallReason.VOCAB)

@@ -74,7 +74,7 @@ import com.dorrevo.app.feature.assess.AssessQuotaCache
 import com.dorrevo.app.feature.auth.UserCache
 import com.dorrevo.app.feature.entitlement.MembershipBadgeViewModel
 import com.dorrevo.app.feature.entitlement.MembershipCard
-import com.dorrevo.app.feature.entitlement.displayUserCode
+import com.dorrevo.app.feature.entitlement.UserCodeKt.displayUserCode
 import com.dorrevo.app.feature.guest.TuLoginWallReason
 import com.dorrevo.app.feature.progress.ProgressViewModel
 import com.dorrevo.app.feature.refcode.rememberReferralEnabled
@@ -93,9 +93,11 @@ import com.dorrevo.app.ui.TmPredictiveBack
 import com.dorrevo.app.ui.TmScreen
 import com.dorrevo.app.ui.theme.FontScaleStore
 import com.dorrevo.app.ui.theme.ThemeStore
+import com.dorrevo.app.ui.theme.brown
+import com.dorrevo.app.ui.theme.separator
 import com.dorrevo.app.ui.theme.TmFontScale
 import com.dorrevo.app.ui.theme.TmThemeId
-import com.dorrevo.app.ui.theme.paletteFor
+import com.dorrevo.app.ui.theme.ThemeKt.paletteFor
 import com.dorrevo.app.ui.theme.swatchFor
 import dagger.hilt.android.EntryPointAccessors
 import java.time.LocalDate
@@ -118,7 +120,7 @@ fun skinRowGap(available: Dp, nameWidth: Dp, count: Int): Dp {
 
 @Composable
 private fun SkinRow() {
-    val current by ThemeStore.current.collectAsState()
+    val current by ThemeStore.INSTANCE.current.collectAsState()
     val context = LocalContext.current
     val measurer = rememberTextMeasurer()
     val density = LocalDensity.current
@@ -148,7 +150,7 @@ private fun SkinRow() {
                                 Modifier
                                     .width(SKIN_SWATCH + gap)
                                     .heightIn(min = TOUCH_MIN)
-                                    .clickable { ThemeStore.set(context, id) },
+                                    .clickable { ThemeStore.INSTANCE.set(context, id) },
                                 contentAlignment = Alignment.Center,
                             ) {
                                 Box(
@@ -202,7 +204,7 @@ fun ProfileScreen(
     progressVm: ProgressViewModel = hiltViewModel(),
     membershipViewModel: MembershipBadgeViewModel? = null,
 ) {
-    val membershipEnabled = rememberAppConfigValue { FeatureFlags.MEMBERSHIP }
+    val membershipEnabled = rememberAppConfigValue { FeatureFlags.INSTANCE.getMEMBERSHIP() }
     // An explicitly passed view model always wins. Otherwise one is only obtained while the
     // membership flag is on. With the flag off, entitlement and isMember stay null.
     val membershipVm = membershipViewModel
@@ -244,7 +246,7 @@ fun ProfileScreen(
         val starsText = statText(snapshot.totalStars, isGuest)
         val vocabText = statText(vocabCount?.toLong(), isGuest)
         ProfileStatsRow(
-            starsText, vocabText, isGuest, FeatureFlags.VOCABULARY, onOpenVocabulary, onNeedsLogin,
+            starsText, vocabText, isGuest, FeatureFlags.INSTANCE.getVOCABULARY(), onOpenVocabulary, onNeedsLogin,
             Modifier.padding(top = 14.dp),
         )
 
@@ -287,7 +289,7 @@ fun ProfileScreen(
         val clipboard = LocalClipboardManager.current
         // The quota is read once per context, using today's ISO date as the key string at the time
         // of first composition.
-        val quota = remember(context) { AssessQuotaCache.today(context, LocalDate.now().toString()) }
+        val quota = remember(context) { AssessQuotaCache.INSTANCE.today(context, LocalDate.now().toString()) }
         if (membershipEnabled) {
             MembershipCard(
                 entitlement,
@@ -380,7 +382,7 @@ fun ProfileScreen(
             BackHandler { showM0Status = false }
             // This is re-evaluated each time the overlay opens, because the block leaves
             // composition when it closes.
-            val decision = remember(showM0Status) { ConsentStore.evaluate(context) }
+            val decision = remember(showM0Status) { ConsentStore.INSTANCE.evaluate(context) }
             M0StatusScreen(decision, isGuest)
         }
     }
@@ -487,7 +489,7 @@ private fun SettingRow(
 
 @Composable
 private fun FontScaleRow(last: Boolean = false) {
-    val current by FontScaleStore.current.collectAsState()
+    val current by FontScaleStore.INSTANCE.current.collectAsState()
     val context = LocalContext.current
     SettingRow(
         icon = "🔠", label = "字号", last = last,
@@ -509,7 +511,7 @@ private fun FontScaleRow(last: Boolean = false) {
                                     Modifier
                                 },
                             )
-                            .clickable { FontScaleStore.set(context, scale) },
+                            .clickable { FontScaleStore.INSTANCE.set(context, scale) },
                         contentAlignment = Alignment.Center,
                     ) {
                         Text(
@@ -651,7 +653,7 @@ fun passwordSetLabel(setAt: String?, today: LocalDate = LocalDate.now()): String
 private fun DailyReminderRow() {
     val ctx = LocalContext.current
     var on by rememberSaveable { mutableStateOf(DailyReminder.isOn(ctx)) }
-    var notifOk by remember { mutableStateOf(NotificationGate.enabled(ctx)) }
+    var notifOk by remember { mutableStateOf(NotificationGate.INSTANCE.enabled(ctx)) }
     var showPrime by remember { mutableStateOf(false) }
     var showPicker by rememberSaveable { mutableStateOf(false) }
     var label by rememberSaveable { mutableStateOf(DailyReminder.timeLabel(ctx)) }
@@ -660,7 +662,7 @@ private fun DailyReminderRow() {
             notifOk = granted
             // The result both updates notifOk and snoozes further priming, for 365 after a grant
             // and 30 after a denial.
-            NotificationGate.snooze(ctx, if (granted) 365L else 30L)
+            NotificationGate.INSTANCE.snooze(ctx, if (granted) 365L else 30L)
         }
 
     if (showPrime) {
@@ -677,7 +679,7 @@ private fun DailyReminderRow() {
                 showPrime = false
                 // Dismissing the prime dialog snoozes for 7, which is shorter than after a denial,
                 // so the user is asked again sooner.
-                NotificationGate.snooze(ctx, 7L)
+                NotificationGate.INSTANCE.snooze(ctx, 7L)
             },
             PrimeReason.DailyReminder,
         )
@@ -688,7 +690,7 @@ private fun DailyReminderRow() {
     LaunchedEffect(Unit) {
         DailyReminder.reconcile(ctx)
         on = DailyReminder.isOn(ctx)
-        notifOk = NotificationGate.enabled(ctx)
+        notifOk = NotificationGate.INSTANCE.enabled(ctx)
         label = DailyReminder.timeLabel(ctx)
     }
 
@@ -698,7 +700,7 @@ private fun DailyReminderRow() {
         val observer = LifecycleEventObserver { _, e ->
             if (e == Lifecycle.Event.ON_RESUME) {
                 // on is not refreshed here, only the permission state and the time label.
-                notifOk = NotificationGate.enabled(ctx)
+                notifOk = NotificationGate.INSTANCE.enabled(ctx)
                 label = DailyReminder.timeLabel(ctx)
             }
         }
@@ -722,7 +724,7 @@ private fun DailyReminderRow() {
                         // Priming is only offered after a successful switch-on with notifications
                         // still blocked and the gate allowing it.
                         on = previous
-                    } else if (checked && !notifOk && NotificationGate.shouldPrime(ctx)) {
+                    } else if (checked && !notifOk && NotificationGate.INSTANCE.shouldPrime(ctx)) {
                         showPrime = true
                     }
                 },
@@ -787,11 +789,11 @@ fun ReminderTimeDialog(hour: Int, minute: Int, onDismiss: () -> Unit, onPick: (I
 
 @Composable
 private fun UpdateEntryRow(onOpenUpdate: (UpdateDecision.Soft) -> Unit) {
-    var decision by remember { mutableStateOf<UpdateDecision>(UpdateDecision.None) }
+    var decision by remember { mutableStateOf<UpdateDecision>(UpdateDecision.None.INSTANCE) }
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner) {
         fun refresh() {
-            decision = UpdateGate.available()
+            decision = UpdateGate.INSTANCE.available()
         }
         // This is the first read on entry. A resumed owner also replays ON_RESUME to a newly added
         // observer, so available() can run twice on entry.

@@ -6,7 +6,6 @@ import runtime.CompositionLocalMap;
 import app.runtime.internal.ComposerKt;
 import app.runtime.internal.CompositionNull;
 import app.runtime.internal.ScopeRecord;
-import app.runtime.internal.Painter;
 import app.runtime.internal.Density;
 import app.runtime.internal.ComposerEmpty;
 import app.runtime.internal.Composer;
@@ -80,7 +79,7 @@ public abstract class ReminderTimeWheelKt {
     private static final long WHEEL_TEXT = TextUnitKt.sp(22);
     private static final float ROW_H = 48;
 
-    private static final void AmPmColumn(final Painter hour, final WheelSpec spec, final String[] amPmLabels, Composer $composer, final int $changed) {
+    private static final void AmPmColumn(final MutableIntState hour, final WheelSpec spec, final String[] amPmLabels, Composer $composer, final int $changed) {
         int $dirty = $changed;
         ComposerImpl $composer3 = (ComposerImpl) $composer;
         $composer3.startRestartGroup(1255906746);
@@ -134,7 +133,7 @@ public abstract class ReminderTimeWheelKt {
     }
 
     // keeps the hour on the 12-hour dial and moves it to the chosen half of the day
-    private static final Unit setAmPmHour(Painter hour, int oldVal, int newVal) {
+    private static final Unit setAmPmHour(MutableIntState hour, int oldVal, int newVal) {
         MutableIntState state = (MutableIntState) hour;
         // Keeps the dial position and swaps the half: hour 15 set to AM gives to24(3, false) = 3,
         // and noon set to AM gives 0.
@@ -142,7 +141,7 @@ public abstract class ReminderTimeWheelKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit syncAmPmPicker(Painter hour, LabeledNumberPicker p) {
+    private static final Unit syncAmPmPicker(MutableIntState hour, LabeledNumberPicker p) {
         Intrinsics.checkNotNullParameter(p, "p");
         // Index 1 is PM, matching the getAmPmStrings order and the isPm value the column starts
         // with.
@@ -157,12 +156,12 @@ public abstract class ReminderTimeWheelKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit AmPmColumn$lambda$2(Painter $hour, WheelSpec $spec, String[] $amPmLabels, int $changed, Composer $composer, int it) {
+    private static final Unit AmPmColumn$lambda$2(MutableIntState $hour, WheelSpec $spec, String[] $amPmLabels, int $changed, Composer $composer, int it) {
         AmPmColumn($hour, $spec, $amPmLabels, $composer, ComposerKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static final void ReminderTimeWheel(final Painter hour, final Painter minute, Modifier modifier, boolean use24h, Composer $composer, final int $changed, final int $default) {
+    public static final void ReminderTimeWheel(final MutableIntState hour, final MutableIntState minute, Modifier modifier, boolean use24h, Composer $composer, final int $changed, final int $default) {
         Intrinsics.checkNotNullParameter(hour, "hour");
         Intrinsics.checkNotNullParameter(minute, "minute");
         ComposerImpl $composer2 = (ComposerImpl) $composer;
@@ -390,7 +389,7 @@ public abstract class ReminderTimeWheelKt {
         return String.format(Locale.US, "%02d", value);
     }
 
-    private static final Unit setHourValue(Painter hour, int oldVal, int newVal) {
+    private static final Unit setHourValue(MutableIntState hour, int oldVal, int newVal) {
         ((MutableIntState) hour).setIntValue(newVal);
         return Unit.INSTANCE;
     }
@@ -399,7 +398,7 @@ public abstract class ReminderTimeWheelKt {
         return String.valueOf(value);
     }
 
-    private static final Unit onHourScrolled(Painter hour, int oldVal, int newVal) {
+    private static final Unit onHourScrolled(MutableIntState hour, int oldVal, int newVal) {
         MutableIntState state = (MutableIntState) hour;
         state.setIntValue(hourAfterScroll(state.getIntValue(), oldVal, newVal));
         return Unit.INSTANCE;
@@ -409,12 +408,12 @@ public abstract class ReminderTimeWheelKt {
         return String.format(Locale.US, "%02d", value);
     }
 
-    private static final Unit setMinuteValue(Painter minute, int oldVal, int newVal) {
+    private static final Unit setMinuteValue(MutableIntState minute, int oldVal, int newVal) {
         ((MutableIntState) minute).setIntValue(newVal);
         return Unit.INSTANCE;
     }
 
-    private static final Unit ReminderTimeWheel$lambda$0(Painter $hour, Painter $minute, Modifier $modifier, boolean $use24h, int $changed, int $default, Composer $composer, int it) {
+    private static final Unit ReminderTimeWheel$lambda$0(MutableIntState $hour, MutableIntState $minute, Modifier $modifier, boolean $use24h, int $changed, int $default, Composer $composer, int it) {
         ReminderTimeWheel($hour, $minute, $modifier, $use24h, $composer, ComposerKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }

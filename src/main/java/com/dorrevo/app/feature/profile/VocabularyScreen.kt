@@ -46,13 +46,13 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.dorrevo.app.core.dict.phoneticForDisplay
+import com.dorrevo.app.core.dict.PhoneticKt.phoneticForDisplay
 import com.dorrevo.app.feature.vocabulary.SavedWord
 import com.dorrevo.app.feature.vocabulary.VocabGroup
 import com.dorrevo.app.feature.vocabulary.VocabularyViewModel
-import com.dorrevo.app.feature.vocabulary.lessonLabelOf
-import com.dorrevo.app.feature.vocabulary.vocabDisplayMeaning
-import com.dorrevo.app.feature.vocabulary.vocabPosLabel
+import com.dorrevo.app.feature.vocabulary.VocabularyViewModelKt.lessonLabelOf
+import com.dorrevo.app.feature.vocabulary.VocabPosKt.vocabDisplayMeaning
+import com.dorrevo.app.feature.vocabulary.VocabPosKt.vocabPosLabel
 import com.dorrevo.app.ui.PadContentColumn
 import com.dorrevo.app.ui.PadScaledWindow
 import com.dorrevo.app.ui.TOUCH_MIN
@@ -222,7 +222,7 @@ fun VocabularyScreen(
                 // composition and is cancelled before clearToast runs.
                 LaunchedEffect(toast) {
                     delay(2_000)
-                    model.clearToast()
+                    model.consumeToast()
                 }
             }
             if (state.words.isNotEmpty()) {
@@ -249,7 +249,7 @@ fun VocabularyScreen(
                                 state.filterLabel,
                                 state.lessonOptions,
                                 state.effectiveFilter,
-                                model::setFilter,
+                                model::setLessonFilter,
                             )
                         } else {
                             // This empty placeholder keeps the sort toggle at the end under
@@ -291,9 +291,9 @@ fun VocabularyScreen(
                             WordRow(
                                 w,
                                 state.effectiveFilter,
-                                onRead = { model.speakWord(w) },
-                                onReadContext = { model.speakContext(w) },
-                                onDelete = { model.remove(w) },
+                                onRead = { model.speak(w) },
+                                onReadContext = { model.speakSentence(w) },
+                                onDelete = { model.delete(w) },
                             )
                         }
                     }
@@ -316,9 +316,9 @@ fun VocabularyScreen(
                                     WordRow(
                                         w,
                                         state.effectiveFilter,
-                                        onRead = { model.speakWord(w) },
-                                        onReadContext = { model.speakContext(w) },
-                                        onDelete = { model.remove(w) },
+                                        onRead = { model.speak(w) },
+                                        onReadContext = { model.speakSentence(w) },
+                                        onDelete = { model.delete(w) },
                                     )
                                 }
                             }
@@ -332,7 +332,7 @@ fun VocabularyScreen(
 
 /** 词条卡片：词（可点读）+ 音标、词性 + 释义、例句（可点读）、删除按钮。 */
 @Composable
-private fun WordRow(
+internal fun WordRow(
     word: SavedWord,
     pos: String?,
     onRead: () -> Unit,

@@ -32,7 +32,7 @@ public final class FontScaleStore {
     return ctx.getApplicationContext().getSharedPreferences("tm_native_prefs", Context.MODE_PRIVATE);
   }
 
-  public final n0_2 getCurrent() {
+  public final n0_2<TmFontScale> getCurrent() {
     return current;
   }
 

@@ -28,7 +28,7 @@ public final class ThemeStore {
     return ctx.getApplicationContext().getSharedPreferences("tm_native_prefs", Context.MODE_PRIVATE);
   }
 
-  public final n0_2 getCurrent() {
+  public final n0_2<TmThemeId> getCurrent() {
     return current;
   }
 

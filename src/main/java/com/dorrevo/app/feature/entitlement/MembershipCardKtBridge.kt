@@ -1,0 +1,27 @@
+// Kotlin bridge to the decompiled Java composable MembershipCardKt.MembershipCard: the parameters
+// the Kotlin callers use, forwarded with the wrapped composer; an omitted modifier is passed as
+// null with its default bit set (the four optional values default to null in the Java too).
+package com.dorrevo.app.feature.entitlement
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import app.runtime.internal.ComposeBridge
+
+@Composable
+fun MembershipCard(
+    view: EntitlementView?,
+    guest: Boolean,
+    userCode: String?,
+    modifier: Modifier? = null,
+    actionText: String? = null,
+    extraLabel: String? = null,
+    extraValue: String? = null,
+    onCopy: (() -> Unit)? = null,
+) {
+    MembershipCardKt.MembershipCard(
+        view, guest, userCode, modifier, actionText, extraLabel, extraValue,
+        onCopy?.let { f -> ba.a_2<Unit> { f() } }, ComposeBridge.wrap(currentComposer), 0,
+        if (modifier == null) 8 else 0,
+    )
+}
