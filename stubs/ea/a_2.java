@@ -1,4 +1,4 @@
-// Stands for R8-merged Kotlin helpers (minified as ea.a_2): s = ResultKt.createFailure, L = CollectionsKt.listOf(element), M = listOf(vararg), G = getLastIndex, F = getIndices (as ha.d_2), c0 = throwCountOverflow, d0 = throwIndexOverflow, U = MathKt.roundToInt, W = MathKt.roundToLong.
+// Stands for R8-merged Kotlin helpers (minified as ea.a_2): s = ResultKt.createFailure, L = CollectionsKt.listOf(element), M = listOf(vararg), G = getLastIndex, F = getIndices (as ha.d_2), c0 = throwCountOverflow, d0 = throwIndexOverflow, U = MathKt.roundToInt, W = MathKt.roundToLong; a = androidx.compose.foundation.ImageKt.Image(painter, ...).
 package ea;
 
 import java.util.Collection;
@@ -43,5 +43,14 @@ public final class a_2 {
 
     public static long W(double value) {
         return kotlin.math.MathKt.roundToLong(value);
+    }
+
+    public static void a(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription,
+            androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment,
+            androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            androidx.compose.ui.graphics.ColorFilter colorFilter, androidx.compose.runtime.Composer composer, int changed,
+            int defaults) {
+        androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
+                colorFilter, composer, changed, defaults);
     }
 }

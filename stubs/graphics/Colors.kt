@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.graphics.Color.Companion under a readable name (graphics.Colors), on packed colors: withAlpha(alpha, color) = copy(alpha = alpha); black, transparent, unspecified.
+// Stands for androidx.compose.ui.graphics.Color.Companion under a readable name (graphics.Colors), on packed colors: withAlpha(alpha, color) = copy(alpha = alpha); black, transparent, unspecified, White.
 package graphics
 
 import androidx.compose.ui.graphics.Color
@@ -12,6 +12,9 @@ object Colors {
 
     @JvmField
     val unspecified: Long = Color.Unspecified.value.toLong()
+
+    @JvmField
+    val White: Long = Color.White.value.toLong()
 
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -60,7 +60,7 @@ public final class ScreenInvoker implements a_2 {
             case 10:
                 return PlaylistPlayerHostKt.cancelTimer(receiver);
             case 11:
-                return ContactScreenKt.requestAccountLogin(receiver);
+                return ContactScreenKt.access$requestLoginAction(receiver);
             case 12:
                 return ProfileScreenKt.onTermsClicked(receiver);
             case 13:

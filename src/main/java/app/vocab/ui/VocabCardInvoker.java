@@ -25,10 +25,10 @@ public final class VocabCardInvoker implements ba.f_2 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch(this.kind) {
             case 0: {
-                return VocabEntryCardKt.invokeCardContent(this.target, (v_2) scope, (o_2) composer, (Integer) changed);
+                return VocabEntryCardKt.clickableCardBody(this.target, (v_2) scope, (o_2) composer, (Integer) changed);
             }
             default: {
-                return VocabEntryCardKt.invokeCardContentSecond(this.target, (v_2) scope, (o_2) composer, (Integer) changed);
+                return VocabEntryCardKt.plainCardBody(this.target, (v_2) scope, (o_2) composer, (Integer) changed);
             }
         }
     }

@@ -3,10 +3,10 @@ package com.dorrevo.app.feature.profile;
 import app.runtime.internal.Composer;
 import app.runtime.internal.ComposerImpl;
 
-import app.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.adapters.SingletonsLambda;
 import app.callbacks.Lambda;
@@ -14,11 +14,11 @@ import app.lambdas.IndexedLambda;
 
 import app.composable.ComposableLambdaImpl;
 
-import app.units.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.foundation.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.material.ColorScheme;
 import app.material.ColorSchemeKt;

@@ -3,23 +3,23 @@ package com.dorrevo.app.feature.profile;
 import app.runtime.internal.Composer;
 import app.runtime.internal.ComposerImpl;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.Lambda;
 
 import app.composable.ComposableLambdaImpl;
 
-import app.text.FontWeight;
+import font.FontWeight;
 
-import app.units.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.graphics.Colors;
+import graphics.Colors;
 
-import app.foundation.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.material.TextKt;
 

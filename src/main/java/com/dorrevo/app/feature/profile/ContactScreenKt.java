@@ -23,11 +23,11 @@ import app.bindings.SwitchedMapper;
 import app.compose.adapters.ListScreenLambda;
 import app.home.bindings.ProfileLambda;
 import app.compose.thunks.ScreenInvoker;
-import app.lambdas.callbacks.LoginCallbackLambda;
 import app.lambdas.defaults.ActionLambda;
 import app.callbacks.ContactOrProfileThunk;
 import app.callbacks.ContactScreenFunction;
-import app.lambdas.screen.ScreenContentLambda;
+import app.callbacks.BackActionLambda;
+import app.dispatch2.ContextActionLambda;
 
 import ba.a_2;
 
@@ -403,7 +403,7 @@ public abstract class ContactScreenKt {
             float horizontalPadding = 16;
             m1.o_2 modifier = m1.o_2.a;
             PadScaleKt.PadContentColumn(androidx.compose.foundation.layout.a_2.n(modifier, horizontalPadding, 0.0F, 2),
-                    null, null, false, i1.j_2.d(427060936, new ScreenContentLambda(1, onBack), $composer2),
+                    null, null, false, i1.j_2.d(427060936, new BackActionLambda(1, onBack), $composer2),
                     $composer2, 24582, 14);
             // A gap of 6 separates the header block from the contact card.
             w.e_2.d($composer2, androidx.compose.foundation.layout.a_2.p(modifier, 0.0F, 6, 0.0F, 0.0F, 13));
@@ -524,7 +524,7 @@ public abstract class ContactScreenKt {
             Object it = $composer2.K();
             d1_2 empty = n_2.a;
             if (changed || it == empty) {
-                it = new ScreenInvoker(context, 8);
+                it = new ContextActionLambda(context, 8);
                 $composer2.g0(it);
             }
             // $default 56 defaults isLast, copyable and actionLabel, so the explicit false and
@@ -535,7 +535,7 @@ public abstract class ContactScreenKt {
             boolean changed2 = $composer2.h(context);
             Object it2 = $composer2.K();
             if (changed2 || it2 == empty) {
-                it2 = new ScreenInvoker(context, 9);
+                it2 = new ContextActionLambda(context, 9);
                 $composer2.g0(it2);
             }
             ContactRow("✉️", "客服邮箱", "support@contact.example", false, false, null, (a_2) it2, $composer2, 438,
@@ -543,7 +543,7 @@ public abstract class ContactScreenKt {
             boolean changed3 = $composer2.h(context);
             Object it3 = $composer2.K();
             if (changed3 || it3 == empty) {
-                it3 = new ScreenInvoker(context, 7);
+                it3 = new ContextActionLambda(context, 7);
                 $composer2.g0(it3);
             }
             ContactRow("🎵", "创始人抖音", "example_founder", false, false, null, (a_2) it3, $composer2, 438, 56);
@@ -552,7 +552,7 @@ public abstract class ContactScreenKt {
                 boolean changed4 = $composer2.f(onNeedsLogin);
                 Object it4 = $composer2.K();
                 if (changed4 || it4 == empty) {
-                    it4 = new LoginCallbackLambda(onNeedsLogin, 11);
+                    it4 = new ScreenInvoker(onNeedsLogin, 11);
                     $composer2.g0(it4);
                 }
                 // $default 16 defaults only copyable, so the given action label is shown in the

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileHeroKt")
+
 package com.dorrevo.app.feature.profile
 
 import androidx.compose.foundation.background

@@ -148,7 +148,7 @@ public abstract class WechatServiceScreenKt {
         }
     }
 
-    private static final kotlin.Unit officialAccountHeader(a_2 $onBack, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
+    public static final kotlin.Unit officialAccountHeader(a_2 $onBack, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
         v_2 composerImpl = (v_2) $composer;
         // The header is skipped only when $changed & 17 is exactly 16. Values 0 or 17 in those
@@ -267,14 +267,14 @@ public abstract class WechatServiceScreenKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit saveOfficialAccountQrAction(Context $context) {
+    public static final kotlin.Unit saveOfficialAccountQrAction(Context $context) {
         // Only the file name is chosen here. The folder comes from saveQrToGallery, which uses
         // Pictures/TingUp on API 29 and above.
         saveQrToGallery($context, R.drawable.tm_official_account_qr, "dorrevo-official-account.png");
         return d0_2.a;
     }
 
-    private static final kotlin.Unit openWechatApp(o1_2 $this$WptPrimaryButton_u24default, Context $context) {
+    public static final kotlin.Unit openWechatApp(o1_2 $this$WptPrimaryButton_u24default, Context $context) {
         kotlin.Unit unit = d0_2.a;
         Object objM0constructorimpl;
         try {
@@ -362,7 +362,7 @@ public abstract class WechatServiceScreenKt {
         }
     }
 
-    private static final kotlin.Unit wechatServiceHeader(a_2 $onBack, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
+    public static final kotlin.Unit wechatServiceHeader(a_2 $onBack, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
         v_2 composerImpl = (v_2) $composer;
         if (composerImpl.N($changed & 1, ($changed & 17) != 16)) {
@@ -508,7 +508,7 @@ public abstract class WechatServiceScreenKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit copyWechatId(m2.o1_2 $clipboard, Context $context) {
+    public static final kotlin.Unit copyWechatId(m2.o1_2 $clipboard, Context $context) {
         // The toast repeats the copied ID so the user can check what landed on the clipboard.
         String id = WECHAT_ID;
         ((m2.i_2) $clipboard).a(new g_2(id));
@@ -516,14 +516,14 @@ public abstract class WechatServiceScreenKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit saveWechatServiceQrAction(Context $context) {
+    public static final kotlin.Unit saveWechatServiceQrAction(Context $context) {
         // Only the file name differs from the official account save. Storage, failure handling and
         // toasts all come from saveQrToGallery.
         saveQrToGallery($context, R.drawable.tm_wechat_service_qr, "dorrevo-service-wechat.png");
         return d0_2.a;
     }
 
-    private static final kotlin.Unit openWechatAppFromService(o1_2 $this$WptPrimaryButton_u24default, Context $context) {
+    public static final kotlin.Unit openWechatAppFromService(o1_2 $this$WptPrimaryButton_u24default, Context $context) {
         kotlin.Unit unit = d0_2.a;
         Object objM0constructorimpl;
         try {

@@ -21,12 +21,12 @@ public final class VocabActionCallback implements ba.c_2 {
             case 0: {
                 SavedWord savedWord = (SavedWord) this.argument;
                 VocabularyUiState vocabularyUiState = (VocabularyUiState) value;
-                return VocabularyViewModel$delete$2.updateState(this.viewModel, savedWord, vocabularyUiState);
+                return this.viewModel.withoutWord(savedWord, vocabularyUiState);
             }
             default: {
                 Throwable th = (Throwable) this.argument;
                 VocabularyUiState vocabularyUiState2 = (VocabularyUiState) value;
-                return VocabularyViewModel$load$3.updateWithError(this.viewModel, th, vocabularyUiState2);
+                return this.viewModel.withLoadError(th, vocabularyUiState2);
             }
         }
     }

@@ -16,11 +16,11 @@ public final class VocabStateCallback implements ba.c_2 {
         VocabularyUiState vocabularyUiState = (VocabularyUiState) value;
         switch (kind) {
             case 0:
-                return VocabularyViewModel$load$3.updateState(vocabularyUiState);
+                return VocabularyViewModel.loadStopped(vocabularyUiState);
             case 1:
-                return VocabularyViewModel$speak$1.updateState(vocabularyUiState);
+                return VocabularyViewModel.noWordAudio(vocabularyUiState);
             default:
-                return VocabularyViewModel$speakSentence$1.updateState(vocabularyUiState);
+                return VocabularyViewModel.noSentenceAudio(vocabularyUiState);
         }
     }
 }

@@ -20,11 +20,11 @@ public final class VocabTitleCallback implements ba.c_2 {
     public final Object invoke(Object value) {
         switch (this.switching_field) {
             case 0:
-                return VocabularyViewModel$loadTitles$1.applyTitles((Map) this.argument, (VocabularyUiState) value);
+                return VocabularyViewModel.withTitles((Map) this.argument, (VocabularyUiState) value);
             case 1:
-                return VocabularyViewModel$loadTitles$1.mergeTitles((Map) this.argument, (VocabularyUiState) value);
+                return VocabularyViewModel.withTitles((Map) this.argument, (VocabularyUiState) value);
             default:
-                return VocabularyViewModel$load$3.updateWithList((ArrayList) this.argument, (VocabularyUiState) value);
+                return VocabularyViewModel.withLoaded((ArrayList) this.argument, (VocabularyUiState) value);
         }
     }
 }

@@ -43,9 +43,9 @@ class VocabularyViewModel(
     private fun loadTitles(): Job =
         viewModelScope.launch {
             val cached = env.lessonTitles(false)
-            if (cached.isNotEmpty()) update { it.copy(titles = cached) }
+            if (cached.isNotEmpty()) update { withTitles(cached, it) }
             val fresh = env.lessonTitles(true)
-            if (fresh.isNotEmpty()) update { it.copy(titles = fresh) }
+            if (fresh.isNotEmpty()) update { withTitles(fresh, it) }
         }
 
     fun load() {
@@ -73,7 +73,7 @@ class VocabularyViewModel(
             val result = runCatching { repo.list() }
             // A newer load has started, so this result is discarded.
             if (gen != loadGen) {
-                update { it.copy(loading = false) }
+                update { loadStopped(it) }
                 return@launch
             }
             result.onSuccess { p ->
@@ -99,15 +99,10 @@ class VocabularyViewModel(
                 // A null value means the delete is absent or still in flight, so those words stay
                 // in the cache. Only confirmed deletes are left out.
                 val stable = returned.filter { pendingDeletes[key(it)] == null }
-                update { s ->
-                    // Drop the lesson filter when no loaded word belongs to that lesson any more.
-                    val keepFilter = s.lessonFilter == null ||
-                        done.any { w -> VocabularyViewModelKt.groupKeyOf(w.lessonId ?: "") == s.lessonFilter }
-                    s.copy(loading = false, words = done, lessonFilter = if (keepFilter) s.lessonFilter else null)
-                }
+                update { s -> withLoaded(done, s) }
                 if (uid != null) cache.write(uid, stable)
             }.onFailure { e ->
-                update { it.copy(loading = false, error = if (it.hasData) null else message(e)) }
+                update { withLoadError(e, it) }
             }
         }
     }
@@ -153,7 +148,7 @@ class VocabularyViewModel(
                 }
             }
             val ok = speaker.speak(clip, word.word)
-            if (!ok) update { it.copy(toast = "这个词暂时没有发音") }
+            if (!ok) update { noWordAudio(it) }
         }
     }
 
@@ -172,7 +167,7 @@ class VocabularyViewModel(
                 }
             }
             val ok = speaker.speakText(sentence, clip)
-            if (!ok) update { it.copy(toast = "这句暂时无法朗读") }
+            if (!ok) update { noSentenceAudio(it) }
         }
     }
 
@@ -197,7 +192,7 @@ class VocabularyViewModel(
         val index = ws.indexOfFirst { key(it) == key(word) }
         if (index < 0) return
         pendingDeletes[key(word)] = null
-        update { it.copy(words = it.words.filter { w -> key(w) != key(word) }) }
+        update { withoutWord(word, it) }
 
         val seq = dataOwner
         viewModelScope.launch {
@@ -208,7 +203,7 @@ class VocabularyViewModel(
                     // Store the generation current at confirmation. Only a load started after this
                     // point will clear the entry.
                     pendingDeletes[key(word)] = loadGen
-                    update { it.copy(words = it.words.filter { w -> key(w) != key(word) }) }
+                    update { withoutWord(word, it) }
                     if (seq != null) cache.write(seq, _state.value.words)
                     val c1 = countedOut.remove(key(word))
                     val c2 = notCounted.remove(key(word))
@@ -233,5 +228,37 @@ class VocabularyViewModel(
                     }
                 }
         }
+    }
+
+    /** The state without [word] (matched by its normalized key). */
+    @JvmName("withoutWord")
+    internal fun withoutWord(word: SavedWord, it: VocabularyUiState): VocabularyUiState =
+        it.copy(words = it.words.filter { w -> key(w) != key(word) })
+
+    /** The state after a failed load: the error shows only when there is no data yet. */
+    @JvmName("withLoadError")
+    internal fun withLoadError(e: Throwable, it: VocabularyUiState): VocabularyUiState =
+        it.copy(loading = false, error = if (it.hasData) null else message(e))
+
+    companion object {
+        @JvmStatic
+        fun withTitles(titles: Map<String, String>, it: VocabularyUiState): VocabularyUiState = it.copy(titles = titles)
+
+        @JvmStatic
+        fun loadStopped(it: VocabularyUiState): VocabularyUiState = it.copy(loading = false)
+
+        @JvmStatic
+        fun withLoaded(done: List<SavedWord>, s: VocabularyUiState): VocabularyUiState {
+            // Drop the lesson filter when no loaded word belongs to that lesson any more.
+            val keepFilter = s.lessonFilter == null ||
+                done.any { w -> VocabularyViewModelKt.groupKeyOf(w.lessonId ?: "") == s.lessonFilter }
+            return s.copy(loading = false, words = done, lessonFilter = if (keepFilter) s.lessonFilter else null)
+        }
+
+        @JvmStatic
+        fun noWordAudio(it: VocabularyUiState): VocabularyUiState = it.copy(toast = "这个词暂时没有发音")
+
+        @JvmStatic
+        fun noSentenceAudio(it: VocabularyUiState): VocabularyUiState = it.copy(toast = "这句暂时无法朗读")
     }
 }
