@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package a1
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class g3_2(
     val block: Function2<d2_2, Continuation<Unit>, Any?>,
-    val state: l1_2,
+    val state: l1_2<Any?>,
     completion: Continuation<Any?>?,
     val caseIndex: Int
 ) : CoroutineSuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.runtime.internal
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * 1 is a resume.
  */
 class CollectorBlock(
-    val flow: qa.g_2,
+    val flow: qa.g_2<Any?>,
     val collector: c2_2,
     completion: Continuation<Any?>?,
     val caseIndex: Int

@@ -79,6 +79,11 @@ public final class MediaCache {
         return factory;
     }
 
+    /** The clip route's test: the URL has a signable path. */
+    static boolean isSignablePath(MediaCache cache, Uri uri) {
+        return cache.signRepo.signablePathOf(uri.toString()) != null;
+    }
+
     final boolean isHttp(Uri uri) {
         // The comparison is case-sensitive, so "HTTP" takes the non-HTTP route. A null scheme also
         // gives false.
@@ -99,7 +104,7 @@ public final class MediaCache {
         plainCached.d = 2;
         o_2 plain = new o_2(context, httpFactory());
         return () -> new RoutingDataSource(new ClipIsHttpFunction(this),
-                new RoutingDataSource(uri -> signRepo.signablePathOf(((Uri) uri).toString()) != null,
+                new RoutingDataSource(uri -> isSignablePath(this, (Uri) uri),
                         cached.j(), plainCached.j()),
                 new p_2(plain.a, plain.b.j()));
     }

@@ -436,13 +436,7 @@ class PlaybackController(
     }
 
     fun setLoopMode(mode: LoopMode) {
-        onController {
-            it.repeatMode = when (mode) {
-                LoopMode.One -> Player.REPEAT_MODE_ONE
-                LoopMode.All -> Player.REPEAT_MODE_ALL
-                LoopMode.Off -> Player.REPEAT_MODE_OFF
-            }
-        }
+        onController { applyLoopMode(mode, it) }
     }
 
     fun seekTo(positionMs: Long) {
@@ -458,6 +452,16 @@ class PlaybackController(
     )
 
     companion object {
+        /** The step of [setLoopMode] run on the connected controller. */
+        @JvmStatic
+        fun applyLoopMode(mode: LoopMode, it: MediaController) {
+            it.repeatMode = when (mode) {
+                LoopMode.One -> Player.REPEAT_MODE_ONE
+                LoopMode.All -> Player.REPEAT_MODE_ALL
+                LoopMode.Off -> Player.REPEAT_MODE_OFF
+            }
+        }
+
         /** The step of [reorderQueue] run on the connected controller. */
         @JvmStatic
         fun applyReorder(orderedRawIds: List<String>, c: MediaController): Any {

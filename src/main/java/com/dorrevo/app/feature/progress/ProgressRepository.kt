@@ -132,8 +132,8 @@ class ProgressRepository(
             // A reset dated today or later puts windowStart after yesterday; without this guard
             // the seed date would still be emitted.
             val missedDates = if (windowStart > yesterday) emptyList()
-                else generateSequence(yesterday) { d -> d.minusDays(1).takeIf { !it.isBefore(windowStart) } }
-                    .filter { it !in checked }
+                else generateSequence(yesterday) { d -> previousDayIfNotBefore(windowStart, d) }
+                    .filter { isNotInSet(checked, it) }
                     .map { it.toString() }
                     .toList()
             return MakeupState(
@@ -146,6 +146,13 @@ class ProgressRepository(
                 missedDates,
             )
         }
+
+        /** The step of [makeupOf]'s backwards walk: the day before [d], or null once it is before [windowStart]. */
+        internal fun previousDayIfNotBefore(windowStart: LocalDate, d: LocalDate): LocalDate? =
+            d.minusDays(1).takeIf { !it.isBefore(windowStart) }
+
+        /** [makeupOf]'s filter: [d] is not among the checked days. */
+        internal fun isNotInSet(checked: Set<*>, d: LocalDate): Boolean = d !in checked
 
         /** 统计卡片的天数全按服务端日历数。 */
         internal fun statsOf(totalDays: Int, days: List<CalendarDay>, today: LocalDate): StatsResponse {

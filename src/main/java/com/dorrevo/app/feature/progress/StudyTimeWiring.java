@@ -60,17 +60,7 @@ public final class StudyTimeWiring {
         tracker.attach(deps.source());
 
         // 播放进度推送: 在 IO 线程结算, 失败只记日志.
-        deps.playedClock().addListener(playedMs -> {
-            // The listener returns at once. Settlement runs later on io, in arrival order.
-            io.execute(() -> {
-                try {
-                    tracker.onPlayedMsUpdate(playedMs);
-                } catch (Throwable e) {
-                    Log.w("TmStudyTime", "滚动结算失败", e);
-                }
-            });
-            return Unit.INSTANCE;
-        });
+        deps.playedClock().addListener(playedMs -> updatePlayedMs(tracker, playedMs));
         // 冷启动处理放到 IO 线程, 不阻塞调用线程.
         io.execute(() -> {
             try {
@@ -85,5 +75,18 @@ public final class StudyTimeWiring {
         // 登录态: 登录后在 IO 线程通知 tracker.
         AppBootstrap.INSTANCE.addSessionListener(new StudyTimeWiring$install$4(tracker));
         Log.i("TmStudyTime", "学习时长接线完成 (playedClock push + 进程生命周期 + 登录态)");
+    }
+
+    /** The playedClock listener: settles the pushed progress on io. */
+    static Unit updatePlayedMs(StudyTimeTracker tracker, long playedMs) {
+        // The listener returns at once. Settlement runs later on io, in arrival order.
+        io.execute(() -> {
+            try {
+                tracker.onPlayedMsUpdate(playedMs);
+            } catch (Throwable e) {
+                Log.w("TmStudyTime", "滚动结算失败", e);
+            }
+        });
+        return Unit.INSTANCE;
     }
 }
