@@ -54,7 +54,7 @@ class SwitchDispatcher(val sel_: Int) : (Any?) -> Any? {
   override fun invoke(arg: Any?): Any? = when(sel_) {
       0 -> run {
           val message = arg as String
-          return@run ContentModule.onMessage(message)
+          return@run ContentModule.logPrefetch(message)
       }
       1 -> run {
           val builder = arg as f_2

@@ -56,7 +56,7 @@ class SwitchedTask(
 
             1 -> ContentModule.currentCourseState(this.payload as CourseRepository)
             2 -> this.payload as s1.c_2
-            3 -> WordDictDatabase_Impl.createWordDictDao(this.payload as WordDictDatabase_Impl)
+            3 -> WordDictDatabase_Impl.newWordDictDao(this.payload as WordDictDatabase_Impl)
             4 -> {
                 val tabRow = this.payload as c0.c_2
                 // Calls H with the negation of G, so each call flips the value.

@@ -80,7 +80,7 @@ public final class ContentModule {
   private ContentModule() {
   }
 
-  private static kotlin.Unit logPrefetch(String it) {
+  public static kotlin.Unit logPrefetch(String it) {
     Log.i("TuPrefetch", it);
     return d0_2.a;
   }
@@ -89,7 +89,7 @@ public final class ContentModule {
     return false;
   }
 
-  private static CourseState currentCourseState(CourseRepository courseRepository) {
+  public static CourseState currentCourseState(CourseRepository courseRepository) {
     // Reads the repository state value at call time, not when the preloader is built.
     return (CourseState) courseRepository.getState().getValue();
   }

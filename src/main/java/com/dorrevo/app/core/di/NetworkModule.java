@@ -104,7 +104,7 @@ public final class NetworkModule {
   private NetworkModule() {
   }
 
-  private static kotlin.Unit configureJson(f_2 builder) {
+  public static kotlin.Unit configureJson(f_2 builder) {
     // Field c is true and fields a and b are false; every instance from json() gets these three
     // settings.
     builder.c = true;

@@ -32,10 +32,13 @@ public final class AssessApi {
     /**
      * Unknown response fields are ignored, so extra server-side keys do not fail decoding.
      */
-    private final JsonCodec json = JsonFactory.create(builder -> {
+    private final JsonCodec json = JsonFactory.create(builder -> configureJson(builder));
+
+    /** The settings of [json]. */
+    public static Unit configureJson(za.f_2 builder) {
         builder.ignoreUnknownKeys = true;
         return Unit.INSTANCE;
-    });
+    }
 
     public AssessApi(Context appContext) {
         this.appContext = appContext;

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json
 class AlipayRepository(private val api: AlipayApi, private val appContext: Context) {
 
     private val lock = Any()
-    private val prefs by lazy { appContext.getSharedPreferences("tm_alipay", Context.MODE_PRIVATE) }
+    private val prefs by lazy { prefsOf(this) }
 
     /* 正在确认中的单号，见 claim / release。 */
     private val inFlight = HashSet<String>()
@@ -136,6 +136,10 @@ class AlipayRepository(private val api: AlipayApi, private val appContext: Conte
         pendingOrders(userId).any { it.outTradeNo == outTradeNo }
 
     companion object {
+        /** The lazy [prefs]: this repository's SharedPreferences file. */
+        @JvmStatic
+        internal fun prefsOf(repo: AlipayRepository) = repo.appContext.getSharedPreferences("tm_alipay", Context.MODE_PRIVATE)
+
         private val json = Json {
             ignoreUnknownKeys = true
         }

@@ -95,7 +95,7 @@ class MessagesRepository(private val context: Context) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** 已读 id 集:首次使用时从磁盘载入,由 [lock] 保护。 */
-    private val read: MutableSet<String> by lazy { loadReadIds().toMutableSet() }
+    private val read: MutableSet<String> by lazy { loadReadIds(this) }
 
     suspend fun fetch(): List<AppMessage>? {
         val job = synchronized(gate) {
@@ -277,7 +277,11 @@ class MessagesRepository(private val context: Context) {
      */
     private fun todayIso(): String = LocalDate.now().toString() // 按系统时区
 
-    private companion object {
+    companion object {
+        /** The lazy [read] set: the persisted read ids, made mutable. */
+        @JvmStatic
+        internal fun loadReadIds(repo: MessagesRepository): MutableSet<String> = repo.loadReadIds().toMutableSet()
+
         /** 失败后的免拉窗口(毫秒):60 秒。 */
         private const val FAILURE_THROTTLE_MS = 60_000L
     }
