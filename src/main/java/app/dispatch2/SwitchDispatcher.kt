@@ -17,15 +17,15 @@ import com.dorrevo.app.core.net.SessionInterceptor
 import com.dorrevo.app.feature.assess.AssessApi
 import com.dorrevo.app.feature.assess.AssessConsentRepository
 import com.dorrevo.app.feature.assess.AssessRepository
-import com.dorrevo.app.ui.createLegalWebView
+import com.dorrevo.app.ui.LegalScreenKt.createWebView as createLegalWebView
 import com.dorrevo.app.ui.splashContent
-import com.dorrevo.app.ui.subtitleToggleSemantics
+import com.dorrevo.app.ui.CnSubtitleToggleKt.subtitleToggleSemantics
 
 import e0.c1_2
 import e0.j2_2
 import e0.p_2
 
-import app.sqlite.a_2
+import app.sqlite.SqlStatement as a_2
 
 import ka.i_2
 

@@ -209,6 +209,11 @@ public abstract class CnSubtitleToggleKt {
         return d0_2.a;
     }
 
+    /** The semantics block below, by name. */
+    public static kotlin.Unit subtitleToggleSemantics(z_2 $this$semantics) {
+        return CnSubtitleToggle$lambda$3$0($this$semantics);
+    }
+
     /**
      * Adds the fixed subtitle label to the row's semantics.
      */

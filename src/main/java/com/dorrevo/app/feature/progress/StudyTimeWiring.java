@@ -78,7 +78,7 @@ public final class StudyTimeWiring {
     }
 
     /** The playedClock listener: settles the pushed progress on io. */
-    static Unit updatePlayedMs(StudyTimeTracker tracker, long playedMs) {
+    public static Unit updatePlayedMs(StudyTimeTracker tracker, long playedMs) {
         // The listener returns at once. Settlement runs later on io, in arrival order.
         io.execute(() -> {
             try {
