@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.CircularProgressIndicator
@@ -30,6 +31,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -146,7 +148,7 @@ fun ReferralCodeField(
                     keyboardType = KeyboardType.Ascii,
                     imeAction = ImeAction.Done,
                 ),
-                keyboardActions = KeyboardActions(onDone = { keyboard?.hide() }),
+                keyboardActions = KeyboardActions(onDone = { hideKeyboardOnDone(keyboard, this) }),
                 singleLine = true,
                 cursorBrush = SolidColor(colors.primary),
                 decorationBox = { inner ->
@@ -204,4 +206,9 @@ fun ReferralCodeField(
             )
         }
     }
+}
+
+/** The field's Done action: hides the soft keyboard. */
+internal fun hideKeyboardOnDone(keyboard: SoftwareKeyboardController?, scope: KeyboardActionScope) {
+    keyboard?.hide()
 }
