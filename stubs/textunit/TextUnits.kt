@@ -1,4 +1,4 @@
-// Stands for androidx.compose.ui.unit.TextUnitKt under a readable name (textunit.TextUnits): checkUnit(unit) = checkArithmetic(TextUnit) (throws on Unspecified), em(double) = getEm (packed TextUnit).
+// Stands for androidx.compose.ui.unit.TextUnitKt under a readable name (textunit.TextUnits): checkUnit(unit) = checkArithmetic(TextUnit) (throws on Unspecified), em(double) = getEm (packed TextUnit), packed(unit) = the packed value of a real TextUnit (unbox-impl).
 package textunit
 
 import androidx.compose.ui.unit.em
@@ -20,4 +20,7 @@ object TextUnits {
 
     @JvmStatic
     fun em(value: Double): Long = unbox.invoke(value.em) as Long
+
+    @JvmStatic
+    fun packed(unit: androidx.compose.ui.unit.TextUnit): Long = unbox.invoke(unit) as Long
 }

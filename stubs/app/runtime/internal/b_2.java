@@ -53,7 +53,7 @@ public class b_2 {
         CompositionLocalKt.CompositionLocalProvider(real, (Function2) ComposeBridge.content(content), ComposeBridge.unwrap(composer), changed);
     }
 
-    public static Flow A(Function0 block) {
+    public static <T> Flow<T> A(Function0<? extends T> block) {
         return SnapshotStateKt.snapshotFlow(block);
     }
 }

@@ -36,6 +36,6 @@ internal suspend fun c0_2.collectPlayerBodyScroll(
         // start 100 give 240.
         val dragCenter = midpoint - layoutInfo.viewportStartOffset
 
-        setPlayerBodyUserAnchor(userAnchor, LyricsAnchor.fromDragCenter(dragCenter, viewport))
+        setPlayerBodyUserAnchor(userAnchor, LyricsAnchor.INSTANCE.fromDragCenter(dragCenter, viewport.toFloat()))
     }
 }

@@ -16,7 +16,7 @@ internal class PlayerBodyCopyableSentenceRowContent(
     private val positionMs: Long,
     private val durationMs: Long,
     private val extra: TmExtraColors,
-    private val onTapWord: (Manifest.Sentence, String) -> Unit,
+    private val onTapWord: (String, Manifest.Sentence) -> Unit,
     private val cnVisible: Boolean,
 ) : (w.v_2, a1.o_2?, Int) -> Unit {
     override fun invoke(scope: w.v_2, composer: a1.o_2?, changed: Int) {

@@ -1,7 +1,7 @@
 package com.dorrevo.app.feature.playlist
 
 import com.dorrevo.app.core.content.Manifest
-import com.dorrevo.app.ui.CopyableSentenceRow
+import com.dorrevo.app.ui.CopySentenceMenuKt.CopyableSentenceRow
 import com.dorrevo.app.ui.theme.TmTheme
 
 /**
@@ -16,7 +16,7 @@ class PlayerBodyItemsIndexedDefault3(
     private val karaoke: Boolean,
     private val positionMs: Long,
     private val durationMs: Long,
-    private val onTapWord: (Manifest.Sentence, String) -> Unit,
+    private val onTapWord: (String, Manifest.Sentence) -> Unit,
     private val cnVisible: Boolean,
 ) : (y.d_2?, Int, a1.o_2?, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -62,13 +62,13 @@ class PlayerBodyItemsIndexedDefault3(
                 impl.f(onTapSentence) or ((((dirty and 0x70) xor 0x30) > 32 && impl.d(index)) || (dirty and 0x30) == 32)
             var obj = impl.K()
             if (key || obj === a1.n_2.a) {
-                obj = PlayerBodySentenceTapHandler(onTapSentence, index)
+                obj = SentenceTap(onTapSentence, index)
                 impl.g0(obj)
             }
             CopyableSentenceRow(
                 en,
                 cn,
-                obj as () -> Unit,
+                ba.a_2<Unit>(obj as () -> Unit),
                 modifier,
                 seekable,
                 "跳到这一句",

@@ -16,7 +16,7 @@ internal class PlayerBodyTextColumnContent(
     private val positionMs: Long,
     private val durationMs: Long,
     private val extra: TmExtraColors,
-    private val onTapWord: (Manifest.Sentence, String) -> Unit,
+    private val onTapWord: (String, Manifest.Sentence) -> Unit,
     private val cnVisible: Boolean,
 ) : (w.v_2, a1.o_2?, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -39,14 +39,14 @@ internal class PlayerBodyTextColumnContent(
                 } else {
                     1.0f
                 }
-                val focus = extra.lyricFocus
-                val inactive = extra.lyricInactive
+                val focus = extra.lyricFocus_0d7_KjU
+                val inactive = extra.lyricInactive_0d7_KjU
                 val key = impl.f(onTapWord) or impl.h(sentence)
                 var obj = impl.K()
                 // The tap handler is rebuilt when onTapWord or sentence changed, or when the
                 // stored value is a1.n_2.a. Otherwise the stored handler is reused.
                 if (key || obj === a1.n_2.a) {
-                    obj = WordTapHandler(onTapWord, sentence)
+                    obj = WordTap(onTapWord, sentence)
                     impl.g0(obj)
                 }
                 KaraokeLine(
@@ -62,15 +62,15 @@ internal class PlayerBodyTextColumnContent(
             } else {
                 impl.W(2029444258)
                 val en = sentence.en
-                val fontSize = PLAYLIST_SUBTITLE_SP
-                val lineHeightBase = PLAYLIST_SUBTITLE_SP
+                val fontSize = textunit.TextUnits.packed(PLAYLIST_SUBTITLE_SP)
+                val lineHeightBase = textunit.TextUnits.packed(PLAYLIST_SUBTITLE_SP)
                 ka.a_2.g(lineHeightBase)
                 // Line height is 1.35 times the font size, keeping its unit type.
                 val lineHeight = n3.a_2.d(1.35f, lineHeightBase, lineHeightBase and 0xff00000000L)
                 val color = if (active) {
-                    extra.lyricFocus
+                    extra.lyricFocus_0d7_KjU
                 } else {
-                    extra.lyricInactive
+                    extra.lyricInactive_0d7_KjU
                 }
                 w0.a6_2.b(
                     en,
@@ -102,8 +102,8 @@ internal class PlayerBodyTextColumnContent(
                 impl.W(2029985394)
                 w.e_2.d(impl, androidx.compose.foundation.layout.d_2.e(m1.o_2.a, 3.0f))
                 val cn = sentence.cn
-                val fontSize = PLAYLIST_SUBTITLE_CN_SP
-                val lineHeightBase = PLAYLIST_SUBTITLE_CN_SP
+                val fontSize = textunit.TextUnits.packed(PLAYLIST_SUBTITLE_CN_SP)
+                val lineHeightBase = textunit.TextUnits.packed(PLAYLIST_SUBTITLE_CN_SP)
                 ka.a_2.g(lineHeightBase)
                 // The same 1.35 ratio applies here, based on PLAYLIST_SUBTITLE_CN_SP instead of
                 // the English size.
@@ -118,7 +118,7 @@ internal class PlayerBodyTextColumnContent(
                 } else {
                     impl.W(342596801)
                     impl.p(false)
-                    extra.lyricInactive
+                    extra.lyricInactive_0d7_KjU
                 }
                 w0.a6_2.b(
                     cn,

@@ -1,5 +1,6 @@
 package com.dorrevo.app.feature.playlist
 
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
@@ -17,21 +18,19 @@ internal class PlayerProgressScrubHandler(
 
     override suspend fun PointerInputScope.invoke() {
         // Drag start, horizontal drag, drag end and drag cancel handlers for the progress bar.
-        s.b3_2.c(
-            this,
-            s.o0_2(
+        detectHorizontalDragGestures(
+            onDragStart = { offset ->
                 PlaylistProgressListener(
                     scrubbing,
                     widthPx,
                     scrubValue,
-                ),
-                { change: f2.v_2, dragAmount: Float ->
-                    onDrag(widthPx, scrubValue, change, dragAmount)
-                },
-                { -> dragEnd(scrubValue, widthPx, durationMs, onSeek, scrubbing) },
-                PlaylistBodyAction(2, scrubbing),
-                null,
-            ),
+                ).invoke(s1.b_2((offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xffffffffL)))
+            },
+            onHorizontalDrag = { change, dragAmount ->
+                onDrag(widthPx, scrubValue, f2.v_2(change), dragAmount)
+            },
+            onDragEnd = { -> dragEnd(scrubValue, widthPx, durationMs, onSeek, scrubbing) },
+            onDragCancel = { PlaylistBodyAction(2, scrubbing).invoke() },
         )
     }
 
@@ -100,4 +99,24 @@ internal class PlayerProgressScrubHandler(
             )
         }
     }
+}
+
+// PlayerProgress's remembered states as its gesture handlers read and write them.
+private fun setScrubbing(scrubbing: a1.l1_2<Boolean>, value: Boolean) {
+    scrubbing.value = value
+}
+
+private fun readWidthPx(widthPx: a1.i1_2): Float = widthPx.floatValue
+
+private fun readScrubValue(scrubValue: a1.i1_2): Float = scrubValue.floatValue
+
+private fun writeScrubValue(scrubValue: a1.i1_2, value: Float) {
+    scrubValue.floatValue = value
+}
+
+/** Ends a scrub at pixel [x] and seeks there (PlayerProgress's commit). */
+private fun commitSeek(durationMs: Long, onSeek: (Long) -> Unit, widthPx: a1.i1_2, scrubbing: a1.l1_2<Boolean>, x: Float) {
+    val pct = (x / readWidthPx(widthPx)).coerceIn(0f, 1f)
+    setScrubbing(scrubbing, false)
+    if (durationMs > 0) onSeek((pct * durationMs).toLong())
 }

@@ -15,7 +15,7 @@ internal suspend fun playLessonAndBack(
 ) {
     try {
         // onBack runs only when the awaited result is true; a false result leaves the screen open.
-        if (playVm.play(entry, rows = rows).await()) onBack()
+        if (playVm.play(entry, queue = rows).await()) onBack()
     } finally {
         pendingId.value = null
     }

@@ -2,6 +2,7 @@ package com.dorrevo.app.feature.playlist
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import com.dorrevo.app.feature.lesson.LessonTitles
 
 // items 的条目内容：按下标渲染一行课程，可编辑且非推荐页时带移除按钮。
 class PlaylistHomeItemContent(
@@ -10,7 +11,7 @@ class PlaylistHomeItemContent(
     private val pendingId: String?,
     private val editable: Boolean,
     private val tab: PlaylistHomeTab,
-    private val titles: Map<String, String>,
+    private val titles: Map<String, LessonTitles.Entry>,
     private val onPick: (PlaylistLesson) -> Unit,
     private val onRemove: (PlaylistLesson) -> Unit,
 ) {
@@ -26,12 +27,12 @@ class PlaylistHomeItemContent(
         PlaylistHomeLessonRow(
             entry = entry,
             titles = titles,
-            playing = isPlaying,
+            selected = isPlaying,
             onClick = { onPick(entry) },
-            trailingLabel = trailing,
-            removeDesc = "从播单移除 Day ${entry.dayNumber}",
-            onRemove = { onRemove(entry) },
-            pending = isPending,
+            actionText = trailing,
+            actionDescription = "从播单移除 Day ${entry.dayNumber}",
+            onAction = { onRemove(entry) },
+            dimmed = isPending,
         )
     }
 }

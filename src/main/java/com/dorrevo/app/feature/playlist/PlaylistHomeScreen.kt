@@ -144,7 +144,7 @@ fun PlaylistHomeHost(
         countOf = st::countOf,
         titles = titles,
         modifier = modifier,
-        currentId = playback.currentId?.let { PlaylistLesson.rawId(it) },
+        currentId = playback.currentId?.let { with(PlaylistLesson.Companion) { rawId(it) } },
         pendingId = pendingId,
         editable = st.editable,
     )

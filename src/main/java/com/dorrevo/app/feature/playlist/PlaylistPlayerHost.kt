@@ -56,6 +56,7 @@ import com.dorrevo.app.ui.currentWindowScale
 import com.dorrevo.app.ui.layoutDp
 import com.dorrevo.app.ui.padSheetMaxWidth
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -134,7 +135,7 @@ fun PlaylistPlayerHost(
     val playback by playVm.playback.collectAsState()
     val browse by homeVm.state.collectAsState()
     val player by textVm.state.collectAsState()
-    val subtitlesOn by SubtitleStore.visible.collectAsState()
+    val subtitlesOn by (SubtitleStore.INSTANCE.visible as StateFlow<Boolean>).collectAsState()
 
     // Reloads when the guest flag or the blocked state changes.
     LaunchedEffect(guest, blocked) { playVm.load(guest); homeVm.load(guest) }
@@ -174,33 +175,33 @@ fun PlaylistPlayerHost(
         if (playVm.entryAutoStarted) return@LaunchedEffect
         // Suspends until playback is bound. A change to any key cancels this wait and restarts the
         // effect.
-        val pbNow = playVm.playback.first { it.bound }
+        val pbNow = playVm.playback.first { it.connected }
         // The wait above suspends, and the single-lesson loop effect may set this flag meanwhile,
         // so it is checked again before deciding anything.
         if (playVm.entryAutoStarted) return@LaunchedEffect
         val dropKickedQueue = playVm.dropKickedQueue()
-        when (val play = decideEntryAutoPlay(
+        when (val play = EntryAutoPlayKt.decideEntryAutoPlay(
             homeVm.state.value, pbNow, playVm.state.value.entries,
             playVm.poolStatus(), dropKickedQueue,
         )) {
-            EntryAutoPlay.Wait -> Unit
-            EntryAutoPlay.Adopt -> playVm.entryAutoStarted = true
-            EntryAutoPlay.Resume -> { playVm.entryAutoStarted = true; playVm.resumeQueue() }
+            is EntryAutoPlay.Wait -> Unit
+            is EntryAutoPlay.Adopt -> playVm.entryAutoStarted = true
+            is EntryAutoPlay.Resume -> { playVm.entryAutoStarted = true; playVm.resumeQueue() }
             // Drop leaves `entryAutoStarted` unset, so a later key change can still auto-play.
             // Adopt marks it without starting anything.
-            EntryAutoPlay.Drop -> playVm.dropQueue()
+            is EntryAutoPlay.Drop -> playVm.dropQueue()
             is EntryAutoPlay.Play -> {
                 playVm.entryAutoStarted = true
-                playVm.play(play.lesson, playVm.resumePositionFor(play.lesson.id), autoPlayLabel = "进页自动播")
+                playVm.play(play.lesson, playVm.resumePositionFor(play.lesson.id), reason = "进页自动播")
             }
         }
     }
 
     // 当前播放条目对应的课与版本；当前条目不带版本时回落列表版本。
-    val rawId = playback.currentId?.let { PlaylistLesson.rawId(it) }
+    val rawId = playback.currentId?.let { with(PlaylistLesson.Companion) { rawId(it) } }
     val current = rawId?.let { raw -> home.entries.firstOrNull { it.id == raw } }
     // Falls back to the list variant when the current id carries no variant.
-    val playingVariant = playback.currentId?.let { PlaylistLesson.variantOf(it) } ?: home.variant
+    val playingVariant = playback.currentId?.let { with(PlaylistLesson.Companion) { variantOf(it) } } ?: home.variant
     val playingUrl = playback.currentUrl
     // 课 id / 版本 / 音源 URL 任一变化都重加载文本。
     LaunchedEffect(rawId, playingVariant, playingUrl) {
@@ -259,7 +260,7 @@ fun PlaylistPlayerHost(
             textVm.openWord(word, s, playVm.mainTrackAudible(), { playVm.pauseNow() }, { playVm.resumeAfterClip() })
         },
         subtitlesOn,
-        { SubtitleStore.set(ctx, !subtitlesOn) },
+        { SubtitleStore.INSTANCE.set(ctx, !subtitlesOn) },
         playingVariant,
         { v -> if (v != playingVariant) playVm.toggleVariant() },
         playback.positionMs,
@@ -319,7 +320,7 @@ private fun fmtLeft(ms: Long): String {
 /** 倍速刻度尺：点或横拖到最近的档位即选中，当前档位高亮并在下方标出指针。 */
 @Composable
 private fun RateRulerBar(scale: Float, onPick: (Float) -> Unit) {
-    val steps = IntensivePrefs.STEPS
+    val steps = IntensivePrefs.INSTANCE.getSTEPS()
     val muted = MaterialTheme.colorScheme.onSurfaceVariant
     val accent = MaterialTheme.colorScheme.primary
     // Starts at 1 and never drops below 1, so `pickAt` never divides by zero before measurement.

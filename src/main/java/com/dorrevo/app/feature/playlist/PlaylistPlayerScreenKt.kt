@@ -77,6 +77,8 @@ import com.dorrevo.app.feature.intensive.WordLookup
 import com.dorrevo.app.feature.intensive.benchmarkColumnCap
 import com.dorrevo.app.ui.CnSubtitleToggle
 import com.dorrevo.app.ui.theme.ThemeStore
+import com.dorrevo.app.ui.theme.TmThemeId
+import kotlinx.coroutines.flow.StateFlow
 import com.dorrevo.app.ui.theme.ambientTintsFor
 
 val PLAYLIST_SUBTITLE_SP = 24.sp
@@ -93,7 +95,7 @@ fun PlaylistPlayerScreen(
     paused: Boolean = false,
     starts: List<Double>,
     onTapSentence: (Int) -> Unit,
-    onTapWord: (Int, String) -> Unit,
+    onTapWord: (String, Manifest.Sentence) -> Unit,
     cnVisible: Boolean,
     onToggleCn: () -> Unit,
     variant: PlaylistVariant,
@@ -115,7 +117,7 @@ fun PlaylistPlayerScreen(
     onCollapse: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val themeId by ThemeStore.current.collectAsState()
+    val themeId by (ThemeStore.INSTANCE.current as StateFlow<TmThemeId>).collectAsState()
     val tints = ambientTintsFor(themeId)
 
     // Theme background first, tint layered on top. Both come before systemBarsPadding, so they
@@ -241,7 +243,7 @@ private fun PlayerBody(
     positionMs: Long,
     durationMs: Long,
     onTapSentence: (Int) -> Unit,
-    onTapWord: (Int, String) -> Unit,
+    onTapWord: (String, Manifest.Sentence) -> Unit,
     cnVisible: Boolean,
     native: Boolean,
     paused: Boolean = false,
@@ -314,7 +316,7 @@ private fun PlayerBody(
                         progress = progress,
                         readColor = textColor,
                         unreadColor = textColor.copy(alpha = 0.45f),
-                        onWord = { word -> onTapWord(index, word) },
+                        onWord = { word -> onTapWord(word, sentence) },
                     )
                     if (cnVisible) {
                         Text(
@@ -385,7 +387,7 @@ private fun KaraokeLine(
 
 /** Fraction 0..1 of how far the read (current) line has "filled" toward the
  *  next line's start. */
-private fun lineProgress(
+internal fun lineProgress(
     starts: List<Double>,
     currentIndex: Int,
     positionMs: Long,
@@ -747,3 +749,30 @@ val PLAYLIST_SUBTITLE_CN_SP = PLAYLIST_SUBTITLE_SP * 0.62f
 private val PLAIN_LINK = TextLinkStyles(
     style = SpanStyle(),
 )
+
+/** [KaraokeLine] for callers that hold the composer themselves (colours packed). */
+internal fun KaraokeLine(
+    text: String,
+    progress: Float,
+    readColor: Long,
+    unreadColor: Long,
+    onWord: (String) -> Unit,
+    composer: a1.o_2?,
+    changed: Int,
+) {
+    val line: @Composable () -> Unit = {
+        KaraokeLine(text, progress, Color(readColor.toULong()), Color(unreadColor.toULong()), onWord)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (line as (androidx.compose.runtime.Composer, Int) -> Unit)(composer!!, changed)
+}
+
+/** [PlaylistTextColumn] for callers that hold the composer themselves; [content] takes the column scope. */
+internal fun PlaylistTextColumn(content: i1.d_2, composer: a1.o_2?, changed: Int) {
+    val column: @Composable () -> Unit = {
+        @Suppress("UNCHECKED_CAST")
+        PlaylistTextColumn(content.real as @Composable ColumnScope.() -> Unit)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (column as (androidx.compose.runtime.Composer, Int) -> Unit)(composer!!, changed)
+}

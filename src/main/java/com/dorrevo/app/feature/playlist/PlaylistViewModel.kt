@@ -210,6 +210,16 @@ class PlaylistViewModel(
         }.also { playJob = it }
     }
 
+    /**
+     * 用 [entries]（用户眼前的顺序）换掉当前队列，从 [startId] 那课起播，并等到起播有了结果。
+     *
+     * @return 这次是否真起了播；[startId] 不在 [entries] 里时为 false
+     */
+    suspend fun replaceSession(entries: List<PlaylistLesson>, startId: String): Boolean {
+        val entry = entries.firstOrNull { it.id == startId } ?: return false
+        return play(entry, queue = entries, reason = "播单换队列").await()
+    }
+
     private suspend fun playNow(
         entry: PlaylistLesson,
         resumePositionMs: Long,

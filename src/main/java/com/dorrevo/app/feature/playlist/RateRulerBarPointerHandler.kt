@@ -12,7 +12,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 internal class RateRulerBarPointerHandler(
     private val onPick: (Float) -> Unit,
     private val steps: List<Float>,
-    private val widthPxDelegate: l1_2,
+    private val widthPxDelegate: l1_2<Float>,
 ) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         // Picks the step under the tapped x position.
@@ -20,4 +20,11 @@ internal class RateRulerBarPointerHandler(
             pickAt(onPick, steps, widthPxDelegate, offset.x)
         })
     }
+}
+
+/** RateRulerBar's pickAt: snaps the tap x (over the ruler's width state) to the nearest step. */
+private fun pickAt(onPick: (Float) -> Unit, steps: List<Float>, widthPx: l1_2<Float>, x: Float) {
+    val ratio = (x / widthPx.value).coerceIn(0f, 1f)
+    val idx = Math.round(ratio * (steps.size - 1)).coerceIn(0, steps.lastIndex)
+    onPick(steps[idx])
 }

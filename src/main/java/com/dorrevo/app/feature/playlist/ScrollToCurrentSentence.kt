@@ -3,6 +3,7 @@ package com.dorrevo.app.feature.playlist
 import app.runtime.internal.b_2
 import app.runtime.internal.i1_2
 import app.runtime.internal.l1_2
+import app.runtime.internal.l3_2
 import com.dorrevo.app.core.content.Manifest
 import com.dorrevo.app.feature.intensive.LyricsAnchor
 import o.d_2
@@ -40,15 +41,31 @@ internal suspend fun scrollToCurrentSentence(
         val viewport = layoutInfo.viewportEndOffset - layoutInfo.viewportStartOffset
         setPlayerBodyBaselineRowPx(
             baselineRowPx,
-            LyricsAnchor.stickyRow(playerBodyBaselineRowPx(baselineRowPx), item.size),
+            LyricsAnchor.INSTANCE.stickyRow(playerBodyBaselineRowPx(baselineRowPx), item.size.toFloat()),
         )
         // Prefer the anchor the user dragged to; otherwise use the default anchor for this viewport.
         val anchorFraction = playerBodyUserAnchor(userAnchor)
-            ?: LyricsAnchor.default(viewport, playerBodyBaselineRowPx(baselineRowPx))
+            ?: LyricsAnchor.INSTANCE.default_(viewport.toFloat(), playerBodyBaselineRowPx(baselineRowPx))
         val desiredOffset = viewport * anchorFraction + layoutInfo.viewportStartOffset - item.size / 2f
         // For example, viewport 1000, fraction 0.4, start 0 and height 60 give 370; an item at 900
         // scrolls by 530.
         val targetOffset = item.offset - desiredOffset
         b3_2.a(listState.real, targetOffset, d_2.p(0f, 0f, null, 7))
     }
+}
+
+// PlayerBody's remembered states as its collectors read and write them: the current sentence, the
+// row height the anchor keeps (px) and the anchor fraction the user dragged to (null until a drag).
+internal fun playerBodySentenceNow(sentenceNow: l3_2<Int>): Int = sentenceNow.value
+
+internal fun playerBodyBaselineRowPx(baselineRowPx: i1_2): Float = baselineRowPx.floatValue
+
+internal fun setPlayerBodyBaselineRowPx(baselineRowPx: i1_2, value: Float) {
+    baselineRowPx.floatValue = value
+}
+
+internal fun playerBodyUserAnchor(userAnchor: l1_2<Float?>): Float? = userAnchor.value
+
+internal fun setPlayerBodyUserAnchor(userAnchor: l1_2<Float?>, value: Float?) {
+    userAnchor.value = value
 }
