@@ -21,7 +21,7 @@ internal suspend fun c0_2.collectPlayerBodyScroll(
 ) {
     d0_2.k(listState.real.interactionSource.interactions) { scrolling ->
         if (scrolling !is DragInteraction.Stop && scrolling !is DragInteraction.Cancel) return@k
-        e0_2.j(b_2.A { listState.real.isScrollInProgress }) { !it }
+        e0_2.j(b_2.A { playerBodyScrolling(listState) }) { !it }
         val layoutInfo = listState.real.layoutInfo
 
         val viewport = layoutInfo.viewportEndOffset - layoutInfo.viewportStartOffset
@@ -39,3 +39,6 @@ internal suspend fun c0_2.collectPlayerBodyScroll(
         setPlayerBodyUserAnchor(userAnchor, LyricsAnchor.INSTANCE.fromDragCenter(dragCenter, viewport.toFloat()))
     }
 }
+
+/** Whether the lyrics list is scrolling (the snapshot the collector waits on). */
+internal fun playerBodyScrolling(listState: x_2): Boolean = listState.real.isScrollInProgress

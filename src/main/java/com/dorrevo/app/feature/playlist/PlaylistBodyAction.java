@@ -24,12 +24,13 @@ public final class PlaylistBodyAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return PlaylistPlayerScreenKt$PlayerBody$1$1$1$1.invokeWithState((x_2) this.target);
+                return CollectPlayerBodyScrollKt.playerBodyScrolling((x_2) this.target);
             case 1:
-                return PlaylistPlayerScreenKt$PlayerBody$1$2$1.computeFromState((x_2) this.target);
+                return ScrollToCurrentSentenceKt.playerBodyLayoutInfo((x_2) this.target);
             // Covers every kind except 0 and 1.
             default:
-                return PlaylistPlayerScreenKt$PlayerProgress$1$2$1.onScrubRelease((l1_2) this.target);
+                PlayerProgressScrubHandler.Companion.onScrubRelease((a1.l1_2) this.target);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

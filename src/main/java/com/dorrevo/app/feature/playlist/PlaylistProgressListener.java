@@ -30,13 +30,14 @@ public final class PlaylistProgressListener implements Function1 {
         // Object.
         switch (kind) {
             case 0:
-                return PlaylistPlayerHostKt$RateRulerBar$3$1.onRulerPointer((Function1) this.first, (List) this.second, state, (s1.b_2) obj);
+                return RateRulerBarPointerHandlerKt.onRulerPointer((Function1) this.first, (List) this.second, state, (s1.b_2) obj);
             default:
                 {
                     i1_2 first = (i1_2) this.first;
                     i1_2 second = (i1_2) this.second;
                     s1.b_2 position = (s1.b_2) obj;
-                    return PlaylistPlayerScreenKt$PlayerProgress$1$2$1.onScrubPress(state, first, second, position);
+                    PlayerProgressScrubHandler.Companion.onScrubPress((a1.l1_2) state, (a1.i1_2) first, (a1.i1_2) second, position);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

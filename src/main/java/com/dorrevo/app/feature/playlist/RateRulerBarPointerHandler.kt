@@ -28,3 +28,9 @@ private fun pickAt(onPick: (Float) -> Unit, steps: List<Float>, widthPx: l1_2<Fl
     val idx = Math.round(ratio * (steps.size - 1)).coerceIn(0, steps.lastIndex)
     onPick(steps[idx])
 }
+
+/** A tap on the ruler at [position] (packed offset, x in the high 32 bits): picks the step under x. */
+internal fun onRulerPointer(onPick: (Float) -> Unit, steps: List<Float>, widthPx: l1_2<Float>, position: s1.b_2): Any {
+    pickAt(onPick, steps, widthPx, Float.fromBits((position.a shr 32).toInt()))
+    return Unit
+}

@@ -29,7 +29,7 @@ internal suspend fun scrollToCurrentSentence(
 
     runCatching {
         // Wait for a layout pass with a non-empty viewport.
-        var layoutInfo: LazyListLayoutInfo = e0_2.j(b_2.A { listState.real.layoutInfo }) { it.viewportEndOffset > it.viewportStartOffset }
+        var layoutInfo: LazyListLayoutInfo = e0_2.j(b_2.A { playerBodyLayoutInfo(listState) }) { it.viewportEndOffset > it.viewportStartOffset }
         // Jump to the sentence first when it is not laid out yet.
         if (layoutInfo.visibleItemsInfo.none { it.index == currentSentence }) {
             listState.real.scrollToItem(currentSentence)
@@ -69,3 +69,6 @@ internal fun playerBodyUserAnchor(userAnchor: l1_2<Float?>): Float? = userAnchor
 internal fun setPlayerBodyUserAnchor(userAnchor: l1_2<Float?>, value: Float?) {
     userAnchor.value = value
 }
+
+/** The lyrics list's current layout (the snapshot the scroll waits on). */
+internal fun playerBodyLayoutInfo(listState: x_2): LazyListLayoutInfo = listState.real.layoutInfo
