@@ -102,6 +102,12 @@ public final class Mp4WebvttParser implements SubtitleParser {
             }
         }
         // Called once per parse, even with an empty list.
-        outputCallback.accept(new CuesWithTiming(-9223372036854775807L, -9223372036854775807L, cues));
+        outputCallback.accept(new CuesWithTiming(cues, -9223372036854775807L, -9223372036854775807L));
+    }
+
+    /** Cues of one sample are merged with the cues still showing. */
+    @Override
+    public int getCueReplacementBehavior() {
+        return androidx.media3.common.Format.CUE_REPLACEMENT_BEHAVIOR_MERGE;
     }
 }

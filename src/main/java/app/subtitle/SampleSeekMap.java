@@ -1,5 +1,8 @@
 package app.subtitle;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
 import collections.LongArray;
 
 import media.Checks;

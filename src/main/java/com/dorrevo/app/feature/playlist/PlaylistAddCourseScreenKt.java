@@ -82,8 +82,7 @@ import app.runtime.internal.Composer;
 import app.runtime.internal.ComposerEmpty;
 import app.runtime.internal.ComposerImpl;
 import runtime.CompositionLocals;
-import app.runtime.internal.CompositionNull;
-import app.runtime.internal.ScopeRecord;
+import runtime.RecomposeScopeImpl;
 
 import androidx.compose.foundation.text.selection.TextSelectionColors;
 import selection.SelectionLocals;
@@ -227,7 +226,7 @@ public abstract class PlaylistAddCourseScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeRecord scopeRecord = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeRecord = composerImpl.endRestartGroup();
         if (scopeRecord != null) {
             // A restart recomposes the chip with the same arguments.
             scopeRecord.block = new ChipRestartLambda(label, count, selected, onClick, changed);
@@ -554,9 +553,9 @@ public abstract class PlaylistAddCourseScreenKt {
             // change. Each one is rebuilt only when onFilterChange changed or its slot is still
             // empty.
             Object showAllClick = composerImpl.rememberedValue();
-            CompositionNull emptyValue = ComposerEmpty.EMPTY;
+            Object emptyValue = ComposerEmpty.EMPTY;
             if (allInvalid != 0 || showAllClick == emptyValue) {
-                showAllClick = new ScreenInvoker(onFilterChange, 8);
+                showAllClick = new ScreenInvoker(onFilterChange::invoke, 8);
                 composerImpl.updateRememberedValue(showAllClick);
             }
             // Passing 6 fills the label slot, so the chip skips comparing the literal and treats
@@ -567,7 +566,7 @@ public abstract class PlaylistAddCourseScreenKt {
             int notAddedInvalid = filterChangeBits == 16384 ? 1 : 0;
             Object notAddedClick = composerImpl.rememberedValue();
             if (notAddedInvalid != 0 || notAddedClick == emptyValue) {
-                notAddedClick = new ScreenInvoker(onFilterChange, 9);
+                notAddedClick = new ScreenInvoker(onFilterChange::invoke, 9);
                 composerImpl.updateRememberedValue(notAddedClick);
             }
             // hideAdded sits in bits 10-12. Shifting right by 3 moves it to bits 7-9 (mask 896),
@@ -640,7 +639,7 @@ public abstract class PlaylistAddCourseScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeRecord scopeRecord = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeRecord = composerImpl.endRestartGroup();
         if (scopeRecord != null) {
             Modifier finalModifier = modifier2;
             // A restart re-enters through playlistAddCourseScreenContent with the original flags
@@ -991,7 +990,7 @@ public abstract class PlaylistAddCourseScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeRecord scopeRecord = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeRecord = composerImpl.endRestartGroup();
         if (scopeRecord != null) {
             // A restart re-runs the row with the same row, titles and callback.
             scopeRecord.block = new RestartLambda(changed, 14, row, titles, onAddLesson);
