@@ -50,3 +50,5 @@ fun padSheetMaxWidth(): Dp = PadScaleKt.padSheetMaxWidth(ComposeBridge.wrap(curr
 
 @Composable
 fun currentWindowScale(): Float = PadScaleKt.currentWindowScale(ComposeBridge.wrap(currentComposer), 0)
+
+fun layoutDp(layoutPx: Int, density: Float): Float = PadScaleKt.layoutDp(layoutPx, density)
