@@ -44,6 +44,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
+import com.dorrevo.app.tu.eggy.EggyCoverDefaults.INSTANCE as EggyCoverDefaults
+import com.dorrevo.app.tu.eggy.Ring.INSTANCE as Ring
+import com.dorrevo.app.tu.eggy.TuBrandColors.INSTANCE as TuBrandColors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.PI
@@ -72,7 +75,7 @@ fun EggyCover(
     val context = LocalContext.current
     // A null day count uses the day-0 artwork; the label then omits the day count.
     val days = growthDays ?: 0
-    val stage = EggyStage.artworkStage(days)
+    val stage = EggyStage.INSTANCE.artworkStage(days)
     // 按实际像素选取更接近的解码档位
     val bucket = remember(size, density) {
         val px = with(density) { size.roundToPx() }
@@ -86,14 +89,14 @@ fun EggyCover(
     }
     val artwork = remember(stage, bucket) {
         mutableStateOf(
-            EggyArtwork.peek(context, stage, bucket),
+            EggyArtwork.INSTANCE.peek(context, stage, bucket),
         )
     }
     // Loads only on a peek miss. If load also yields null, the placeholder stays.
     LaunchedEffect(stage, bucket) {
         if (artwork.value == null) {
             artwork.value = withContext(Dispatchers.IO) {
-                EggyArtwork.load(
+                EggyArtwork.INSTANCE.load(
                     context,
                     stage,
                     bucket,

@@ -44,7 +44,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.dorrevo.app.feature.guest.dialogWindow
 import com.dorrevo.app.ui.PadScaledWindow
-import com.dorrevo.app.ui.theme.TmTheme
+import com.dorrevo.app.ui.theme.TmTheme.INSTANCE as TmTheme
+import com.dorrevo.app.ui.theme.controlIdle
+import com.dorrevo.app.ui.theme.extra
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -75,7 +77,7 @@ fun EggyZoomCard(
     ) {
         PadScaledWindow {
             // No dimming and no window animation for the dialog window.
-            val window = dialogWindow(LocalView.current)
+            val window = LocalView.current.dialogWindow()
             // This runs after every recomposition, and the window may be null.
             SideEffect {
                 window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -89,7 +91,7 @@ fun EggyZoomCard(
                 // Indices of 13 or more keep the passed artwork and never load a cover.
                 if (target.index >= 13) return@LaunchedEffect
                 val cover = withContext(Dispatchers.IO) {
-                    EggyArtwork.load(context, target.index, EggyArtwork.Size.COVER)
+                    EggyArtwork.INSTANCE.load(context, target.index, EggyArtwork.Size.COVER)
                 }
                 // A failed load leaves the current art in place.
                 if (cover != null) art = cover
@@ -176,7 +178,7 @@ fun EggyZoomCard(
                             // This replaces the image's semantics, so the card is announced as one
                             // unlocked cell with a close action.
                             contentDescription =
-                                EggyTapMessage.contentDescription(EggyStage.CellState.UNLOCKED, target.index, false)
+                                EggyTapMessage.INSTANCE.contentDescription(EggyStage.CellState.UNLOCKED, target.index, false)
                             onClick(label = "关闭") {
                                 onClose()
                                 // Returning true reports the action as handled.

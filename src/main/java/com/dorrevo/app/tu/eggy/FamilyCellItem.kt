@@ -21,7 +21,7 @@ class FamilyCellItem(
     @Composable
     operator fun invoke(scope: k_2, index: Int) {
         val variant = items[index]
-        val cell = EggyStage.cellStateOf(variant, stage)
+        val cell = EggyStage.INSTANCE.cellStateOf(variant, stage)
         // thumb is null when the map has no entry for this variant.
         val thumb = artworks.value[variant]
         // Both flags compare the item value, not the list position, against nowIndex and the zoom

@@ -7,4 +7,4 @@ import t1.z_2
  * 按索引加载格子尺寸（GRID）的缩略图。
  */
 suspend fun loadArtwork(context: Context, index: Int): z_2 =
-    EggyArtwork.load(context, index, EggyArtwork.Size.GRID)
+    EggyArtwork.INSTANCE.load(context, index, EggyArtwork.Size.GRID)

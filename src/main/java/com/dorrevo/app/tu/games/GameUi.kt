@@ -72,7 +72,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.dorrevo.app.ui.theme.TmTheme
+import com.dorrevo.app.ui.theme.TmTheme.INSTANCE as TmTheme
+import com.dorrevo.app.ui.theme.brown
+import com.dorrevo.app.ui.theme.controlIdle
+import com.dorrevo.app.ui.theme.extra
 import kotlinx.coroutines.delay
 import kotlin.math.PI
 import kotlin.math.cos

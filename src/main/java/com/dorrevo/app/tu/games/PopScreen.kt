@@ -77,6 +77,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dorrevo.app.tu.games.BrandColors.INSTANCE as BrandColors
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
@@ -84,7 +85,7 @@ import kotlin.math.hypot
 import kotlin.math.max
 
 @Composable
-fun PopScreen(
+internal fun PopScreen(
     model: PopModel,
     score: Long?,
     onBack: () -> Unit,
@@ -97,7 +98,7 @@ fun PopScreen(
     val density = LocalDensity.current.density
     Column(
         Modifier.fillMaxSize().bleedToNavBar(p.cream)
-            .drawBehind { Crayon.drawPaper(this, p.cream, p.ink, density) }
+            .drawBehind { Crayon.INSTANCE.drawPaper(this, p.cream, p.ink, density) }
     ) {
         // 顶栏：返回 / 回主页
         Row(Modifier.padding(start = 12.dp, top = 2.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -120,7 +121,7 @@ fun PopScreen(
                     val remaining = model.remainingAt(clock.longValue)
                     // Rail progress is the used share of a 60 s round: 45 s left gives 1 - 45/60 =
                     // 0.25. The rail turns urgent at 10 s or less.
-                    Crayon.drawRail(this, railPath, (1 - remaining / 60.0).toFloat(), remaining <= 10.0, p.ink, density)
+                    Crayon.INSTANCE.drawRail(this, railPath, (1 - remaining / 60.0).toFloat(), remaining <= 10.0, p.ink, density)
                 }
                 PopField(model, clock, onInteract, Modifier.weight(1f).fillMaxWidth())
             }
@@ -226,7 +227,7 @@ private fun PopHud(model: PopModel, clock: MutableLongState) {
 }
 
 // 分数弹一下（可同时标红），结束后取消标红
-private suspend fun kickScore(scale: Animatable<Float, AnimationVector1D>, red: Boolean, setRed: (Boolean) -> Unit) {
+internal suspend fun kickScore(scale: Animatable<Float, *>, red: Boolean, setRed: (Boolean) -> Unit) {
     // Red, or plain for a hit, is set before the pop. It is reset only after about 200 + 200 + 320
     // ms of pop, hold and settle.
     setRed(red)
@@ -331,15 +332,15 @@ private fun PopField(model: PopModel, clock: MutableLongState, onInteract: () ->
                     val label = textMeasurer.measure(
                         bubble.word,
                         TextStyle(
-                            fontSize = (Crayon.fontSize(bubble.word, r) * density).toSp(),
+                            fontSize = (Crayon.INSTANCE.fontSize(bubble.word, r) * density).toSp(),
                             fontWeight = FontWeight.Medium,
                         ),
                     )
-                    Crayon.drawBubble(
+                    Crayon.INSTANCE.drawBubble(
                         this, paths,
                         (bubble.centerX(t, w, h) * density).toFloat(),
                         (bubble.centerY(t, w, h) * density).toFloat(),
-                        r * density, scale.toFloat(), density, Crayon.ink(bubble.colorIndex), bubble.seed,
+                        r * density, scale.toFloat(), density, Crayon.INSTANCE.ink(bubble.colorIndex), bubble.seed,
                         1.4 * t + bubble.seed, ((bubble.seed % 1 - 0.5) * 10).toFloat(),
                         p.cream, p.ink, label,
                     )
@@ -350,7 +351,7 @@ private fun PopField(model: PopModel, clock: MutableLongState, onInteract: () ->
                 // The clock holds the last frame's time, which can precede a tap's
                 // System.nanoTime, so negative ages are skipped.
                 if (age < 0.0 || age >= 0.52) continue
-                Crayon.drawBurst(
+                Crayon.INSTANCE.drawBurst(
                     this, burstPath, burst.x, burst.y, burst.radiusPx, burst.colorIndex, burst.isWrong, age, density,
                 )
             }
@@ -361,7 +362,7 @@ private fun PopField(model: PopModel, clock: MutableLongState, onInteract: () ->
                     pf.text,
                     TextStyle(fontSize = (40f * density).toSp(), fontWeight = FontWeight.ExtraBold),
                 )
-                Crayon.drawFloat(this, layout, pf.color, p.cream, pf.x, pf.y, age, density)
+                Crayon.INSTANCE.drawFloat(this, layout, pf.color, p.cream, pf.x, pf.y, age, density)
             }
         }
         // Its position defines the exclusion circle in handleTap. Moving it means updating that

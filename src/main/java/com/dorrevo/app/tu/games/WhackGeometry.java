@@ -7,6 +7,11 @@ public final class WhackGeometry {
 
     public static final Companion Companion = new Companion();
 
+    /** Static form of Companion.fit, as @JvmStatic gives it, for the Kotlin callers' WhackGeometry.fit. */
+    public static Fit fit(float width, float height) {
+        return Companion.fit(width, height);
+    }
+
     /**
      * All other measurements scale from these two, except the fixed 2-unit lip offset.
      */

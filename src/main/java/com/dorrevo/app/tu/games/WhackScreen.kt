@@ -73,7 +73,7 @@ private fun HoleCell(
         targetValue = if (mole.state == WhackModel.MoleState.WHACKED) 1f else 0f,
         animationSpec = riseSpec(mole.state), label = "squash",
     )
-    val shakeX = rememberShake(key = mole.shakeCount, amplitude = 7f)
+    val shakeX = rememberShake(mole.shakeCount, amplitude = 7f)
     val whacked = mole.state == WhackModel.MoleState.WHACKED
 
     Box(Modifier.fillMaxSize()) {

@@ -74,6 +74,11 @@ public final class EntitlementInteractGate implements InteractGate {
         this.paywall = paywall;
     }
 
+    /** guest and onLogin only, the rest defaulted (as @JvmOverloads gives it, for the Kotlin caller). */
+    public EntitlementInteractGate(boolean guest, Function0 onLogin) {
+        this(guest, onLogin, null, null, null, 4 | 8 | 0x10, null);
+    }
+
     /** Fills in the defaults for the arguments flagged in [mask]. */
     public EntitlementInteractGate(boolean guest, Function0 onLogin, Function0 vm, Function3 pending,
             Function5 paywall, int mask, DefaultConstructorMarker marker) {

@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.sp
 import com.dorrevo.app.core.config.TuAppConfig
 import com.dorrevo.app.core.config.TuInteractFlags
 import com.dorrevo.app.core.content.TuLessonId
-import com.dorrevo.app.core.net.PaywallHits
+import com.dorrevo.app.core.net.PaywallHits.INSTANCE as PaywallHits
 import com.dorrevo.app.feature.guest.TuLoginWallReason
 import com.dorrevo.app.feature.lesson.CatalogEmpty
 import com.dorrevo.app.tu.games.GameStarStore
@@ -63,6 +63,13 @@ import com.dorrevo.app.tu.games.PhonicsGame
 import com.dorrevo.app.tu.games.PopGame
 import com.dorrevo.app.tu.games.WhackGame
 import com.dorrevo.app.tu.games.bleedToNavBar
+import com.dorrevo.app.tu.games.controlIdle
+import com.dorrevo.app.tu.games.cream
+import com.dorrevo.app.tu.games.cta
+import com.dorrevo.app.tu.games.ink
+import com.dorrevo.app.tu.games.onCta
+import com.dorrevo.app.tu.games.surface
+import com.dorrevo.app.tu.games.textSecondary
 import com.dorrevo.app.tu.games.gamePalette
 import com.dorrevo.app.tu.parent.ParentBlock
 import com.dorrevo.app.tu.parent.ParentGuideHost
@@ -70,8 +77,9 @@ import com.dorrevo.app.tu.parent.ParentLesson
 import com.dorrevo.app.tu.parent.ParentLessons
 import com.dorrevo.app.tu.parent.ParentListScreen
 import com.dorrevo.app.tu.parent.ParentPracticeSource
-import com.dorrevo.app.tu.parent.ParentViewed
-import com.dorrevo.app.ui.theme.TuBrand
+import com.dorrevo.app.tu.parent.ParentViewed.INSTANCE as ParentViewed
+import com.dorrevo.app.ui.theme.TuBrand.INSTANCE as TuBrand
+import com.dorrevo.app.ui.theme.orange
 import kotlinx.coroutines.launch
 
 private val MAX_TILE_SIDE_DP = 272f
@@ -231,7 +239,7 @@ fun InteractContent(
         ParentLessons.from(courseState?.days ?: emptyList(), ParentViewed.of(ownerKey), entitled)
     }
     // When no course state is available yet, the catalog is treated as still loading.
-    val empty = courseState?.let { CatalogEmpty.of(it) } ?: CatalogEmpty.LOADING
+    val empty = courseState?.let { with(CatalogEmpty.Companion) { of(it) } } ?: CatalogEmpty.LOADING
 
     fun admit(day: Int) {
         admitted[day] = paywallEpoch()
@@ -269,7 +277,7 @@ fun InteractContent(
                 gate.Guard(day, preAdmitted(day), closeGuide) {
                     LaunchedEffect(Unit) {
                         admit(day)
-                        ParentViewed.mark(ownerKey, day)
+                        ParentViewed.mark(ownerKey, "k$day")
                         // Bumping this forces `lessons` to recompute, because the viewed marks are
                         // read inside that remember block and are not observable state.
                         viewedTick++
@@ -309,7 +317,7 @@ fun InteractContent(
     } else if (playing != null) {
         key(playing) {
             // Lesson ids that aren't bundle ids fall back to day 0.
-            val day = TuLessonId.dayOfBundleOrNull(playing.lessonId) ?: 0
+            val day = TuLessonId.INSTANCE.dayOfBundleOrNull(playing.lessonId) ?: 0
             // This uses the same admit-on-show rule as the guide. key(playing) gives each game
             // session its own Guard and its own effect.
             gate.Guard(day, preAdmitted(day), closeGame) {

@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.podBurst(i: Int, center: Float, density: Flo
     // Bursts for i 0, 1, 2 sit 22dp left, centered and 22dp right, each 10dp higher.
     val position = Offset((i - 1) * 22f * density + center, center - i * 10f * density)
     // tints needs at least i+1 colors.
-    val burst = Burst(i, position, tints[i], frame.element, 0.8f)
+    val burst = Burst(i.toLong(), position, tints[i], frame.element, 0.8f)
     bursts.value = bursts.value + burst
     delay(950L)
     // The burst stays listed for 950ms; minus drops only the first equal element.

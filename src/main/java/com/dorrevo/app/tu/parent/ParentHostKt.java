@@ -34,7 +34,7 @@ public abstract class ParentHostKt {
      * The player outlives recompositions, and the model is rebuilt only when the guide instance
      * changes.
      */
-    public static final void ParentGuideHost(final int day, final String title, final Function0<Unit> autoPlay, final Function0<Unit> onBack, Composer $composer, final int $changed) {
+    public static final void ParentGuideHost(final int day, final String title, final Function0<Boolean> autoPlay, final Function0<Unit> onBack, Composer $composer, final int $changed) {
         Object o;
         Object o2;
         int $dirty;

@@ -20,6 +20,11 @@ public final class ParentLessons {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Static form of Companion.from, as @JvmStatic gives it, for the Kotlin callers' ParentLessons.from. */
+    public static ParentLessons from(List<CourseDay> days, Set<String> viewed, boolean member) {
+        return Companion.from(days, viewed, member);
+    }
+
     public static final int $stable = 8;
 
     /** 已完成 —— 按课号倒序。 */

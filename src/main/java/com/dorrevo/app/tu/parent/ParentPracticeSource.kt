@@ -3,6 +3,7 @@ package com.dorrevo.app.tu.parent
 import android.content.Context
 import com.dorrevo.app.core.config.TuAppConfig
 import com.dorrevo.app.core.config.TuInteractFlags
+import com.dorrevo.app.feature.lesson.CourseState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.StateFlow
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 
 class ParentPracticeSource(
-    val courses: StateFlow<*>,
+    val courses: StateFlow<CourseState>,
     val refresh: suspend (Boolean, Boolean) -> Unit,
     val config: StateFlow<TuAppConfig>,
     private val compiledOn: Boolean = TuInteractFlags.PARENT_PRACTICE,
