@@ -74,12 +74,12 @@ fun InteractTabHost(
         }
     }
 
-    val lesson = InteractLesson.of(
-        todayDay = homeState.todayDay,
-        lastCompletedDay = courseState.lastCompletedDay,
-        todayCompleted = homeState.studyDone,
-        paywallBlocked = entitlement.paywallBlocked,
-    )
+    val lesson = with(InteractLesson.Companion) { of(
+        homeState.todayDay,
+        courseState.lastCompletedDay,
+        homeState.studyDone,
+        entitlement.paywallBlocked,
+    ) }
 
     // Lets the remembered callbacks below, such as the day click and the VOCAB toggle, always call
     // the latest onRequireLogin.
@@ -113,33 +113,32 @@ fun InteractTabHost(
         active,
         onExit,
         { day ->
-            when (val gate = homeVm.openGate(TuLessonId.bundleIdOf(day), guest)) {
+            when (val gate = homeVm.openGate(TuLessonId.INSTANCE.bundleIdOf(day), guest)) {
                 is OpenGate.Open -> onOpenLesson(gate.lessonId)
-                OpenGate.NeedsLogin -> currentOnRequireLogin(TuLoginWallReason.LESSON)
+                OpenGate.NeedsLogin.INSTANCE -> currentOnRequireLogin(TuLoginWallReason.LESSON)
                 is OpenGate.Paywall -> onPaywall(gate.lessonId)
-                OpenGate.Courses -> onOpenCourses()
+                OpenGate.Courses.INSTANCE -> onOpenCourses()
             }
         },
         onStopPlaylist,
         gameBar::onGameVisibleChange,
         onRequireLogin,
-        onOpenWordCard = { word, speak ->
+        onPopWord = { word, speak ->
             cardSpeak = speak
             wordCards.open(
                 scope,
                 word,
                 showToast,
-                sentence = "",
-                translation = "",
+                contextEn = "",
+                contextZh = "",
                 lessonId = lesson.lessonId,
-                examples = emptyList(),
-                saved = false,
+                wordDict = emptyMap(),
             )
         },
-        paywallBlocked = entitlement.paywallBlocked,
-        fellBackSource = lesson.fellBack && lesson.hasLesson,
-        accessKnownAllowed = entitlement.accessKnownAllowed,
-        paywallEpoch = entitlement.paywallEpoch,
+        entitled = !entitlement.paywallBlocked,
+        showPaywallHint = lesson.fellBack && lesson.hasLesson,
+        isUnlocked = entitlement.accessKnownAllowed as () -> Boolean,
+        paywallEpoch = entitlement.paywallEpoch as () -> Long,
     )
 
     (card to cardSpeak)
@@ -152,8 +151,8 @@ fun InteractTabHost(
                     // Saving uses the server form of the lesson id. Guests get no toggle at all.
                     wordCards.toggle(
                         scope,
-                        TuLessonId.serverId(lesson.lessonId),
-                        onLoginRequired = { currentOnRequireLogin(TuLoginWallReason.VOCAB) },
+                        TuLessonId.INSTANCE.serverId(lesson.lessonId),
+                        onNeedRegister = { currentOnRequireLogin(TuLoginWallReason.VOCAB) },
                         showToast,
                     )
                 } },
@@ -182,12 +181,12 @@ fun rememberInteractEntitlement(
     // this snapshot.
     return remember(guest, paywallBlocked) {
         InteractEntitlement(
-            paywallBlocked = paywallBlocked,
-            accessKnownAllowed = {
+            paywallBlocked,
+            {
                 !guest && !entitlements.contentBlocked() &&
-                    (!FeatureFlags.PAYWALL || entitlements.canEnterLessonFast())
+                    (!FeatureFlags.INSTANCE.getPAYWALL() || entitlements.canEnterLessonFast())
             },
-            paywallEpoch = entitlements::paywallHitEpoch,
+            entitlements::paywallHitEpoch,
         )
     }
 }

@@ -19,7 +19,7 @@ public final class DictationBlankWidth {
         return ((Number) measureDp.invoke(text)).floatValue();
     }
 
-    public final float of(String answer, String typed, float fontSize, Function1 measureDp) {
+    public final float of(String answer, String typed, float fontSize, Function1<? super String, Float> measureDp) {
         Intrinsics.checkNotNullParameter(answer, "answer");
         Intrinsics.checkNotNullParameter(typed, "typed");
         Intrinsics.checkNotNullParameter(measureDp, "measureDp");

@@ -69,7 +69,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorrevo.app.feature.intensive.TmChip
 import com.dorrevo.app.tu.games.GamePalette
+import com.dorrevo.app.tu.games.brown
+import com.dorrevo.app.tu.games.cream
 import com.dorrevo.app.tu.games.gamePalette
+import com.dorrevo.app.tu.games.ink
+import com.dorrevo.app.tu.games.textSecondary
 import com.dorrevo.app.ui.PadScaledWindow
 
 // The 听写 affordances driven by a DictationModel: the on/off chip, each blank's inline editor,
@@ -168,7 +172,7 @@ fun DictationField(model: DictationModel, blank: DictationBlank, fontSize: TextU
     // passed in dp and the measure callback returns dp widths, so both agree with Modifier.width
     // below.
     val widthDp = remember(blank.answer, typed, style, density) {
-        DictationBlankWidth.of(blank.answer, typed, with(density) { fontSize.toDp().value }) { text ->
+        DictationBlankWidth.INSTANCE.of(blank.answer, typed, with(density) { fontSize.toDp().value }) { text ->
             with(density) { measurer.measure(text, style).size.width.toDp().value }
         }
     }

@@ -25,9 +25,9 @@ internal class EmptyBackspaceInterceptor(
         nextHandler: PlatformTextInputSession
     ): Nothing = nextHandler.startInputMethod { editorInfo: EditorInfo ->
         EmptyBackspaceInputConnection(
-            input = request.createInputConnection(editorInfo),
-            isEmpty = { isEmpty.value() },
-            onBackspaceOnEmpty = { onBackspaceOnEmpty.value() },
+            request.createInputConnection(editorInfo),
+            { isEmpty.value() },
+            { onBackspaceOnEmpty.value() },
         )
     }
 }
