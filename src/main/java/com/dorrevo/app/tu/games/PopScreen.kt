@@ -45,6 +45,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
@@ -78,6 +80,7 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorrevo.app.tu.games.BrandColors.INSTANCE as BrandColors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
@@ -247,8 +250,10 @@ private fun PopField(model: PopModel, clock: MutableLongState, onInteract: () ->
     val textMeasurer = rememberTextMeasurer(6)
     val paths = remember { Crayon.Paths() }
     val burstPath = remember { Path() }
-    var bursts by remember { mutableStateOf(emptyList<PopBurst>()) }
-    var floats by remember { mutableStateOf(emptyList<PopFloat>()) }
+    val burstsState = remember { mutableStateOf(emptyList<PopBurst>()) }
+    var bursts by burstsState
+    val floatsState = remember { mutableStateOf(emptyList<PopFloat>()) }
+    var floats by floatsState
     val scope = rememberCoroutineScope()
     val shake = remember { Animatable(0f) }
     LaunchedEffect(model.shakeSeq) {
@@ -268,40 +273,12 @@ private fun PopField(model: PopModel, clock: MutableLongState, onInteract: () ->
     // pointerInput is keyed only on model, so the gesture coroutine reads these holders to see the
     // latest callback and density.
     val currentOnInteract by rememberUpdatedState(onInteract)
-    val currentDensity by rememberUpdatedState(density)
+    val densityState = rememberUpdatedState(density)
+    val currentDensity by densityState
 
     // x and y are in dp, the model's units. t is game time in seconds.
-    fun handleTap(x: Double, y: Double, t: Double) {
-        // 左上角重听按钮范围内的点击不算戳泡泡
-        if (hypot(x - 36.0, y - 36.0) <= 28.0) return
-        val id = model.hitTest(x, y, t) ?: return
-        val bubble = model.bubbles.firstOrNull { it.id == id } ?: return
-        val w = model.canvasW
-        val h = model.canvasH
-        // Geometry is read before tap, because the tap may change the bubble list. dp values are
-        // scaled to px for drawing.
-        val cx = (bubble.centerX(t, w, h) * currentDensity).toFloat()
-        val cy = (bubble.centerY(t, w, h) * currentDensity).toFloat()
-        val r = (bubble.radius(w, h) * currentDensity).toFloat()
-        val now = System.nanoTime()
-        val (wrong, text, color) = when (val result = model.tap(id, t)) {
-            is PopModel.TapResult.Hit -> {
-                // Streak is read after tap, so the color reflects the tier this hit reached.
-                val tier = PopModel.tierOf(model.streak)
-                Triple(false, "+${result.gain}", if (tier > 0) tierColor(tier) else BrandColors.GREEN)
-            }
-            // U+2212 minus sign rather than a hyphen.
-            PopModel.TapResult.Wrong -> Triple(true, "\u22121", BrandColors.RED)
-            PopModel.TapResult.Ignored -> return
-        }
-        val burst = PopBurst(now, cx, cy, r, bubble.colorIndex, wrong, now)
-        val pf = PopFloat(now, cx, cy, text, color, now)
-        bursts = bursts + burst
-        floats = floats + pf
-        // 爆裂 0.62s、浮字 1s 后移除
-        scope.launch { delay(620); bursts = bursts.filter { it.id != burst.id } }
-        scope.launch { delay(1000); floats = floats.filter { it.id != pf.id } }
-    }
+    fun handleTap(x: Double, y: Double, t: Double) =
+        popFieldHandleTap(model, scope, densityState, burstsState, floatsState, x, y, t)
 
     Box(
         modifier
@@ -532,4 +509,49 @@ private fun tierColor(tier: Int): Color = when (tier) {
     1 -> BrandColors.GREEN
     2 -> BrandColors.ORANGE
     else -> BrandColors.RED
+}
+
+/** A tap on the field at (x, y) dp, game time t s: hit-tests, scores, and adds the burst and float it makes. */
+internal fun popFieldHandleTap(
+    model: PopModel,
+    scope: CoroutineScope,
+    densityNow: State<Float>,
+    burstsState: MutableState<List<PopBurst>>,
+    floatsState: MutableState<List<PopFloat>>,
+    x: Double,
+    y: Double,
+    t: Double,
+) {
+    val currentDensity by densityNow
+    var bursts by burstsState
+    var floats by floatsState
+    // 左上角重听按钮范围内的点击不算戳泡泡
+    if (hypot(x - 36.0, y - 36.0) <= 28.0) return
+    val id = model.hitTest(x, y, t) ?: return
+    val bubble = model.bubbles.firstOrNull { it.id == id } ?: return
+    val w = model.canvasW
+    val h = model.canvasH
+    // Geometry is read before tap, because the tap may change the bubble list. dp values are
+    // scaled to px for drawing.
+    val cx = (bubble.centerX(t, w, h) * currentDensity).toFloat()
+    val cy = (bubble.centerY(t, w, h) * currentDensity).toFloat()
+    val r = (bubble.radius(w, h) * currentDensity).toFloat()
+    val now = System.nanoTime()
+    val (wrong, text, color) = when (val result = model.tap(id, t)) {
+        is PopModel.TapResult.Hit -> {
+            // Streak is read after tap, so the color reflects the tier this hit reached.
+            val tier = PopModel.tierOf(model.streak)
+            Triple(false, "+${result.gain}", if (tier > 0) tierColor(tier) else BrandColors.GREEN)
+        }
+        // U+2212 minus sign rather than a hyphen.
+        PopModel.TapResult.Wrong -> Triple(true, "\u22121", BrandColors.RED)
+        PopModel.TapResult.Ignored -> return
+    }
+    val burst = PopBurst(now, cx, cy, r, bubble.colorIndex, wrong, now)
+    val pf = PopFloat(now, cx, cy, text, color, now)
+    bursts = bursts + burst
+    floats = floats + pf
+    // 爆裂 0.62s、浮字 1s 后移除
+    scope.launch { delay(620); bursts = bursts.filter { it.id != burst.id } }
+    scope.launch { delay(1000); floats = floats.filter { it.id != pf.id } }
 }
