@@ -246,7 +246,7 @@ public abstract class GameHostsKt {
             // positions among the screen's parameters. The model and star-count slots are cleared,
             // so the screen compares those itself.
             MatchScreenKt.MatchScreen(model, totalStarsValue, onBack, onHome, onNext, (Function0<Unit>) reclaimValue,
-                    composer, dirty & 0xff80, 0);
+                    app.runtime.internal.ComposeBridge.wrap(composer), dirty & 0xff80, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -532,7 +532,7 @@ public abstract class GameHostsKt {
                                     callback);
                             return Unit.INSTANCE;
                         },
-                        () -> System.nanoTime(), null, 128, null);
+                        () -> System.nanoTime(), kotlin.random.Random.Default);
                 composer.updateRememberedValue(created);
                 modelValue = created;
             }

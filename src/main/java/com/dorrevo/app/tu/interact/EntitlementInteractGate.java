@@ -1,5 +1,6 @@
 package com.dorrevo.app.tu.interact;
 
+import app.runtime.internal.ComposeBridge;
 import app.runtime.internal.Composer;
 import app.runtime.internal.ComposerImpl;
 import app.runtime.internal.a2_2;
@@ -284,8 +285,8 @@ public final class EntitlementInteractGate implements InteractGate {
     }
 
     @Override
-    public void Guard(int id, boolean enabled, Function0 onClose, Function2 content, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+    public void Guard(int id, boolean enabled, Function0 onClose, Function2 content, androidx.compose.runtime.Composer $composer, int $changed) {
+        ComposerImpl $composer2 = ComposeBridge.wrap($composer);
         $composer2.X(-1568151275);
         int dirty;
         if (($changed & 6) == 0) {
@@ -394,8 +395,8 @@ public final class EntitlementInteractGate implements InteractGate {
     }
 
     @Override
-    public void Paywall(Function0 onClose, Composer $composer, int $changed) {
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+    public void Paywall(Function0 onClose, androidx.compose.runtime.Composer $composer, int $changed) {
+        ComposerImpl $composer2 = ComposeBridge.wrap($composer);
         $composer2.X(-1314888986);
         int dirty;
         if (($changed & 6) == 0) {
