@@ -45,6 +45,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
@@ -77,6 +79,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dorrevo.app.tu.games.BrandColors.INSTANCE as BrandColors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
@@ -84,7 +88,7 @@ import kotlin.math.hypot
 import kotlin.math.max
 
 @Composable
-fun PopScreen(
+internal fun PopScreen(
     model: PopModel,
     score: Long?,
     onBack: () -> Unit,
@@ -97,7 +101,7 @@ fun PopScreen(
     val density = LocalDensity.current.density
     Column(
         Modifier.fillMaxSize().bleedToNavBar(p.cream)
-            .drawBehind { Crayon.drawPaper(this, p.cream, p.ink, density) }
+            .drawBehind { Crayon.INSTANCE.drawPaper(this, p.cream, p.ink, density) }
     ) {
         // 顶栏：返回 / 回主页
         Row(Modifier.padding(start = 12.dp, top = 2.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -120,7 +124,7 @@ fun PopScreen(
                     val remaining = model.remainingAt(clock.longValue)
                     // Rail progress is the used share of a 60 s round: 45 s left gives 1 - 45/60 =
                     // 0.25. The rail turns urgent at 10 s or less.
-                    Crayon.drawRail(this, railPath, (1 - remaining / 60.0).toFloat(), remaining <= 10.0, p.ink, density)
+                    Crayon.INSTANCE.drawRail(this, railPath, (1 - remaining / 60.0).toFloat(), remaining <= 10.0, p.ink, density)
                 }
                 PopField(model, clock, onInteract, Modifier.weight(1f).fillMaxWidth())
             }
@@ -226,7 +230,7 @@ private fun PopHud(model: PopModel, clock: MutableLongState) {
 }
 
 // 分数弹一下（可同时标红），结束后取消标红
-private suspend fun kickScore(scale: Animatable<Float, AnimationVector1D>, red: Boolean, setRed: (Boolean) -> Unit) {
+internal suspend fun kickScore(scale: Animatable<Float, *>, red: Boolean, setRed: (Boolean) -> Unit) {
     // Red, or plain for a hit, is set before the pop. It is reset only after about 200 + 200 + 320
     // ms of pop, hold and settle.
     setRed(red)
@@ -246,8 +250,10 @@ private fun PopField(model: PopModel, clock: MutableLongState, onInteract: () ->
     val textMeasurer = rememberTextMeasurer(6)
     val paths = remember { Crayon.Paths() }
     val burstPath = remember { Path() }
-    var bursts by remember { mutableStateOf(emptyList<PopBurst>()) }
-    var floats by remember { mutableStateOf(emptyList<PopFloat>()) }
+    val burstsState = remember { mutableStateOf(emptyList<PopBurst>()) }
+    var bursts by burstsState
+    val floatsState = remember { mutableStateOf(emptyList<PopFloat>()) }
+    var floats by floatsState
     val scope = rememberCoroutineScope()
     val shake = remember { Animatable(0f) }
     LaunchedEffect(model.shakeSeq) {
@@ -267,40 +273,12 @@ private fun PopField(model: PopModel, clock: MutableLongState, onInteract: () ->
     // pointerInput is keyed only on model, so the gesture coroutine reads these holders to see the
     // latest callback and density.
     val currentOnInteract by rememberUpdatedState(onInteract)
-    val currentDensity by rememberUpdatedState(density)
+    val densityState = rememberUpdatedState(density)
+    val currentDensity by densityState
 
     // x and y are in dp, the model's units. t is game time in seconds.
-    fun handleTap(x: Double, y: Double, t: Double) {
-        // 左上角重听按钮范围内的点击不算戳泡泡
-        if (hypot(x - 36.0, y - 36.0) <= 28.0) return
-        val id = model.hitTest(x, y, t) ?: return
-        val bubble = model.bubbles.firstOrNull { it.id == id } ?: return
-        val w = model.canvasW
-        val h = model.canvasH
-        // Geometry is read before tap, because the tap may change the bubble list. dp values are
-        // scaled to px for drawing.
-        val cx = (bubble.centerX(t, w, h) * currentDensity).toFloat()
-        val cy = (bubble.centerY(t, w, h) * currentDensity).toFloat()
-        val r = (bubble.radius(w, h) * currentDensity).toFloat()
-        val now = System.nanoTime()
-        val (wrong, text, color) = when (val result = model.tap(id, t)) {
-            is PopModel.TapResult.Hit -> {
-                // Streak is read after tap, so the color reflects the tier this hit reached.
-                val tier = PopModel.tierOf(model.streak)
-                Triple(false, "+${result.gain}", if (tier > 0) tierColor(tier) else BrandColors.GREEN)
-            }
-            // U+2212 minus sign rather than a hyphen.
-            PopModel.TapResult.Wrong -> Triple(true, "\u22121", BrandColors.RED)
-            PopModel.TapResult.Ignored -> return
-        }
-        val burst = PopBurst(now, cx, cy, r, bubble.colorIndex, wrong, now)
-        val pf = PopFloat(now, cx, cy, text, color, now)
-        bursts = bursts + burst
-        floats = floats + pf
-        // 爆裂 0.62s、浮字 1s 后移除
-        scope.launch { delay(620); bursts = bursts.filter { it.id != burst.id } }
-        scope.launch { delay(1000); floats = floats.filter { it.id != pf.id } }
-    }
+    fun handleTap(x: Double, y: Double, t: Double) =
+        popFieldHandleTap(model, scope, densityState, burstsState, floatsState, x, y, t)
 
     Box(
         modifier
@@ -331,15 +309,15 @@ private fun PopField(model: PopModel, clock: MutableLongState, onInteract: () ->
                     val label = textMeasurer.measure(
                         bubble.word,
                         TextStyle(
-                            fontSize = (Crayon.fontSize(bubble.word, r) * density).toSp(),
+                            fontSize = (Crayon.INSTANCE.fontSize(bubble.word, r) * density).toSp(),
                             fontWeight = FontWeight.Medium,
                         ),
                     )
-                    Crayon.drawBubble(
+                    Crayon.INSTANCE.drawBubble(
                         this, paths,
                         (bubble.centerX(t, w, h) * density).toFloat(),
                         (bubble.centerY(t, w, h) * density).toFloat(),
-                        r * density, scale.toFloat(), density, Crayon.ink(bubble.colorIndex), bubble.seed,
+                        r * density, scale.toFloat(), density, Crayon.INSTANCE.ink(bubble.colorIndex), bubble.seed,
                         1.4 * t + bubble.seed, ((bubble.seed % 1 - 0.5) * 10).toFloat(),
                         p.cream, p.ink, label,
                     )
@@ -350,7 +328,7 @@ private fun PopField(model: PopModel, clock: MutableLongState, onInteract: () ->
                 // The clock holds the last frame's time, which can precede a tap's
                 // System.nanoTime, so negative ages are skipped.
                 if (age < 0.0 || age >= 0.52) continue
-                Crayon.drawBurst(
+                Crayon.INSTANCE.drawBurst(
                     this, burstPath, burst.x, burst.y, burst.radiusPx, burst.colorIndex, burst.isWrong, age, density,
                 )
             }
@@ -361,7 +339,7 @@ private fun PopField(model: PopModel, clock: MutableLongState, onInteract: () ->
                     pf.text,
                     TextStyle(fontSize = (40f * density).toSp(), fontWeight = FontWeight.ExtraBold),
                 )
-                Crayon.drawFloat(this, layout, pf.color, p.cream, pf.x, pf.y, age, density)
+                Crayon.INSTANCE.drawFloat(this, layout, pf.color, p.cream, pf.x, pf.y, age, density)
             }
         }
         // Its position defines the exclusion circle in handleTap. Moving it means updating that
@@ -531,4 +509,49 @@ private fun tierColor(tier: Int): Color = when (tier) {
     1 -> BrandColors.GREEN
     2 -> BrandColors.ORANGE
     else -> BrandColors.RED
+}
+
+/** A tap on the field at (x, y) dp, game time t s: hit-tests, scores, and adds the burst and float it makes. */
+internal fun popFieldHandleTap(
+    model: PopModel,
+    scope: CoroutineScope,
+    densityNow: State<Float>,
+    burstsState: MutableState<List<PopBurst>>,
+    floatsState: MutableState<List<PopFloat>>,
+    x: Double,
+    y: Double,
+    t: Double,
+) {
+    val currentDensity by densityNow
+    var bursts by burstsState
+    var floats by floatsState
+    // 左上角重听按钮范围内的点击不算戳泡泡
+    if (hypot(x - 36.0, y - 36.0) <= 28.0) return
+    val id = model.hitTest(x, y, t) ?: return
+    val bubble = model.bubbles.firstOrNull { it.id == id } ?: return
+    val w = model.canvasW
+    val h = model.canvasH
+    // Geometry is read before tap, because the tap may change the bubble list. dp values are
+    // scaled to px for drawing.
+    val cx = (bubble.centerX(t, w, h) * currentDensity).toFloat()
+    val cy = (bubble.centerY(t, w, h) * currentDensity).toFloat()
+    val r = (bubble.radius(w, h) * currentDensity).toFloat()
+    val now = System.nanoTime()
+    val (wrong, text, color) = when (val result = model.tap(id, t)) {
+        is PopModel.TapResult.Hit -> {
+            // Streak is read after tap, so the color reflects the tier this hit reached.
+            val tier = PopModel.tierOf(model.streak)
+            Triple(false, "+${result.gain}", if (tier > 0) tierColor(tier) else BrandColors.GREEN)
+        }
+        // U+2212 minus sign rather than a hyphen.
+        PopModel.TapResult.Wrong -> Triple(true, "\u22121", BrandColors.RED)
+        PopModel.TapResult.Ignored -> return
+    }
+    val burst = PopBurst(now, cx, cy, r, bubble.colorIndex, wrong, now)
+    val pf = PopFloat(now, cx, cy, text, color, now)
+    bursts = bursts + burst
+    floats = floats + pf
+    // 爆裂 0.62s、浮字 1s 后移除
+    scope.launch { delay(620); bursts = bursts.filter { it.id != burst.id } }
+    scope.launch { delay(1000); floats = floats.filter { it.id != pf.id } }
 }
