@@ -63,7 +63,7 @@ fun M0StatusScreen(
 
         Text("store / release · v1.0.0 (build 16)", style = MaterialTheme.typography.bodySmall)
         // 显示实际走的 API
-        Text("API: " + TuEndpoints.apiBase, style = MaterialTheme.typography.bodySmall)
+        Text("API: " + TuEndpoints.INSTANCE.apiBase, style = MaterialTheme.typography.bodySmall)
 
         // Each navigation button appears only when its callback is supplied.
         if (onLogin != null) Button(onLogin) { Text(tmLoginCta) }
@@ -96,10 +96,10 @@ fun M0StatusScreen(
             while (true) { value = PlaybackTelemetry.status(); delay(1500) }
         }
         Text("播放埋点: $telemetryState", style = MaterialTheme.typography.bodySmall)
-        val cacheBustState by produceState(AudioCacheBust.lastResult) {
+        val cacheBustState by produceState(AudioCacheBust.INSTANCE.lastResult) {
             // lastResult is read as a plain property on each tick, so a change can take up to 1.5
             // s to appear.
-            while (true) { value = AudioCacheBust.lastResult; delay(1500) }
+            while (true) { value = AudioCacheBust.INSTANCE.lastResult; delay(1500) }
         }
         Text("音频缓存串: $cacheBustState", style = MaterialTheme.typography.bodySmall)
 
@@ -125,9 +125,9 @@ fun M0StatusScreen(
 
 /** 本机存储诊断：列出 shared_prefs、token、同意记录与用户信息。 */
 internal fun storageDiagnostics(ctx: Context): String {
-    val prefs = LegacyPrefs.listFiles(ctx)
-    val tok = LegacyPrefs.locate(ctx, "dorrevo_token")
-    val consent = LegacyPrefs.locate(ctx, "tm_privacy_consent_v1")
+    val prefs = LegacyPrefs.INSTANCE.listFiles(ctx)
+    val tok = LegacyPrefs.INSTANCE.locate(ctx, "dorrevo_token")
+    val consent = LegacyPrefs.INSTANCE.locate(ctx, "tm_privacy_consent_v1")
     val sb = StringBuilder()
     sb.append("applicationId: ").append(ctx.packageName).append('\n')
     // An empty list prints (空) rather than a blank line.
@@ -136,7 +136,7 @@ internal fun storageDiagnostics(ctx: Context): String {
         .append(tok?.let { "找到 @ ${it.first} (长度 ${it.second.length})" } ?: "未找到").append('\n')
     sb.append("consent(tm_privacy_consent_v1): ")
         .append(consent?.let { "找到 @ ${it.first} = ${it.second}" } ?: "未找到").append('\n')
-    sb.append("曾登录过: ").append(TokenStore.hasEverLoggedIn(ctx)).append('\n')
+    sb.append("曾登录过: ").append(TokenStore.INSTANCE.hasEverLoggedIn(ctx)).append('\n')
     // A null userId shows a placeholder instead of the text "null".
     sb.append("userId(dorrevo_user): ").append(UserCache.userId(ctx)?.toString() ?: "未取到 —— 待 /auth/me 回填")
     return sb.toString()

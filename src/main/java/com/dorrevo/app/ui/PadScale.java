@@ -39,7 +39,7 @@ public final class PadScale {
     }
 
     // Maps the window to the width and height it would have in portrait
-    public final j_2 portraitEquivalentDp(int widthDp, int heightDp, int smallestWidthDp) {
+    public final j_2<Integer, Integer> portraitEquivalentDp(int widthDp, int heightDp, int smallestWidthDp) {
         int landMax = Math.max(widthDp, heightDp);
         int landMin = Math.min(widthDp, heightDp);
         int cutout = c_2.q(smallestWidthDp - landMin, 0, landMax - landMin >= 0 ? landMax - landMin : 0);

@@ -45,14 +45,14 @@ fun TmPredictiveBack(enabled: Boolean = true, onBack: () -> Unit) {
     PredictiveBackHandler(enabled = enabled) { flow ->
         try {
             flow.collect { event ->
-                progress?.progress = event.progress
-                progress?.edge = event.swipeEdge
+                progress?.`setProgress$app_storeRelease`(event.progress)
+                progress?.`setEdge$app_storeRelease`(event.swipeEdge)
             }
             // Reset before onBack so the content is not left shrunk if it stays on screen.
-            progress?.reset()
+            progress?.`reset$app_storeRelease`()
             onBack()
         } catch (e: CancellationException) {
-            progress?.reset()
+            progress?.`reset$app_storeRelease`()
             throw e
         }
     }

@@ -44,7 +44,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorrevo.app.R
-import com.dorrevo.app.ui.theme.TmTheme
+import com.dorrevo.app.ui.theme.TmTheme.INSTANCE as TmTheme
+import com.dorrevo.app.ui.theme.extra
+import com.dorrevo.app.ui.theme.lyricFocus
 import kotlinx.coroutines.delay
 
 /**

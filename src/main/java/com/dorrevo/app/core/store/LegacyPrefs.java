@@ -61,7 +61,7 @@ public final class LegacyPrefs {
     }
 
     /** 在所有 prefs 里找含 key 的那份 → (prefsName, value)。 */
-    public final j_2 locate(Context context, String key) {
+    public final j_2<String, String> locate(Context context, String key) {
         File file = new File(context.getApplicationInfo().dataDir, "shared_prefs");
         Object listed;
         try {

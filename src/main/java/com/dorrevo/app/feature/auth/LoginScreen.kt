@@ -102,7 +102,7 @@ private fun BrandWordmark(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun rememberAgreeGate(): AgreeGate {
+internal fun rememberAgreeGate(): AgreeGate {
     // The Saver keeps the agreed state across configuration change and process recreation.
     val gate = rememberSaveable(saver = AgreeGate.Saver) { AgreeGate() }
     // 提示显示 2.2 秒后自动收起；每次重新提示都会重启计时。
@@ -118,7 +118,7 @@ fun rememberAgreeGate(): AgreeGate {
 @Composable
 fun IcpLine() {
     Text(
-        com.dorrevo.app.ui.getTmLoginFooterLine(),
+        com.dorrevo.app.ui.TmComponentsKt.getTmLoginFooterLine(),
         style = MaterialTheme.typography.bodySmall,
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         modifier = Modifier.fillMaxWidth(),
@@ -140,7 +140,7 @@ private fun LoginLanding(
     onOpenLegal: (LegalDoc) -> Unit,
 ) {
     val colors = MaterialTheme.colorScheme
-    TmKeyboardScreen(scrollable = true) {
+    TmKeyboardScreen {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.End,
@@ -250,16 +250,16 @@ fun LoginScreen(
 
             // The block card exists only on the landing page. Proceeding clears the block so the
             // card goes away.
-            ReferralBlockCard(referral.block, onProceed = { referral.block = null })
+            ReferralBlockCard(referral.block, onDismiss = { referral.block = null })
         } else {
             // The phone/email page shares the same model and the same agreement gate, so the tick
             // carries over between the two pages.
             PhoneEmailLoginPage(
-                state = state,
-                viewModel = model,
+                s = state,
+                vm = model,
                 gate = gate,
                 onBack = { screen = "landing" },
-                onLegal = onLegal,
+                onOpenLegal = onLegal,
             )
         }
     }
@@ -284,7 +284,7 @@ fun TuLoginActions(
     ) {
         // With WeChat login off, the primary button opens the phone/email page, and the secondary
         // text button below is omitted.
-        val wechatOn = com.dorrevo.app.core.sdk.WeChatSdk.loginEnabled
+        val wechatOn = com.dorrevo.app.core.sdk.WeChatSdk.INSTANCE.loginEnabled
         // The hint floats above the CTA, so showing it doesn't shift the layout.
         Box(modifier = Modifier.fillMaxWidth()) {
             if (wechatOn) {
@@ -429,7 +429,7 @@ fun AgreementRow(
 }
 
 @Composable
-fun rememberReferralGate(): ReferralGateState {
+internal fun rememberReferralGate(): ReferralGateState {
     val scope = rememberCoroutineScope()
     // rememberCoroutineScope's scope is cancelled when this call leaves composition, so anything
     // launched in it ends with the screen. Keying on the scope creates the state once per

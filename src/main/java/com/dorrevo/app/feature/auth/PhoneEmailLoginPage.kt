@@ -91,7 +91,7 @@ import kotlinx.coroutines.delay
  * toast. Every send and login goes through the agreement gate.
  */
 @Composable
-fun PhoneEmailLoginPage(
+internal fun PhoneEmailLoginPage(
     s: AuthUiState,
     vm: AuthViewModel,
     gate: AgreeGate,
@@ -153,7 +153,7 @@ fun PhoneEmailLoginPage(
         // identifier with 40 s of cooldown left just reopens the code step. A changed identifier,
         // or a cooldown of 0, sends a new code.
         if (current.codeSentFor != null &&
-            current.codeSentFor == AuthValidation.normalizeIdentifier(current.identifier) &&
+            current.codeSentFor == AuthValidation.INSTANCE.normalizeIdentifier(current.identifier) &&
             current.smsCooldown > 0
         ) {
             step = Step.CODE
@@ -336,14 +336,14 @@ private fun AccountStep(
 
     // The identifier must normalize to a recognized kind. A password is required only in password
     // mode, and must be non-empty.
-    val canSubmit = AuthValidation.kindOf(state.identifier.let(AuthValidation::normalizeIdentifier)) != null &&
+    val canSubmit = AuthValidation.INSTANCE.kindOf(state.identifier.let(AuthValidation.INSTANCE::normalizeIdentifier)) != null &&
         (isCodeMode || state.password.isNotEmpty())
 
     // While the referral gate is checking, the submit button and the mode toggle are disabled, the
     // same as during a request.
     val busy = state.busy || busyOverride
 
-    TmKeyboardScreen(scrollable = true) {
+    TmKeyboardScreen {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = onBack) { Text("返回") }
         }
@@ -358,7 +358,7 @@ private fun AccountStep(
             style = MaterialTheme.typography.bodyMedium,
         )
         Spacer(Modifier.height(4.dp))
-        KeepVisibleWithIme(spacing = 12.dp) {
+        KeepVisibleWithIme(spacing = 12) {
             // Input is cut to 254 characters before it reaches the model.
             OutlinedTextField(
                 value = state.identifier,
@@ -598,7 +598,7 @@ private fun CodeStep(
     val codeSentFor = state.codeSentFor ?: ""
     val isEmail = "@" in codeSentFor
 
-    TmKeyboardScreen(scrollable = true) {
+    TmKeyboardScreen {
         Row(Modifier.fillMaxWidth()) {
             TextButton(onClick = onBack) { Text("返回") }
         }
@@ -621,7 +621,7 @@ private fun CodeStep(
             )
         }
         Spacer(Modifier.height(4.dp))
-        KeepVisibleWithIme(spacing = 12.dp) {
+        KeepVisibleWithIme(spacing = 12) {
             CodeBoxes(
                 code = state.code,
                 onCodeChange = model::setCode,

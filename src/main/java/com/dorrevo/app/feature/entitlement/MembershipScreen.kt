@@ -170,7 +170,7 @@ fun MembershipScreen(
         remember(state.plans, lifetime) {
             if (lifetime) null else state.plans.firstOrNull { it.isAssessCard }
         }
-    val purchaseOpen: Boolean = rememberAppConfigValue { FeatureFlags.PURCHASE_OPEN }
+    val purchaseOpen: Boolean = rememberAppConfigValue { FeatureFlags.INSTANCE.getPURCHASE_OPEN() }
     val selectedTier = state.selectedTier
     val available = !lifetime // 终身会员不再展示选购区
     Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
@@ -319,7 +319,7 @@ private fun StatusCard(view: EntitlementView?, ctx: Context, guest: Boolean) {
     val userCode =
         remember {
             val user = UserCache.read(ctx)
-            displayUserCode(user?.shortId, user?.id)
+            UserCodeKt.displayUserCode(user?.shortId, user?.id)
         }
     val onCopy =
         if (userCode != null) {
@@ -638,8 +638,8 @@ fun assessCardNote(
     // when purchase is closed. With no usable until date, that expiry part is "", so a closed
     // purchase yields an empty note.
     if (view?.assessCardActive == true) {
-        val until = view.assessCardUntil?.takeIf { it.isNotEmpty() }?.let { "${cnDate(it)} 到期。" } ?: ""
-        return if (open) "$until再买一张从到期日往后顺延 $durationDays 天，不清零。" else until
+        val until = view.assessCardUntil?.takeIf { it.isNotEmpty() }?.let { "${MembershipCardKt.cnDate(it)} 到期。" } ?: ""
+        return if (open) "${until}再买一张从到期日往后顺延 $durationDays 天，不清零。" else until
     }
     if (entitled) return "会员权益中的每天 50 次测评提升到每天 100 次，购买当日生效。"
     return "需先开通会员，再加购。开通后当天起每天 100 次发音打分。"
@@ -650,7 +650,7 @@ fun stateChipLabel(view: EntitlementView?, guest: Boolean, freeAccess: Boolean):
     if (view?.isLifetime == true) return "终身会员" to true
     if (view?.isMember == true) return "已开通" to true
     if (!guest && view == null) return "获取中" to false
-    if (isTrialing(view)) return "试用中" to true
+    if (MembershipCardKt.isTrialing(view)) return "试用中" to true
     if (view?.isTrialEnded == true && view.member?.boughtMemberBefore != true) return "试用已结束" to false
     if (freeAccess) return "限免体验中" to true
     if (view?.member?.boughtMemberBefore == true) return "已到期" to false
@@ -682,8 +682,8 @@ fun StateChip(view: EntitlementView?, guest: Boolean = false) {
 /** 到期说明；试用、终身和普通会员各不相同，非会员为空。 */
 fun expiryOf(view: EntitlementView?): String? {
     if (view == null) return null
-    if (isTrialing(view)) {
-        return view.trialEndsAt?.takeIf { it.length >= 10 }?.let { "${cnDate(it)} 到期" }
+    if (MembershipCardKt.isTrialing(view)) {
+        return view.trialEndsAt?.takeIf { it.length >= 10 }?.let { "${MembershipCardKt.cnDate(it)} 到期" }
     }
     if (!view.isMember) return null
     if (view.isLifetime) return "终身有效"
@@ -694,7 +694,7 @@ fun expiryOf(view: EntitlementView?): String? {
     // 到期年份在 2090 年及以后按终身处理
     val year = periodEnd.take(4).toIntOrNull() ?: 0
     if (year >= 2090) return "终身有效"
-    return "${cnDate(periodEnd)} 到期"
+    return "${MembershipCardKt.cnDate(periodEnd)} 到期"
 }
 
 @Composable

@@ -114,10 +114,10 @@ fun TuLoginWallBody(reason: TuLoginWallReason, onClose: () -> Unit, vm: AuthView
                 gate.agreed,
                 gate.hint,
                 gate::toggle,
-                { gate.require { referral.run(onPhone = { codePage = true }, onWechat = { vm.wechatLogin(it) }) } },
+                { gate.require { referral.run(onBlocked = { codePage = true }, action = { vm.wechatLogin(it) }) } },
                 { codePage = true },
                 { legalDoc = it },
-                topSpacing = 13.dp,
+                spacing = 13.dp,
             )
         },
     )
@@ -202,12 +202,12 @@ fun TuLoginWallHost(
     LaunchedEffect(loggedIn) { state.onLoginStateChanged(loggedIn) }
     val showing = state.reason != null
     // Publishes visibility after every composition, so presence tracks the current reason.
-    SideEffect { TuLoginWallPresence.update(state, showing) }
+    SideEffect { TuLoginWallPresence.INSTANCE.`update$app_storeRelease`(state, showing) }
     // The host count is keyed to the state object. On dispose it also reports not showing, so
     // presence cannot stay true after the host leaves.
     DisposableEffect(state) {
-        state.hosts += 1
-        onDispose { state.hosts -= 1; TuLoginWallPresence.update(state, false) }
+        state.`setHosts$app_storeRelease`(state.`getHosts$app_storeRelease`() + 1)
+        onDispose { state.`setHosts$app_storeRelease`(state.`getHosts$app_storeRelease`() - 1); TuLoginWallPresence.INSTANCE.`update$app_storeRelease`(state, false) }
     }
     state.reason?.let { sheet(it) }
 }
@@ -261,7 +261,7 @@ fun rememberTuLoginWallState(): TuLoginWallState = rememberSaveable(
         restore = { name -> TuLoginWallState(TuLoginWallReason.entries.firstOrNull { it.name == name }) },
     ),
 ) {
-    TuLoginWallState()
+    TuLoginWallState(null)
 }
 
 /** Walks up the view parents to the window of the enclosing Compose dialog, if any. */

@@ -88,7 +88,9 @@ import com.dorrevo.app.ui.TmScreen
 import com.dorrevo.app.ui.TmSubtle
 import com.dorrevo.app.ui.currentWindowScale
 import com.dorrevo.app.ui.layoutDp
-import com.dorrevo.app.ui.theme.TmTheme
+import com.dorrevo.app.ui.theme.TmTheme.INSTANCE as TmTheme
+import com.dorrevo.app.ui.theme.extra
+import com.dorrevo.app.ui.theme.lyricInactive
 import java.time.LocalDate
 import java.time.YearMonth
 import kotlin.math.max
@@ -141,7 +143,7 @@ private fun EggyHomePane(
         val sideBySide = maxWidth >= SIDE_BY_SIDE_MIN_W
         val config = LocalConfiguration.current
         val windowScale = currentWindowScale()
-        val (portraitW, portraitH) = PadScale.portraitEquivalentDp(
+        val (portraitW, portraitH) = PadScale.INSTANCE.portraitEquivalentDp(
             config.screenWidthDp,
             config.screenHeightDp,
             config.smallestScreenWidthDp,
@@ -238,9 +240,9 @@ private fun EggyHomePane(
 fun EggyHomeWeekStrip(s: HomeUiState, scale: Float, onClick: () -> Unit) {
     val today = ServerDay.today()
     WeekStrip(
-        HomeStudy.weekFlags(s.checkedInDates, today, s.guest && s.localDone),
-        HomeStudy.weekTodayIndex(today),
-        HomeStudy.weekKnown(s.guest, s.calendarLoaded),
+        HomeStudy.INSTANCE.weekFlags(s.checkedInDates, today, s.guest && s.localDone),
+        HomeStudy.INSTANCE.weekTodayIndex(today),
+        HomeStudy.INSTANCE.weekKnown(s.guest, s.calendarLoaded),
         scale,
         onClick,
     )
@@ -259,7 +261,7 @@ private fun EggyHomeDaysLine(state: HomeUiState, scale: Float) {
                     fontWeight = FontWeight.ExtraBold,
                 ),
             ) {
-                append(HomeStudy.eggDaysText(state.eggDays))
+                append(HomeStudy.INSTANCE.eggDaysText(state.eggDays))
             }
             append(" 天")
         },
@@ -273,7 +275,7 @@ private fun EggyHomeDaysLine(state: HomeUiState, scale: Float) {
 private fun EggyHomeEnergyDots(state: HomeUiState, scale: Float) {
     // When eggDays is null, energy is computed from zero days. The spoken description is
     // "filled/7".
-    val filled = EggyStage.energyFilled(state.eggDays ?: 0)
+    val filled = EggyStage.INSTANCE.energyFilled(state.eggDays ?: 0)
     Box(
         Modifier.semantics { contentDescription = "能量 $filled/7" },
     ) {
@@ -350,7 +352,7 @@ private fun LegacyHomePane(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Spacer(Modifier.height(2.dp))
-                val membership = rememberAppConfigValue { FeatureFlags.MEMBERSHIP }
+                val membership = rememberAppConfigValue { FeatureFlags.INSTANCE.getMEMBERSHIP() }
                 if (membership || onOpenRank != null) {
                     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                         if (membership) {
@@ -391,11 +393,11 @@ private fun LegacyHomePane(
                             fontWeight = FontWeight.SemiBold,
                         )
                     } else {
-                        val display = StudyTimeMinutes.formatCumulative(totalMinutes)
+                        val display = StudyTimeMinutes.INSTANCE.formatCumulative(totalMinutes)
                         val config = LocalConfiguration.current
                         // The number size comes from the whole screen's configuration, not from
                         // this box's constraints.
-                        val numberSp = HomeCoverStat.numberSp(
+                        val numberSp = HomeCoverStat.INSTANCE.numberSp(
                             config.screenWidthDp,
                             config.screenHeightDp,
                             currentWindowScale(),
@@ -421,7 +423,7 @@ private fun LegacyHomePane(
                 }
                 // The quote appears only when the flag is on and a quote exists. Otherwise its
                 // spacer is dropped too, and the layout closes up.
-                val quote = state.quote?.takeIf { FeatureFlags.DAILY_QUOTE }
+                val quote = state.quote?.takeIf { FeatureFlags.INSTANCE.getDAILY_QUOTE() }
                 if (quote != null) {
                     Spacer(Modifier.weight(1f).heightIn(min = 10.dp))
                     Text(
@@ -740,7 +742,7 @@ fun HomeScreen(
     // cancelled on STOP. When syncPending turns false, the effect restarts and the loop ends.
     LaunchedEffect(s.syncPending) {
         if (s.syncPending) {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { vm.sync() }
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) { vm.autoRetryWhilePending() }
         }
     }
 
@@ -768,12 +770,12 @@ fun HomeScreen(
             when (val c = s.cta) {
                 is CtaTarget.Open -> when (val gate = vm.openGate(c.lessonId, guest)) {
                     is OpenGate.Open -> onOpenLesson(gate.lessonId)
-                    OpenGate.NeedsLogin -> onNeedsLogin(TuLoginWallReason.LESSON)
+                    is OpenGate.NeedsLogin -> onNeedsLogin(TuLoginWallReason.LESSON)
                     is OpenGate.Paywall -> onPaywall(gate.lessonId)
-                    OpenGate.Courses -> onOpenCourses()
+                    is OpenGate.Courses -> onOpenCourses()
                 }
-                CtaTarget.Retry -> vm.retry(guest)
-                CtaTarget.Courses -> onOpenCourses()
+                is CtaTarget.Retry -> vm.retry(guest)
+                is CtaTarget.Courses -> onOpenCourses()
             }
         },
         if (guest) onLoginClick else onOpenProgress,

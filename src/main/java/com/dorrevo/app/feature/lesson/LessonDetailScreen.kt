@@ -51,7 +51,7 @@ fun LessonDetailScreen(
     LaunchedEffect(lessonId) { vm.load(lessonId) }
 
     // 正在播本页这课 → 拿播放位置高亮当前句
-    val p: PlaybackUiState? = playback.takeIf { it.currentId == MediaIds.compose(state.lessonId, true) }
+    val p: PlaybackUiState? = playback.takeIf { it.currentId == MediaIds.INSTANCE.compose(state.lessonId, true) }
     // -1 matches no row index, so nothing is highlighted while another item or no item is playing.
     val activeIdx = if (p == null) -1 else SentenceIndex.at(p.positionMs, state.sentenceStarts)
 

@@ -340,7 +340,7 @@ fun dispatchRowAction(
     when (a) {
         is RowAction.Open -> onOpenLesson(a.lessonId)
         is RowAction.Toast -> onToast(a.text)
-        RowAction.GuestGate -> onNeedsLogin(TuLoginWallReason.LESSON)
+        is RowAction.GuestGate -> onNeedsLogin(TuLoginWallReason.LESSON)
         is RowAction.Paywall -> onPaywall(a.lessonId)
     }
 }

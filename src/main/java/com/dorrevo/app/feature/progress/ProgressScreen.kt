@@ -88,7 +88,7 @@ fun ProgressScreen(
                         // Keyed on nothing, so the slots and today's server day are read once
                         // while this branch stays composed. Later loads do not rebuild them.
                         val slots = remember {
-                            AssessScoreLog.recentDaySlots(context, todayKey = ServerDay.today())
+                            AssessScoreLog.recentDaySlots(context, today = ServerDay.today())
                         }
                         val hasData = remember { AssessScoreLog.hasAnyScore(context) }
                         // Recomputed only when the slots instance changes.
@@ -139,7 +139,7 @@ private fun MakeupEntryCard(makeup: MakeupState, onClick: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     val missedCount = makeup.missedDays.size
     // Zero missed days overrides the prompt text, whatever the unlock state.
-    val desc = if (missedCount == 0) "没有漏卡 \uD83D\uDC4F" else MakeupPrompts.rowDescription(makeup)
+    val desc = if (missedCount == 0) "没有漏卡 \uD83D\uDC4F" else MakeupPrompts.INSTANCE.rowDescription(makeup)
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -169,7 +169,7 @@ private fun MakeupEntryCard(makeup: MakeupState, onClick: () -> Unit) {
                         // 0..1. For example, 0.5 fills half the track.
                         Box(
                             Modifier
-                                .fillMaxWidth(MakeupPrompts.unlockProgress(makeup))
+                                .fillMaxWidth(MakeupPrompts.INSTANCE.unlockProgress(makeup))
                                 .height(4.dp)
                                 .clip(RoundedCornerShape(2.dp))
                                 .background(colors.primary)
@@ -230,10 +230,10 @@ private fun MakeupSection(
         }
         // A non-null blocked reason disables every make-up button below and takes precedence over
         // the unlock countdown.
-        val blocked = CalendarLayout.makeupBlockedReason(state)
+        val blocked = CalendarLayout.INSTANCE.makeupBlockedReason(state)
         // Remaining study time, converted from seconds to whole minutes by remainingCeil. A zero
         // or negative difference means today is already unlocked.
-        val left = StudyTimeMinutes.remainingCeil(state.unlockSeconds - state.todaySeconds)
+        val left = StudyTimeMinutes.INSTANCE.remainingCeil(state.unlockSeconds - state.todaySeconds)
         val reason = blocked ?: if (left > 0L) "今天再学 $left 分钟解锁" else "今天已解锁，选一天补上"
         Text(reason, color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
         when {
@@ -250,7 +250,7 @@ private fun MakeupSection(
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        Text(CalendarLayout.makeupRowLabel(day), style = MaterialTheme.typography.bodyMedium)
+                        Text(CalendarLayout.INSTANCE.makeupRowLabel(day), style = MaterialTheme.typography.bodyMedium)
                         // Marks the single row whose make-up request is in flight, so only that
                         // row shows the busy label.
                         val makingThis = making == day

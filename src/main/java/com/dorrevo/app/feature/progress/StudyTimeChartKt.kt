@@ -34,7 +34,9 @@ import androidx.compose.ui.unit.sp
 import com.dorrevo.app.core.util.ServerDay
 import com.dorrevo.app.feature.profile.ProfileStats
 import com.dorrevo.app.feature.profile.WeekChart
-import com.dorrevo.app.ui.theme.TmTheme
+import com.dorrevo.app.ui.theme.TmTheme.INSTANCE as TmTheme
+import com.dorrevo.app.ui.theme.extra
+import com.dorrevo.app.ui.theme.success
 import java.time.LocalDate
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -145,7 +147,7 @@ fun AssessScoreChartCard(
                     ZeroLine()
                     // [低] 对齐的星期标签
                     WeekdayAxis(
-                        labels = slots.map { ProfileStats.weekdayCN(it.first) },
+                        labels = slots.map { ProfileStats.INSTANCE.weekdayCN(it.first) },
                         todayIndex = slots.indexOfFirst { it.first == today }
                     )
                 }
@@ -195,7 +197,7 @@ fun StudyTimeChartCard(
     modifier: Modifier = Modifier,
     today: LocalDate = ServerDay.today()
 ) {
-    val chart: WeekChart = ProfileStats.weekChart(secondsByDate, today)
+    val chart: WeekChart = ProfileStats.INSTANCE.weekChart(secondsByDate, today)
     val colors = MaterialTheme.colorScheme
     Card(modifier = modifier.fillMaxWidth()) {
         Column(

@@ -41,7 +41,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.dorrevo.app.ui.theme.TmTheme
+import com.dorrevo.app.ui.theme.TmTheme.INSTANCE as TmTheme
+import com.dorrevo.app.ui.theme.extra
+import com.dorrevo.app.ui.theme.success
 
 /**
  * 推荐码输入框。读 [ReferralEntry]；无条目或推荐码开关关闭时不渲染。
@@ -52,7 +54,7 @@ import com.dorrevo.app.ui.theme.TmTheme
 fun ReferralCodeField(
     modifier: Modifier = Modifier,
     style: ReferralFieldStyle? = ReferralFieldStyle.CENTERED,
-    enabled: Boolean = false,
+    busy: Boolean = false,
 ) {
     // Without an entry nothing renders, and the switch refresh below never starts.
     val entry = ReferralEntry.peek() ?: return
@@ -131,7 +133,7 @@ fun ReferralCodeField(
                     .padding(start = if (isForm) 16.dp else 40.dp, end = 40.dp)
                     .testTag(if (isForm) "referralCodeFieldForm" else "referralCodeField")
                     .semantics { contentDescription = "推荐码" },
-                enabled = !enabled,
+                enabled = !busy,
                 textStyle = LocalTextStyle.current.copy(
                     color = colors.onSurface,
                     fontSize = 15.sp,

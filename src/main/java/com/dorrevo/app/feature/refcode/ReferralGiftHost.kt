@@ -7,7 +7,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import com.dorrevo.app.core.config.appConfigOrNull
+import com.dorrevo.app.core.config.AppConfigComposeKt
 import com.dorrevo.app.core.config.rememberAppConfigValue
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.delay
@@ -76,7 +76,7 @@ public fun rememberReferralEnabled(): Boolean = rememberAppConfigValue { TuRefer
 
 public fun refreshReferralSwitch(context: Context) {
     // Does nothing when no app config is available.
-    context.appConfigOrNull()?.refreshIfStale()
+    AppConfigComposeKt.appConfigOrNull(context)?.refreshIfStale()
 }
 
 private fun couponStore(context: Context): ReferralCouponStore? =
