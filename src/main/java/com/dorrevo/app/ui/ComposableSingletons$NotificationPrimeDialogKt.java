@@ -7,7 +7,7 @@ import app.runtime.internal.v_2;
 
 import ba.f_2;
 
-import com.dorrevo.app.R$string;
+import com.dorrevo.app.R;
 
 import i1.d_2;
 
@@ -60,7 +60,7 @@ public final class ComposableSingletons$NotificationPrimeDialogKt {
         if (composerImpl.N(flags, parametersChanged)) {
             // The text is looked up on every composing pass. The slot after composerImpl is 0
             // here, whereas the literal labels pass 6.
-            a6_2.b(a.a_2.z(R$string.notif_prime_later, composerImpl), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+            a6_2.b(a.a_2.z(R.string.notif_prime_later, composerImpl), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
         } else {
             composerImpl.Q();
         }
@@ -76,7 +76,7 @@ public final class ComposableSingletons$NotificationPrimeDialogKt {
         int flags = $changed & 1;
         v_2 composerImpl = (v_2) $composer;
         if (composerImpl.N(flags, parametersChanged)) {
-            a6_2.b(a.a_2.z(R$string.notif_prime_ok, composerImpl), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+            a6_2.b(a.a_2.z(R.string.notif_prime_ok, composerImpl), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
         } else {
             composerImpl.Q();
         }

@@ -10,7 +10,7 @@ import app.runtime.internal.v_2;
 import ba.e_2;
 import ba.f_2;
 
-import com.dorrevo.app.R$string;
+import com.dorrevo.app.R;
 
 import i1.d_2;
 
@@ -71,7 +71,7 @@ public final class ComposableSingletons$PrivacyConsentDialogKt {
         int flags = $changed & 1;
         v_2 composerImpl = (v_2) $composer;
         if (composerImpl.N(flags, parametersChanged)) {
-            a6_2.b(a.a_2.z(R$string.privacy_refuse, composerImpl), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+            a6_2.b(a.a_2.z(R.string.privacy_refuse, composerImpl), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
         } else {
             composerImpl.Q();
         }
@@ -89,7 +89,7 @@ public final class ComposableSingletons$PrivacyConsentDialogKt {
         if (composerImpl.N(flags, parametersChanged)) {
             // The label comes from the privacy_agree resource, so it changes with locale rather
             // than being fixed text.
-            a6_2.b(a.a_2.z(R$string.privacy_agree, composerImpl), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+            a6_2.b(a.a_2.z(R.string.privacy_agree, composerImpl), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
         } else {
             composerImpl.Q();
         }
@@ -107,7 +107,7 @@ public final class ComposableSingletons$PrivacyConsentDialogKt {
         int flags = $changed & 1;
         v_2 composerImpl = (v_2) $composer;
         if (composerImpl.N(flags, parametersChanged)) {
-            a6_2.b(a.a_2.z(R$string.privacy_title, composerImpl), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
+            a6_2.b(a.a_2.z(R.string.privacy_title, composerImpl), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131070);
         } else {
             composerImpl.Q();
         }

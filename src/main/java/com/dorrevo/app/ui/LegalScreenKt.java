@@ -7,7 +7,7 @@ import app.runtime.internal.n_2;
 import app.runtime.internal.o_2;
 import app.runtime.internal.v_2;
 
-import app.dispatch2.b_2;
+import app.dispatch2.SwitchDispatcher;
 
 import app.compose.adapters.m_2;
 
@@ -82,7 +82,7 @@ public abstract class LegalScreenKt {
             // The factory is built only on the first pass and then reused, so recomposition never
             // recreates the WebView.
             if (factory == empty) {
-                factory = new b_2(3);
+                factory = new SwitchDispatcher(3);
                 composerImpl.g0(factory);
             }
             ba.c_2 webViewFactory = (ba.c_2) factory;

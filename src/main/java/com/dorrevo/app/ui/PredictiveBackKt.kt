@@ -1,3 +1,5 @@
+@file:JvmName("PredictiveBackKt")
+
 package com.dorrevo.app.ui
 
 import androidx.activity.BackEventCompat

@@ -60,7 +60,7 @@ public abstract class AppConfigComposeKt {
             return t;
         }
         // Collects the config as state, so a new config value recomposes this call.
-        l1_2 config$delegate = b_2.m(repo.getConfig(), composerImpl);
+        l3_2 config$delegate = b_2.m(repo.getConfig(), composerImpl);
         boolean changed2 = composerImpl.f(rememberAppConfigValue$lambda$1(config$delegate));
         Object rememberedValue2 = composerImpl.K();
         // read is rerun only when the config object changes, never because a different read lambda
