@@ -51,4 +51,9 @@ fun padSheetMaxWidth(): Dp = PadScaleKt.padSheetMaxWidth(ComposeBridge.wrap(curr
 @Composable
 fun currentWindowScale(): Float = PadScaleKt.currentWindowScale(ComposeBridge.wrap(currentComposer), 0)
 
-fun layoutDp(layoutPx: Int, density: Float): Float = PadScaleKt.layoutDp(layoutPx, density)
+fun layoutDp(layoutPx: Int, density: Float): Dp = PadScaleKt.layoutDp(layoutPx, density).dp
+
+@Composable
+fun Modifier.padContentWidth(maxWidth: Dp? = null): Modifier =
+    PadScaleKt.padContentWidth(this, maxWidth?.value ?: 0f, ComposeBridge.wrap(currentComposer), 0,
+        if (maxWidth == null) 1 else 0)

@@ -84,3 +84,6 @@ fun TmTitle(text: String, modifier: Modifier? = null, maxLines: Int? = null) {
     if (maxLines == null) mask = mask or 4
     TmComponentsKt.TmTitle(text, modifier, maxLines ?: 0, ComposeBridge.wrap(currentComposer), 0, mask)
 }
+
+val tmLoginFooterLine: String
+    get() = TmComponentsKt.getTmLoginFooterLine()

@@ -19,9 +19,8 @@ fun MembershipCard(
     extraValue: String? = null,
     onCopy: (() -> Unit)? = null,
 ) {
-    MembershipCardKt.MembershipCard(
-        view, guest, userCode, modifier, actionText, extraLabel, extraValue,
-        onCopy?.let { f -> ba.a_2<Unit> { f() } }, ComposeBridge.wrap(currentComposer), 0,
-        if (modifier == null) 8 else 0,
-    )
+    val mask = (if (modifier == null) 8 else 0) or (if (actionText == null) 16 else 0) or
+        (if (extraLabel == null) 32 else 0) or (if (extraValue == null) 64 else 0) or (if (onCopy == null) 128 else 0)
+    MembershipCardKt.MembershipCard(view, guest, userCode, modifier, actionText, extraLabel, extraValue,
+        onCopy?.let { ba.a_2<Unit> { it() } }, ComposeBridge.wrap(currentComposer), 0, mask)
 }

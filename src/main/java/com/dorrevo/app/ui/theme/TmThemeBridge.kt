@@ -11,7 +11,11 @@ val TmTheme.extra: TmExtraColors
     @Composable get() = getExtra(ComposeBridge.wrap(currentComposer), 0)
 
 val TmExtraColors.success: Color get() = Color(getSuccess_0d7_KjU().toULong())
+
 val TmExtraColors.brown: Color get() = Color(getBrown_0d7_KjU().toULong())
+
 val TmExtraColors.controlIdle: Color get() = Color(getControlIdle_0d7_KjU().toULong())
+
 val TmExtraColors.lyricFocus: Color get() = Color(getLyricFocus_0d7_KjU().toULong())
+
 val TmExtraColors.lyricInactive: Color get() = Color(getLyricInactive_0d7_KjU().toULong())
