@@ -9,11 +9,11 @@ import com.dorrevo.app.feature.intensive.IntensiveViewModel;
  */
 public final class IntensiveActionLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final functions.Function1 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final IntensiveViewModel model;
     public final int number;
 
-    public IntensiveActionLambda(functions.Function1 callback, IntensiveViewModel model, int number, int variant) {
+    public IntensiveActionLambda(kotlin.jvm.functions.Function1 callback, IntensiveViewModel model, int number, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.model = model;

@@ -31,7 +31,7 @@ public final class ListItemLambda implements ba.e_2 {
 		switch (kind) {
 			// The casts depend only on kind, so a value of the wrong type fails here with
 			// ClassCastException rather than inside the target.
-			case 0: return IntensiveControlsKt.rbGroupRestart((Rb[]) value, index, composer, i);
+			case 0: return IntensiveControlsKt.RbRow$lambda$1((Rb[]) value, index, composer, i);
 			case 1: return MessagesBadgeKt.messageItemRestart((MessagesRepository.AppMessage) value, index, composer, i);
 			case 2: return PlaylistHomeScreenKt.playlistTabRestart((PlaylistHomeTab) value, index, composer, i);
 			case 3: return ProfileScreenKt.profileMenuRestart((ba.c_2) value, index, composer, i);

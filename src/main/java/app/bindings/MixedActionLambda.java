@@ -34,14 +34,14 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function0 {
      * The argument order differs from the other constructors, but the field assignments keep
      * invoke's casts consistent.
      */
-    public MixedActionLambda(functions.Function2 second, int number, ClozeText.Token.Blank first) {
+    public MixedActionLambda(kotlin.jvm.functions.Function2 second, int number, ClozeText.Token.Blank first) {
         this.variant = 1;
         this.second = second;
         this.number = number;
         this.first = first;
     }
 
-    public MixedActionLambda(AssessResponse.Word first, functions.Function2 second, int number) {
+    public MixedActionLambda(AssessResponse.Word first, kotlin.jvm.functions.Function2 second, int number) {
         this.variant = 0;
         this.first = first;
         this.second = second;
@@ -52,10 +52,10 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AssessSheetKt.onWordClick((AssessResponse.Word) this.first, (functions.Function2) this.second, this.number);
+                return AssessSheetKt.onWordClick((AssessResponse.Word) this.first, (kotlin.jvm.functions.Function2) this.second, this.number);
             case 1:
                 {
-                    functions.Function2 callback = (functions.Function2) this.second;
+                    kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.second;
                     ClozeText.Token.Blank blank = (ClozeText.Token.Blank) this.first;
                     return ClozeBodyKt.onBlankClick(callback, this.number, blank);
                 }

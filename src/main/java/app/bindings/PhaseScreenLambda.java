@@ -19,7 +19,7 @@ import layout.ContentScope;
  * Three-argument composable body whose argument and field types depend on the variant. The
  * constructor checks none of them.
  */
-public final class PhaseScreenLambda implements functions.Function3 {
+public final class PhaseScreenLambda implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final Object first;
     public final int number;
@@ -64,7 +64,7 @@ public final class PhaseScreenLambda implements functions.Function3 {
                     SectionScope scope = (SectionScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
-                    return ParentScreensKt.childListSection((List) this.first, this.number, (GamePalette) this.second, (functions.Function1) this.third, scope, composer, changed);
+                    return ParentScreensKt.childListSection((List) this.first, this.number, (GamePalette) this.second, (kotlin.jvm.functions.Function1) this.third, scope, composer, changed);
                 }
         }
     }

@@ -14,7 +14,7 @@ public final class PlaybackLambda implements ba.c_2 {
 	@Override
 	public Object invoke(Object p1) {
 		switch (kind) {
-			case 0: return IntensiveControlsKt.drawRoundedFill((w0.f0_2) owner, speed, (v1.e_2) p1);
+			case 0: return IntensiveControlsKt.ProgressBar$lambda$0$0$0((w0.f0_2) owner, speed, (v1.e_2) p1);
 			case 1:
 				{
 					// Kind 1 drives a timer from the frame timestamp in p1. The other kinds

@@ -20,7 +20,7 @@ public final class ScreenCallbackLambda implements ba.c_2 {
 		// The argument is cast to the type the chosen target takes, so a mismatched argument
 		// throws ClassCastException. All kinds above 2 reach the leaderboard row.
 		switch (kind) {
-			case 0: return IntensiveControlsKt.drawLevelFromState(model, (v1.e_2) p1);
+			case 0: return IntensiveControlsKt.RecordButton$lambda$0$0$0$0(model, (v1.e_2) p1);
 			case 1: return PhonicsScreenKt.phonicsLayerFromState(model, (x_2) p1);
 			case 2: return PopScreenKt.popLayerFromState(model, (x_2) p1);
 			default: return LeaderboardScreenKt.leaderboardRowFromState(model, (i3.c_2) p1);

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
  * One class for four composable bodies. Each constructor fixes the variant, and the four Object
  * fields hold different types depending on it.
  */
-public final class ScreenContentLambda implements functions.Function2 {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -32,7 +32,7 @@ public final class ScreenContentLambda implements functions.Function2 {
      * Variant 1: first is the UI state, second the view model, third a two-argument callback,
      * fourth a no-argument callback.
      */
-    public ScreenContentLambda(IntensiveUiState first, IntensiveViewModel second, functions.Function2 third, kotlin.jvm.functions.Function0 fourth, int number, int flags) {
+    public ScreenContentLambda(IntensiveUiState first, IntensiveViewModel second, kotlin.jvm.functions.Function2 third, kotlin.jvm.functions.Function0 fourth, int number, int flags) {
         this.variant = 1;
         this.first = first;
         this.second = second;
@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements functions.Function2 {
         this.flags = flags;
     }
 
-    public ScreenContentLambda(String third, kotlin.jvm.functions.Function0 first, functions.Function1 fourth, LessonDetailViewModel second, int number, int flags) {
+    public ScreenContentLambda(String third, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function1 fourth, LessonDetailViewModel second, int number, int flags) {
         this.variant = 2;
         this.third = third;
         this.first = first;
@@ -68,7 +68,7 @@ public final class ScreenContentLambda implements functions.Function2 {
     /**
      * Variant 0 stores the scope in third and the callback in fourth.
      */
-    public ScreenContentLambda(ContentScope third, IntensiveUiState first, IntensiveViewModel second, int number, functions.Function1 fourth, int flags) {
+    public ScreenContentLambda(ContentScope third, IntensiveUiState first, IntensiveViewModel second, int number, kotlin.jvm.functions.Function1 fourth, int flags) {
         this.variant = 0;
         this.third = third;
         this.first = first;
@@ -87,11 +87,11 @@ public final class ScreenContentLambda implements functions.Function2 {
         // ClassCastException.
         switch (this.variant) {
             case 0:
-                return IntensiveScreenKt.columnStateContent((ContentScope) this.third, (IntensiveUiState) this.first, (IntensiveViewModel) this.second, this.number, (functions.Function1) this.fourth, this.flags, composer, changed);
+                return IntensiveScreenKt.columnStateContent((ContentScope) this.third, (IntensiveUiState) this.first, (IntensiveViewModel) this.second, this.number, (kotlin.jvm.functions.Function1) this.fourth, this.flags, composer, changed);
             case 1:
-                return IntensiveScreenKt.stateContent((IntensiveUiState) this.first, (IntensiveViewModel) this.second, (functions.Function2) this.third, (kotlin.jvm.functions.Function0) this.fourth, this.number, this.flags, composer, changed);
+                return IntensiveScreenKt.stateContent((IntensiveUiState) this.first, (IntensiveViewModel) this.second, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function0) this.fourth, this.number, this.flags, composer, changed);
             case 2:
-                return LessonDetailScreenKt.lessonDetailContent((String) this.third, (kotlin.jvm.functions.Function0) this.first, (functions.Function1) this.fourth, (LessonDetailViewModel) this.second, this.number, this.flags, composer, changed);
+                return LessonDetailScreenKt.lessonDetailContent((String) this.third, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function1) this.fourth, (LessonDetailViewModel) this.second, this.number, this.flags, composer, changed);
             default:
                 return GameUiKt.gameHeader((String) this.third, (kotlin.jvm.functions.Function0) this.first, (Modifier) this.second, (SpanStyle) this.fourth, this.number, this.flags, composer, changed);
         }

@@ -23,7 +23,7 @@ public final class ScreenSectionLambda implements ba.e_2 {
 		switch (kind) {
 			// For kind 0, primary is the String label and secondary is a Float, and body is cast
 			// to ba.a_2.
-			case 0: return IntensiveControlsKt.optionChipRestart(enabled, (String) primary, selected, (Float) secondary, (ba.a_2) body, count, padding, composer, i);
+			case 0: return IntensiveControlsKt.RecordButton$lambda$1(enabled, (String) primary, selected, (Float) secondary, (ba.a_2) body, count, padding, composer, i);
 			// Kind 1 reads primary as Boolean and casts both secondary and body to ba.c_2.
 			case 1: return ProfileScreenKt.settingSwitchRestart((Boolean) primary, enabled, (ba.c_2) secondary, selected, (ba.c_2) body, count, padding, composer, i);
 			case 2: return VocabEntryCardKt.vocabEntryCardRestart((Integer) primary, (ba.a_2) body, (Modifier) secondary, enabled, selected, count, padding, composer, i);

@@ -13,7 +13,7 @@ public final class SelectionLambda implements ba.c_2 {
 	@Override
 	public Object invoke(Object p1) {
 		switch (kind) {
-			case 0: return IntensiveControlsKt.applyChoiceSemantics((String) value, atStart, anchorLeft, (t2.z_2) p1);
+			case 0: return IntensiveControlsKt.RecordButton$lambda$0$0$1$0((String) value, atStart, anchorLeft, (t2.z_2) p1);
 			default:
 				{
 					p0.k_2 provider = (p0.k_2) value;

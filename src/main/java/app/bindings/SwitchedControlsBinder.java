@@ -78,7 +78,7 @@ public final class SwitchedControlsBinder implements ba.e_2 {
                 ba.a_2 optional = (ba.a_2) this.optional;
                 o_2 composer = (o_2) composerArg;
                 int changed = (Integer) changedArg;
-                return IntensiveControlsKt.transportRowRecompose(showCount, label, enabled, icon, callback, text, optional, count, composer, changed);
+                return IntensiveControlsKt.TransportRow$lambda$1(showCount, label, enabled, icon, callback, text, optional, count, composer, changed);
             }
             case 1: {
                 String text = (String) this.text;

@@ -26,7 +26,7 @@ public final class SwitchedLongPairFunction implements ba.e_2 {
         o_2 composer = (o_2) composerArg;
         int changed = (Integer) changedArg;
         switch (selector) {
-            case 0: return IntensiveControlsKt.clockTextRecompose(amount, index, composer, changed);
+            case 0: return IntensiveControlsKt.ClockText$lambda$0(amount, index, composer, changed);
             default: return EggyFamilyBottomSheetKt.renderPlaceholderOvalWithArgs(amount, index, composer, changed);
         }
     }

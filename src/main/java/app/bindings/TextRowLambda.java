@@ -23,7 +23,7 @@ public final class TextRowLambda implements ba.e_2 {
 		int i = (Integer) p2;
 		switch (kind) {
 			// For kind 0, style is an RbStyle, extra an r_2 and iconState a z1.f_2.
-			case 0: return IntensiveControlsKt.rbButtonRestart(label, (RbStyle) style, enabled, (Modifier) extra, (z1.f_2) iconState, onClick, flagsA, flagsB, composer, i);
+			case 0: return IntensiveControlsKt.RbButton$lambda$2(label, (RbStyle) style, enabled, (Modifier) extra, (z1.f_2) iconState, onClick, flagsA, flagsB, composer, i);
 			// Kind 1 treats style and extra as Strings and iconState as an Integer, and passes
 			// onClick before enabled.
 			case 1: return AccountBindScreenKt.bindFieldRestart(label, (String) style, (String) extra, onClick, enabled, (Integer) iconState, flagsA, flagsB, composer, i);

@@ -13,10 +13,10 @@ import semantics.ReceiverAction;
  */
 public final class WordLookupAction implements ReceiverAction {
     public final int variant;
-    public final functions.Function1 onLookup;
+    public final kotlin.jvm.functions.Function1 onLookup;
     public final WordLookup.Token token;
 
-    public WordLookupAction(functions.Function1 onLookup, WordLookup.Token token, int variant) {
+    public WordLookupAction(kotlin.jvm.functions.Function1 onLookup, WordLookup.Token token, int variant) {
         this.variant = variant;
         this.onLookup = onLookup;
         this.token = token;

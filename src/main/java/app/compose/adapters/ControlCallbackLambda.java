@@ -21,7 +21,7 @@ public final class ControlCallbackLambda implements ba.c_2 {
         switch (kind) {
             case 0: return CnSubtitleToggleKt.invokeToggleAction(action, ((Boolean) it).booleanValue());
             case 1: return ClozeLoopToggleKt.onLoopToggleClick(action, ((Boolean) it).booleanValue());
-            case 2: return IntensiveControlsKt.tmChipClick(action, ((Boolean) it).booleanValue());
+            case 2: return IntensiveControlsKt.TmChip_ZDkf97M$lambda$0$0(action, ((Boolean) it).booleanValue());
             case 3: return RecentRecordingsCardKt.applyRecordingSemantics(action, (t2.z_2) it);
             // The argument is cast but not used. The action's own result is returned cast to
             // s1.b_2, so the action must produce one.

@@ -46,7 +46,7 @@ public final class ImeSlotLambda implements ba.e_2 {
             case 2:
                 return AssessSheetKt.g(this.content, this.index, composer, changed);
             case 3:
-                return IntensiveControlsKt.h(this.content, this.index, composer, changed);
+                return IntensiveControlsKt.NextButton$lambda$2(this.content, this.index, composer, changed);
             case 4:
                 return PlaylistHomeScreenKt.q(this.content, this.index, composer, changed);
             case 5:

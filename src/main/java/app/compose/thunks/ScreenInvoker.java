@@ -46,9 +46,9 @@ public final class ScreenInvoker implements a_2 {
             case 3:
                 return PayChannelSheetKt.onPayChannelCancel(receiver);
             case 4:
-                return IntensiveControlsKt.seekForward(receiver);
+                return IntensiveControlsKt.TransportRow$lambda$0$1$2$0(receiver);
             case 5:
-                return IntensiveControlsKt.seekBack(receiver);
+                return IntensiveControlsKt.TransportRow$lambda$0$1$0$0(receiver);
             case 6:
                 return IntensiveScreenKt.dispatchAction(receiver);
             case 7:

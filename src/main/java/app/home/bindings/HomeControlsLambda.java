@@ -50,7 +50,7 @@ public final class HomeControlsLambda implements Function2 {
       case 0:
         return HomeScreenKt.invokeMonthArrow(this.label, this.index, this.flag, this.content, (Composer) composer, (Integer) changed);
       default:
-        return IntensiveControlsKt.skipButtonRecompose(this.label, this.index, this.flag, this.content, (Composer) composer, (Integer) changed);
+        return IntensiveControlsKt.SkipButton$lambda$2(this.flag, this.label, (ba.a_2) this.content, this.index, (Composer) composer, (Integer) changed);
     }
   }
 }

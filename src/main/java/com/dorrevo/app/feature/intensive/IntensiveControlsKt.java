@@ -125,7 +125,7 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final kotlin.Unit ClockText$lambda$0(long millis, int changed, o_2 composer, int nextChanged) {
+    public static final kotlin.Unit ClockText$lambda$0(long millis, int changed, o_2 composer, int nextChanged) {
         ClockText(millis, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
     }
@@ -213,7 +213,7 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit NextButton$lambda$2(a_2 onClick, int changed, o_2 composer, int nextChanged) {
+    public static final kotlin.Unit NextButton$lambda$2(a_2 onClick, int changed, o_2 composer, int nextChanged) {
         NextButton(onClick, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
     }
@@ -329,7 +329,7 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final kotlin.Unit ProgressBar$lambda$0$0$0(f0_2 colors, float fraction, e_2 drawScope) {
+    public static final kotlin.Unit ProgressBar$lambda$0$0$0(f0_2 colors, float fraction, e_2 drawScope) {
         s_2.e(drawScope, "$this$Canvas");
         float height = Float.intBitsToFloat((int) (drawScope.e() & 0xffffffffL));
         float half = 2;
@@ -574,7 +574,7 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit RbButton$lambda$2(String label, RbStyle style, boolean enabled, Modifier modifier, f_2 icon,
+    public static final kotlin.Unit RbButton$lambda$2(String label, RbStyle style, boolean enabled, Modifier modifier, f_2 icon,
             a_2 onClick, int changed, int defaults, o_2 composer, int nextChanged) {
         RbButton(label, style, enabled, modifier, icon, onClick, composer, a1.b_2.C(changed | 1), defaults);
         return d0_2.a;
@@ -647,7 +647,7 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final kotlin.Unit RbRow$lambda$1(Rb[] buttons, int changed, o_2 composer, int nextChanged) {
+    public static final kotlin.Unit RbRow$lambda$1(Rb[] buttons, int changed, o_2 composer, int nextChanged) {
         RbRow(buttons, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
     }
@@ -872,7 +872,7 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final kotlin.Unit RecordButton$lambda$0$0$0$0(l3_2 animatedLevel, e_2 drawScope) {
+    public static final kotlin.Unit RecordButton$lambda$0$0$0$0(l3_2 animatedLevel, e_2 drawScope) {
         s_2.e(drawScope, "$this$drawBehind");
         float levelValue = ((Number) animatedLevel.getValue()).floatValue();
         // Worked example: alpha is 0.42 × level + 0.28, so 0.28 at level 0 and 0.70 at level 1.
@@ -884,7 +884,7 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit RecordButton$lambda$0$0$1$0(String caption, boolean enabled, boolean recording,
+    public static final kotlin.Unit RecordButton$lambda$0$0$1$0(String caption, boolean enabled, boolean recording,
             z_2 semantics) {
         s_2.e(semantics, "$this$semantics");
         // When j0 reports true for the caption, the spoken label falls back to the same
@@ -908,7 +908,7 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit RecordButton$lambda$1(boolean recording, String caption, boolean enabled, Float level,
+    public static final kotlin.Unit RecordButton$lambda$1(boolean recording, String caption, boolean enabled, Float level,
             a_2 onClick, int changed, int defaults, o_2 composer, int nextChanged) {
         RecordButton(recording, caption, enabled, level, onClick, composer, a1.b_2.C(changed | 1), defaults);
         return d0_2.a;
@@ -980,7 +980,7 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit SkipButton$lambda$2(boolean forward, String label, a_2 onClick, int changed,
+    public static final kotlin.Unit SkipButton$lambda$2(boolean forward, String label, a_2 onClick, int changed,
             o_2 composer, int nextChanged) {
         SkipButton(forward, label, onClick, composer, a1.b_2.C(changed | 1));
         return d0_2.a;
@@ -1113,7 +1113,7 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final kotlin.Unit TmChip_ZDkf97M$lambda$0$0(a_2 onClick, boolean checked) {
+    public static final kotlin.Unit TmChip_ZDkf97M$lambda$0$0(a_2 onClick, boolean checked) {
         onClick.invoke();
         return d0_2.a;
     }
@@ -1360,7 +1360,7 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit TransportRow$lambda$0$1$0$0(c_2 onSeekBy) {
+    public static final kotlin.Unit TransportRow$lambda$0$1$0$0(c_2 onSeekBy) {
         // Seek offsets are in milliseconds: -10000 moves back 10 s, and the forward lambda passes
         // +10000.
         onSeekBy.invoke(-10000L);
@@ -1417,12 +1417,12 @@ public abstract class IntensiveControlsKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit TransportRow$lambda$0$1$2$0(c_2 onSeekBy) {
+    public static final kotlin.Unit TransportRow$lambda$0$1$2$0(c_2 onSeekBy) {
         onSeekBy.invoke(10000L);
         return d0_2.a;
     }
 
-    private static final kotlin.Unit TransportRow$lambda$1(boolean playing, String rateLabel, boolean rateHighlighted,
+    public static final kotlin.Unit TransportRow$lambda$1(boolean playing, String rateLabel, boolean rateHighlighted,
             a_2 onRate, c_2 onSeekBy, a_2 onTogglePlay, a_2 onNext, int changed, o_2 composer, int nextChanged) {
         TransportRow(playing, rateLabel, rateHighlighted, onRate, onSeekBy, onTogglePlay, onNext, composer,
                 a1.b_2.C(changed | 1));
