@@ -30,9 +30,9 @@ public final class AssessScoreLambda implements kotlin.jvm.functions.Function2 {
         int changed = (Integer) p2;
         switch (variant) {
             case 0:
-                return AssessSheetKt.scoreRow(this.label, this.score, this.flags, composer, changed);
+                return AssessSheetKt.o(this.label, this.score, this.flags, composer, changed);
             default:
-                return AssessSheetKt.scoreBadge(this.label, this.score, this.flags, composer, changed);
+                return AssessSheetKt.n(this.label, this.score, this.flags, composer, changed);
         }
     }
 }

@@ -28,9 +28,9 @@ public final class AssessSheetLambda implements kotlin.jvm.functions.Function2 {
         // Both branches get the same response and flags, so only the variant chooses the view.
         switch (variant) {
             case 0:
-                return AssessSheetKt.responseSummary(this.response, this.flags, composer, changed);
+                return AssessSheetKt.m(this.response, this.flags, composer, changed);
             default:
-                return AssessSheetKt.responseDetails(this.response, this.flags, composer, changed);
+                return AssessSheetKt.c(this.response, this.flags, composer, changed);
         }
     }
 }

@@ -16,8 +16,8 @@ public final class LessonSlotLambda implements ba.f_2 {
 	@Override
 	public Object invoke(Object p1, Object p2, Object p3) {
 		switch (kind) {
-			case 0: return LessonPaneKt.lessonHeaderContent(content, (v_2) p1, (o_2) p2, (Integer) p3);
-			case 1: return LessonPaneKt.lessonBodyContent(content, (v_2) p1, (o_2) p2, (Integer) p3);
+			case 0: return LessonPaneKt.c(content, (v_2) p1, (o_2) p2, (Integer) p3);
+			case 1: return LessonPaneKt.a(content, (v_2) p1, (o_2) p2, (Integer) p3);
 			case 2: return ReferralScreenKt.referralCardContent(content, (v_2) p1, (o_2) p2, (Integer) p3);
 			default: return ReferralScreenKt.referralSectionContent(content, (v_2) p1, (o_2) p2, (Integer) p3);
 		}

@@ -31,7 +31,7 @@ public final class LoopToggleFunction implements ba.e_2 {
                 o_2 composer = (o_2) composerArg;
                 // changed must be a boxed Integer. A null or other type fails the cast.
                 int changed = (Integer) changedArg;
-                return ClozeLoopToggleKt.loopToggleButtonBridge(enabled, active, content, index, composer, changed);
+                return ClozeLoopToggleKt.recomposeLoopToggleButton(enabled, active, content, index, composer, changed);
             }
             default: {
                 o_2 composer = (o_2) composerArg;

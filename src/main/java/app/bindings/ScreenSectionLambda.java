@@ -26,7 +26,7 @@ public final class ScreenSectionLambda implements ba.e_2 {
 			case 0: return IntensiveControlsKt.RecordButton$lambda$1(enabled, (String) primary, selected, (Float) secondary, (ba.a_2) body, count, padding, composer, i);
 			// Kind 1 reads primary as Boolean and casts both secondary and body to ba.c_2.
 			case 1: return ProfileScreenKt.settingSwitchRestart((Boolean) primary, enabled, (ba.c_2) secondary, selected, (ba.c_2) body, count, padding, composer, i);
-			case 2: return VocabEntryCardKt.vocabEntryCardRestart((Integer) primary, (ba.a_2) body, (Modifier) secondary, enabled, selected, count, padding, composer, i);
+			case 2: return VocabEntryCardKt.restartVocabEntryCard((Integer) primary, (ba.a_2) body, (Modifier) secondary, enabled, selected, count, padding, composer, i);
 			default:
 				// Kind 3 passes count first, ahead of primary, unlike the other kinds.
 				return EggyFamilyBottomSheetKt.eggyCellRestart(count, (EggyStage.CellState) primary, (androidx.compose.ui.graphics.ImageBitmap) secondary, enabled, selected, (ba.e_2) body, padding, composer, i);

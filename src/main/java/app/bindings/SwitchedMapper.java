@@ -110,7 +110,7 @@ public final class SwitchedMapper implements ba.c_2 {
                 // '5' gives true and ':' gives false.
                 return '0' > charValue || charValue >= ':' ? false : trueValue;
             }
-            case 19: return PlaylistAddCourseScreenKt.pickerRowEnabled((PlaylistHomeViewModel.PickerRow) value);
+            case 19: return PlaylistAddCourseScreenKt.invokeRowKey((PlaylistHomeViewModel.PickerRow) value);
             case 20: return PlaylistArchive.configureJson((za.f_2) value);
             case 21: return PlaylistHomeScreenKt.lessonKey((PlaylistLesson) value);
             case 22: {
@@ -121,7 +121,7 @@ public final class SwitchedMapper implements ba.c_2 {
                 b3.j_2 event = (b3.j_2) value;
                 return n9.d0_2.a;
             }
-            case 24: return ContactScreenKt.clearSemantics((t2.z_2) value);
+            case 24: return ContactScreenKt.access$clearRowSemantics((t2.z_2) value);
             case 25: return ProfileHeroKt.fullRowSpan((z.m_2) value);
             case 26: return ProfileHeroKt.setGuestNicknameSemantics((t2.z_2) value);
             case 27: return ProfileHeroKt.setEditProfileSemantics((t2.z_2) value);

@@ -21,7 +21,7 @@ public final class BadgeLambda implements ba.e_2 {
     @Override public Object invoke(Object first, Object second) {
         a1.o_2 c = (a1.o_2) first; int it = ((Integer) second).intValue();
         switch (kind) {
-            case 0: return TmComponentsKt.renderTmIconButton(count, style, size, c, it);
+            case 0: return TmComponentsKt.restartTmFooter(count, style, size, c, it);
             default: return MessagesBadgeKt.callMessagesBell(count, style, size, c, it);
         }
     }

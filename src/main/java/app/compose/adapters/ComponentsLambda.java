@@ -21,7 +21,7 @@ public final class ComponentsLambda implements ba.e_2 {
             case 0: {
                 a1.o_2 composer = (a1.o_2) first;
                 int invocation = ((Integer) second).intValue();
-                return TmComponentsKt.renderTmIconBadge(label, style, paddingStart, paddingEnd, composer, invocation);
+                return TmComponentsKt.restartTmIconBadge(label, style, paddingStart, paddingEnd, composer, invocation);
             }
             default: {
                 a1.o_2 composer = (a1.o_2) first;

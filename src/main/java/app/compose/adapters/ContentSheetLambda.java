@@ -20,7 +20,7 @@ public final class ContentSheetLambda implements ba.f_2 {
                 w.o1_2 rowScope = (w.o1_2) first;
                 a1.o_2 composable = (a1.o_2) second;
                 int i = ((Integer) third).intValue();
-                return TmComponentsKt.renderTmBackLabel(title, rowScope, composable, i);
+                return TmComponentsKt.tmBackLabel(title, rowScope, composable, i);
             }
             case 1: {
                 w.v_2 columnScope = (w.v_2) first;

@@ -19,7 +19,7 @@ public final class ControlCallbackLambda implements ba.c_2 {
 
     @Override public Object invoke(Object it) {
         switch (kind) {
-            case 0: return CnSubtitleToggleKt.invokeToggleAction(action, ((Boolean) it).booleanValue());
+            case 0: return CnSubtitleToggleKt.handleToggle(action, ((Boolean) it).booleanValue());
             case 1: return ClozeLoopToggleKt.onLoopToggleClick(action, ((Boolean) it).booleanValue());
             case 2: return IntensiveControlsKt.TmChip_ZDkf97M$lambda$0$0(action, ((Boolean) it).booleanValue());
             case 3: return RecentRecordingsCardKt.applyRecordingSemantics(action, (t2.z_2) it);

@@ -59,7 +59,7 @@ public final class DialogContentLambda implements ba.e_2 {
                 ba.a_2 startListeningEvent = (ba.a_2) fourth;
                 a1.o_2 composer = (a1.o_2) first;
                 int it = ((Integer) second).intValue();
-                return AssessSheetKt.showAssessSheet(correct, timeSpent, attempts, dontKnow, onDismissed, results, startListeningEvent, flagOne, flagTwo, composer, it);
+                return AssessSheetKt.d(correct, timeSpent, attempts, dontKnow, onDismissed, results, startListeningEvent, flagOne, flagTwo, composer, it);
             }
         }
     }

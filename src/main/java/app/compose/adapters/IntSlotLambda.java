@@ -30,7 +30,7 @@ public final class IntSlotLambda implements ba.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                return TmComponentsKt.g(this.index, (a1.o_2) composerArg, ((Integer) changedArg).intValue());
+                return TmComponentsKt.restartTmLoading(this.index, (a1.o_2) composerArg, ((Integer) changedArg).intValue());
             case 1:
                 return LoginScreenKt.e(this.index, (a1.o_2) composerArg, ((Integer) changedArg).intValue());
             case 2:

@@ -41,7 +41,7 @@ public final class MultiContentLambda implements ba.e_2 {
                 androidx.compose.ui.Modifier model = (androidx.compose.ui.Modifier) this.model;
                 a1.o_2 composer = (a1.o_2) first;
                 int it = ((Integer) second).intValue();
-                return CnSubtitleToggleKt.renderCnSubtitleToggle(enabled, header, model, modifierOne, modifierTwo, composer, it);
+                return CnSubtitleToggleKt.restartCnSubtitleToggle(enabled, header, model, modifierOne, modifierTwo, composer, it);
             }
             case 1: {
                 TmTab header = (TmTab) this.header;
@@ -57,7 +57,7 @@ public final class MultiContentLambda implements ba.e_2 {
                 int it = ((Integer) second).intValue();
                 // Arguments follow renderCourseItem's order rather than field order: the flag sits
                 // between the two ints.
-                return PlaylistAddCourseScreenKt.renderCourseItem(model, modifierOne, enabled, header, modifierTwo, composer, it);
+                return PlaylistAddCourseScreenKt.invokeFilterChip(model, modifierOne, enabled, header, modifierTwo, composer, it);
             }
             default: {
                 DictationModel header = (DictationModel) this.header;

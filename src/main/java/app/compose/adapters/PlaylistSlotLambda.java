@@ -30,7 +30,7 @@ public final class PlaylistSlotLambda implements ba.e_2 {
         int changed = ((Integer) changedArg).intValue();
         switch (currentKind) {
             case 0:
-                return TmComponentsKt.i(this.tag, this.content, this.index, composer, changed);
+                return TmComponentsKt.restartTmSubPageHeader(this.tag, this.content, this.index, composer, changed);
             case 1:
                 return IntensiveScreenKt.i(this.tag, this.content, this.index, composer, changed);
             default:

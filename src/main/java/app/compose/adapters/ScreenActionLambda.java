@@ -40,7 +40,7 @@ public final class ScreenActionLambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         switch (kind) {
-            case 0: return LegalScreenKt.updateLegalWebView(firstInt, (String) this.holder, (WebView) p1);
+            case 0: return LegalScreenKt.updateWebView(firstInt, (String) this.holder, (WebView) p1);
             case 1: return IntensiveViewModel.playComparePair2((IntensiveViewModel) this.holder, firstInt, ((Boolean) p1).booleanValue());
             // Inserts holder at index firstInt. List.addAll throws IndexOutOfBoundsException when
             // that index is past the list size.

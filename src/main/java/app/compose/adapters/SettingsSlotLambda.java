@@ -83,7 +83,7 @@ public final class SettingsSlotLambda implements ba.e_2 {
                     String fifth = (String) this.fifth;
                     a1.o_2 composer = (a1.o_2) composerArg;
                     int changed = ((Integer) changedArg).intValue();
-                    return MembershipCardKt.a(entitlementView, this.enabled, decision, third, first, second, fifth, this.content, this.leftPadding, this.rightPadding, composer, changed);
+                    return MembershipCardKt.renderMembershipCard(entitlementView, this.enabled, decision, third, first, second, fifth, this.content, this.leftPadding, this.rightPadding, composer, changed);
                 }
         }
     }

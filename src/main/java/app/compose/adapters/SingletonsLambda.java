@@ -39,11 +39,11 @@ public final class SingletonsLambda implements ba.f_2 {
             case 6: return ComposableSingletons$M0StatusScreenKt.crashTestButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             // Kinds 7 and 8 belong to the notification dialog, 9 and 10 to the privacy consent
             // dialog, and 11 is the retry button.
-            case 7: return ComposableSingletons$NotificationPrimeDialogKt.okButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 8: return ComposableSingletons$NotificationPrimeDialogKt.laterButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 9: return ComposableSingletons$PrivacyConsentDialogKt.agreeButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 10: return ComposableSingletons$PrivacyConsentDialogKt.refuseButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 11: return ComposableSingletons$TmComponentsKt.retryButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 7: return ComposableSingletons$NotificationPrimeDialogKt.okButtonText((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 8: return ComposableSingletons$NotificationPrimeDialogKt.laterButtonText((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 9: return ComposableSingletons$PrivacyConsentDialogKt.agreeButtonText((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 10: return ComposableSingletons$PrivacyConsentDialogKt.refuseButtonText((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 11: return ComposableSingletons$TmComponentsKt.retryButtonText((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             // Kinds 12 and 13 come from LoginScreen, and 14 to 18 from PhoneEmailLoginPage.
             case 12: return ComposableSingletons$LoginScreenKt.outlinedButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 13: return ComposableSingletons$LoginScreenKt.loginButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
@@ -61,7 +61,7 @@ public final class SingletonsLambda implements ba.f_2 {
             case 23: return ComposableSingletons$LessonDetailScreenKt.lessonPrimaryButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 24: return ComposableSingletons$LessonDetailScreenKt.lessonSecondaryButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             // Same function name as kind 12, but a different singleton class.
-            case 25: return ComposableSingletons$MessagesBadgeKt.outlinedButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 25: return ComposableSingletons$MessagesBadgeKt.invokeOutlinedButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 26: return ComposableSingletons$AccountBindScreenKt.continueButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 27: return ComposableSingletons$AccountBindScreenKt.bindButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 28: return ComposableSingletons$AccountBindScreenKt.cancelDialogButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());

@@ -33,7 +33,7 @@ public final class StringSlotLambda implements ba.e_2 {
                     // Only kind 1 reads both arguments as BlankKey values rather than an a1.o_2
                     // and an Integer.
                     ClozeText.BlankKey blankKey = (ClozeText.BlankKey) first;
-                    return ClozeText.a(this.label, blankKey, (ClozeText.BlankKey) second);
+                    return ClozeText.compareBySeed(this.label, blankKey, (ClozeText.BlankKey) second);
                 }
             case 2:
                 {

@@ -24,12 +24,12 @@ public final class TmComponentLambda implements ba.e_2 {
             case 0: {
                 a1.o_2 composer = (a1.o_2) first;
                 int it = ((Integer) second).intValue();
-                return TmComponentsKt.renderTmTitle(label, state, paddingStart, paddingEnd, paddingTop, composer, it);
+                return TmComponentsKt.restartTmTitle(label, state, paddingStart, paddingEnd, paddingTop, composer, it);
             }
             default: {
                 a1.o_2 composer = (a1.o_2) first;
                 int it = ((Integer) second).intValue();
-                return TmComponentsKt.renderTmSubtle(label, state, paddingStart, paddingEnd, paddingTop, composer, it);
+                return TmComponentsKt.restartTmSubtle(label, state, paddingStart, paddingEnd, paddingTop, composer, it);
             }
         }
     }

@@ -27,12 +27,12 @@ public final class TmComponentsLambda implements ba.e_2 {
             case 0: {
                 a1.o_2 composer = (a1.o_2) first;
                 int it = ((Integer) second).intValue();
-                return TmComponentsKt.renderTmScreenWithArgs(state, enabled, paddingStart, paddingEnd, expanded, content, paddingTop, paddingBottom, composer, it);
+                return TmComponentsKt.restartTmScreenColumn(state, enabled, paddingStart, paddingEnd, expanded, content, paddingTop, paddingBottom, composer, it);
             }
             default: {
                 a1.o_2 composer = (a1.o_2) first;
                 int it = ((Integer) second).intValue();
-                return TmComponentsKt.renderTmScreen(state, enabled, paddingStart, paddingEnd, expanded, content, paddingTop, paddingBottom, composer, it);
+                return TmComponentsKt.restartTmScreen(state, enabled, paddingStart, paddingEnd, expanded, content, paddingTop, paddingBottom, composer, it);
             }
         }
     }

@@ -42,13 +42,13 @@ public final class TmSlotLambda implements ba.e_2 {
                 {
                     a1.o_2 composer = (a1.o_2) composerArg;
                     int changed = ((Integer) changedArg).intValue();
-                    return TmComponentsKt.a(this.content, this.tag, this.leftPadding, this.rightPadding, composer, changed);
+                    return TmComponentsKt.restartTmBack(this.content, this.tag, this.leftPadding, this.rightPadding, composer, changed);
                 }
             default:
                 {
                     a1.o_2 composer = (a1.o_2) composerArg;
                     int changed = ((Integer) changedArg).intValue();
-                    return TmComponentsKt.e(this.content, this.tag, this.leftPadding, this.rightPadding, composer, changed);
+                    return TmComponentsKt.restartTmError(this.content, this.tag, this.leftPadding, this.rightPadding, composer, changed);
                 }
         }
     }

@@ -42,9 +42,9 @@ public final class ScreenInvoker implements a_2 {
             case 1:
                 return LoginScreenKt.onLoginReset(receiver);
             case 2:
-                return PayChannelSheetKt.onPayChannelConfirm(receiver);
+                return PayChannelSheetKt.PayChannelSheet$lambda$0$0$0$0$0(receiver);
             case 3:
-                return PayChannelSheetKt.onPayChannelCancel(receiver);
+                return PayChannelSheetKt.PayChannelSheet$lambda$0$0$0$1$0(receiver);
             case 4:
                 return IntensiveControlsKt.TransportRow$lambda$0$1$2$0(receiver);
             case 5:
@@ -54,13 +54,13 @@ public final class ScreenInvoker implements a_2 {
             case 7:
                 return LessonListScreenKt.courseHintLoginAction(receiver);
             case 8:
-                return PlaylistAddCourseScreenKt.onAddCourseConfirm(receiver);
+                return PlaylistAddCourseScreenKt.invokeOnFilterFalse(receiver);
             case 9:
-                return PlaylistAddCourseScreenKt.onAddCourseCancel(receiver);
+                return PlaylistAddCourseScreenKt.invokeOnFilterTrue(receiver);
             case 10:
                 return PlaylistPlayerHostKt.cancelTimer(receiver);
             case 11:
-                return ContactScreenKt.requestAccountLogin(receiver);
+                return ContactScreenKt.access$requestLoginAction(receiver);
             case 12:
                 return ProfileScreenKt.onTermsClicked(receiver);
             case 13:

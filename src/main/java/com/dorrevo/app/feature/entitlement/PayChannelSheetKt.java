@@ -344,12 +344,12 @@ public abstract class PayChannelSheetKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit PayChannelSheet$lambda$0$0$0$0$0(ba.c_2 onPick) {
+    public static final kotlin.Unit PayChannelSheet$lambda$0$0$0$0$0(ba.c_2 onPick) {
         onPick.invoke("wechat");
         return d0_2.a;
     }
 
-    private static final kotlin.Unit PayChannelSheet$lambda$0$0$0$1$0(ba.c_2 onPick) {
+    public static final kotlin.Unit PayChannelSheet$lambda$0$0$0$1$0(ba.c_2 onPick) {
         onPick.invoke("alipay");
         return d0_2.a;
     }

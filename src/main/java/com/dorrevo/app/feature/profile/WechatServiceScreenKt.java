@@ -292,7 +292,7 @@ public abstract class WechatServiceScreenKt {
         return unit;
     }
 
-    private static final kotlin.Unit rerenderOfficialAccount(a_2 $onBack, int $changed, o_2 $composer, int $changed1) {
+    public static final kotlin.Unit rerenderOfficialAccount(a_2 $onBack, int $changed, o_2 $composer, int $changed1) {
         // Passes the original $changed with its low bit set through b_2.C. The low bit is what the
         // N check in the screen receives as $dirty & 1.
         OfficialAccountScreen($onBack, $composer, b_2.C($changed | 1));
@@ -540,7 +540,7 @@ public abstract class WechatServiceScreenKt {
         return unit;
     }
 
-    private static final kotlin.Unit rerenderWechatService(a_2 $onBack, int $changed, o_2 $composer, int $changed1) {
+    public static final kotlin.Unit rerenderWechatService(a_2 $onBack, int $changed, o_2 $composer, int $changed1) {
         WechatServiceScreen($onBack, $composer, b_2.C($changed | 1));
         return d0_2.a;
     }
