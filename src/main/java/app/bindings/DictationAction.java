@@ -22,7 +22,7 @@ public final class DictationAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return ClozeBodyKt.dictationAction(this.model);
+                return ClozeBodyKt.ClozeHintTiers$lambda$0$0$0(this.model);
             case 1:
                 return IntensiveScreenKt.dictationStart(this.model);
             case 2:

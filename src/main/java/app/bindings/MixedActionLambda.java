@@ -52,12 +52,12 @@ public final class MixedActionLambda implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return AssessSheetKt.onWordClick((AssessResponse.Word) this.first, (kotlin.jvm.functions.Function2) this.second, this.number);
+                return AssessSheetKt.l((AssessResponse.Word) this.first, (ba.e_2) this.second, this.number);
             case 1:
                 {
                     kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.second;
                     ClozeText.Token.Blank blank = (ClozeText.Token.Blank) this.first;
-                    return ClozeBodyKt.onBlankClick(callback, this.number, blank);
+                    return ClozeBodyKt.ClozeLine$lambda$0$0$2$0$0(callback, this.number, blank);
                 }
             default:
                 {

@@ -49,7 +49,7 @@ public final class SwitchedPairFunction implements ba.e_2 {
                 o_2 composer = (o_2) composerArg;
                 // The second argument must be a boxed Integer, or the unboxing cast fails.
                 int changed = (Integer) changedArg;
-                return ClozeBodyKt.blankComposable(title, showHeader, showFooter, content, count, composer, changed);
+                return ClozeBodyKt.Blank$lambda$3(title, showHeader, showFooter, content, count, composer, changed);
             }
             case 1: {
                 o_2 composer = (o_2) composerArg;

@@ -22,7 +22,7 @@ public final class SwitchedThunkWithIndex implements ba.a_2 {
     @Override
     public final Object invoke() {
         switch (selector) {
-            case 0: return ClozeBodyKt.invokeSentenceTap(block, index);
+            case 0: return ClozeBodyKt.ClozeBody$lambda$2$0$0$0(block, index);
             case 1: return PlaylistPlayerHostKt.selectTimer(block, index);
             default: return ParentScreensKt.parentChip(block, index);
         }

@@ -47,7 +47,7 @@ public final class SwitchedTripleFunction implements ba.f_2 {
      * Selector 0 layout: a List, a dictation model, a Set, and an Integer that is passed on
      * without unboxing.
      */
-    public SwitchedTripleFunction(List phase, DictationModel model, Set filter, int index, n9.j_2 primary, Integer secondary, ba.e_2 extra) {
+    public SwitchedTripleFunction(List phase, DictationModel model, Set filter, int index, kotlin.Pair primary, Integer secondary, ba.e_2 extra) {
         this.selector = 0;
         this.phase = phase;
         this.model = model;
@@ -67,7 +67,7 @@ public final class SwitchedTripleFunction implements ba.f_2 {
                 List phase = (List) this.phase;
                 DictationModel model = (DictationModel) this.model;
                 Set filter = (Set) this.filter;
-                n9.j_2 primary = (n9.j_2) this.primary;
+                kotlin.Pair primary = (kotlin.Pair) this.primary;
                 Integer secondary = (Integer) this.secondary;
                 ba.e_2 extra = (ba.e_2) this.extra;
                 // The scope argument must be a row scope here but a column scope in the default
@@ -75,7 +75,7 @@ public final class SwitchedTripleFunction implements ba.f_2 {
                 w.n0_2 rowScope = (w.n0_2) scopeArg;
                 o_2 composer = (o_2) composerArg;
                 int changed = (Integer) changedArg;
-                return ClozeBodyKt.clozeLineContent(phase, model, filter, index, primary, secondary, extra, rowScope, composer, changed);
+                return ClozeBodyKt.ClozeLine$lambda$0(phase, model, filter, index, primary, secondary, extra, rowScope, composer, changed);
             }
             default: {
                 IntensivePhase phase = (IntensivePhase) this.phase;

@@ -44,7 +44,7 @@ public final class SheetLambdaContent implements Function1 {
             case 0:
                 return EggyFamilyBottomSheetKt.applyCellTransform((ZoomProgress) this.value, flag, (TextMeasure) value);
             case 1:
-                return DefaultLessonPreloader.canOpenLesson((CourseState) this.value, flag, ((Integer) value).intValue());
+                return DefaultLessonPreloader.canOpenDay((CourseState) this.value, flag, ((Integer) value).intValue());
             default:
                 return LeaderboardScreenKt.renderLeaderboardRow(flag, (ScopeState) this.value, (TextMeasure) value);
         }

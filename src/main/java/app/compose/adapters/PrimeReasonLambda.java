@@ -21,8 +21,8 @@ public final class PrimeReasonLambda implements Function2 {
         Composer composer = (Composer) p1;
         int arg = ((Integer) p2).intValue();
         switch (kind) {
-            case 0: return NotificationPrimeDialogKt.primeTitle(reason, composer, arg);
-            default: return NotificationPrimeDialogKt.primeBody(reason, composer, arg);
+            case 0: return NotificationPrimeDialogKt.primeTitle(reason, app.runtime.internal.ComposeBridge.wrap(composer), arg);
+            default: return NotificationPrimeDialogKt.primeBody(reason, app.runtime.internal.ComposeBridge.wrap(composer), arg);
         }
     }
 }

@@ -44,7 +44,7 @@ public final class SplashLambda implements Function2 {
                 androidx.compose.ui.Modifier values = (androidx.compose.ui.Modifier) this.holder;
                 return SplashScreenKt.splashScreenComposable(values, flag, firstInt, secondInt, (Composer) p1, ((Integer) p2).intValue());
             case 1: return MembershipScreenKt.stateChip((EntitlementView) this.holder, flag, firstInt, secondInt, (Composer) p1, ((Integer) p2).intValue());
-            case 2: return ClozeBodyKt.punctComposable((String) this.holder, flag, firstInt, secondInt, (Composer) p1, ((Integer) p2).intValue());
+            case 2: return ClozeBodyKt.Punct$lambda$0((String) this.holder, flag, firstInt, secondInt, app.runtime.internal.ComposeBridge.wrap((Composer) p1), ((Integer) p2).intValue());
             default: return ParentScreensKt.parentGameHeader(firstInt, flag, (GamePalette) this.holder, secondInt, (Composer) p1, ((Integer) p2).intValue());
         }
     }

@@ -60,7 +60,7 @@ public final class ScreenLambda2Flags implements e_2 {
                     CouponRow coupon = (CouponRow) this.target;
                     o_2 composer = (o_2) o;
                     int intValue = (Integer) o1;
-                    return ReferralCouponRowKt.restartReferralCouponRow(coupon, enabled, selected, content, flags, composer, intValue);
+                    return ReferralCouponRowKt.restartReferralCouponRow(coupon, enabled, selected, content, flags, app.runtime.internal.ComposeBridge.wrap(composer), intValue);
                 }
         }
     }

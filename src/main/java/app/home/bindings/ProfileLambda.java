@@ -116,7 +116,7 @@ public final class ProfileLambda implements Function2 {
       case 0:
         return HomeScreenKt.invokeHomeContent((HomeUiState) this.label, this.content, (Function0) this.index, (Function0) this.state, this.flag, this.active, (Function0) this.seventh, this.seventh2, this.extra, (Composer) composer, (Integer) changed);
       case 1:
-        return ContactScreenKt.access$restartContactRow((String) this.label, (String) this.index, (String) this.state, this.flag, this.active, (String) this.seventh, this.content, this.seventh2, this.extra, (Composer) composer, (Integer) changed);
+        return ContactScreenKt.access$restartContactRow((String) this.label, (String) this.index, (String) this.state, this.flag, this.active, (String) this.seventh, (ba.a_2) this.content, this.seventh2, this.extra, (Composer) composer, (Integer) changed);
       case 2:
         return ProfileHeroKt.replayProfileStatsRow((String) this.label, (String) this.index, this.flag, this.active, this.content, (Function1) this.state, (Modifier) this.seventh, this.seventh2, this.extra, (Composer) composer, (Integer) changed);
       case 3:

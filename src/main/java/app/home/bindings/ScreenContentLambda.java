@@ -118,7 +118,7 @@ public final class ScreenContentLambda implements Function3 {
       case 1:
         return VocabularyScreenKt.wordRowCard(this.state, (Function0) this.content, (SavedWord) this.state2, (String) this.ninth, (f0_2) this.model, (Function0) this.index, (v_2) scope, (Composer) composer, (Integer) changed);
       case 2:
-        return MatchScreenKt.matchPageContent((MatchModel) this.ninth, this.state, (Function0) this.content, (Function0) this.index, (Long) this.model, (Function0) this.state2, (v_2) scope, (Composer) composer, (Integer) changed);
+        return MatchScreenKt.pageContent((MatchModel) this.ninth, this.state, (Function0) this.content, (Function0) this.index, (Long) this.model, (Function0) this.state2, (v_2) scope, (Composer) composer, (Integer) changed);
       case 3:
         return WhackScreenKt.whackFieldContent(this.state, (WhackModel) this.content, (i3.c_2) this.index, (GamePalette) this.state2, (c0_2) this.ninth, (l1_2) this.model, (s_2) scope, (Composer) composer, (Integer) changed);
       default:

@@ -130,7 +130,7 @@ public final class DefaultLessonPreloader implements LessonPreloader {
         return this.prefetcher.awaitFile(lessonId, relPath, timeoutMs, continuation);
     }
 
-    private static boolean canOpenDay(CourseState state, boolean blocked, int day) {
+    public static boolean canOpenDay(CourseState state, boolean blocked, int day) {
         // Same open rule the course applies, so only days the user could open are planned.
         return CourseRules.INSTANCE.canOpen(day, state.getGuest(), blocked);
     }

@@ -261,7 +261,7 @@ public abstract class ClozeBodyKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit Blank$lambda$3(String answer, boolean revealed, boolean showHint, Function0<Unit> onClick, int $changed,
+    public static final Unit Blank$lambda$3(String answer, boolean revealed, boolean showHint, Function0<Unit> onClick, int $changed,
             o_2 $composer, int $force) {
         Blank(answer, revealed, showHint, onClick, $composer, a1.b_2.C($changed | 1));
         return Unit.INSTANCE;
@@ -507,7 +507,7 @@ public abstract class ClozeBodyKt {
         }
     }
 
-    private static final Unit ClozeBody$lambda$2$0$0$0(Function1<? super Integer, Unit> onTapSentence, int index) {
+    public static final Unit ClozeBody$lambda$2$0$0$0(Function1<? super Integer, Unit> onTapSentence, int index) {
         onTapSentence.invoke(index);
         return Unit.INSTANCE;
     }
@@ -657,7 +657,7 @@ public abstract class ClozeBodyKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ClozeHintTiers$lambda$0$0$0(DictationModel $dictation) {
+    public static final Unit ClozeHintTiers$lambda$0$0$0(DictationModel $dictation) {
         $dictation.toggle();
         return Unit.INSTANCE;
     }
@@ -734,7 +734,7 @@ public abstract class ClozeBodyKt {
      * punctuation, the gap, and tail punctuation. Giving each word its own text lets the row break
      * between words.
      */
-    private static final Unit ClozeLine$lambda$0(List line, DictationModel dictationModel, Set revealed, int index, Pair firstBlank,
+    public static final Unit ClozeLine$lambda$0(List line, DictationModel dictationModel, Set revealed, int index, Pair firstBlank,
             Integer firstBlankOrdinal, Function2 onToggleBlank, w.n0_2 $this$FlowRow, o_2 $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$FlowRow, "$this$FlowRow");
         boolean parametersChanged = ($changed & 17) != 16;
@@ -868,7 +868,7 @@ public abstract class ClozeBodyKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ClozeLine$lambda$0$0$2$0$0(Function2 $onToggleBlank, int $index, ClozeText.Token $t) {
+    public static final Unit ClozeLine$lambda$0$0$2$0$0(Function2 $onToggleBlank, int $index, ClozeText.Token $t) {
         // Reports (sentence index, blank ordinal), the same pair that ClozeKey uses for the
         // revealed set.
         $onToggleBlank.invoke(Integer.valueOf($index), Integer.valueOf(((ClozeText.Token.Blank) $t).getOrdinal()));
@@ -934,7 +934,7 @@ public abstract class ClozeBodyKt {
         }
     }
 
-    private static final Unit Punct$lambda$0(String text, boolean revealed, int $changed, int $default, o_2 $composer, int $force) {
+    public static final Unit Punct$lambda$0(String text, boolean revealed, int $changed, int $default, o_2 $composer, int $force) {
         Punct(text, revealed, $composer, a1.b_2.C($changed | 1), $default);
         return Unit.INSTANCE;
     }
