@@ -123,11 +123,7 @@ public abstract class CopySentenceMenuKt {
                 // one.
                 if (hapticChanged || onLongPress == empty) {
                     // 长按：先给触感反馈，再展开菜单
-                    onLongPress = (ba.a_2) () -> {
-                        clickAction.a(0);
-                        gameSession.setValue(true);
-                        return d0_2.a;
-                    };
+                    onLongPress = (ba.a_2) () -> onLongPressTriggered(clickAction, gameSession);
                     composerImpl.g0(onLongPress);
                 }
                 Modifier longPressModifier = LongPressGuardKt.longPressAware(sizedModifier, (ba.a_2) onLongPress);
@@ -136,13 +132,7 @@ public abstract class CopySentenceMenuKt {
                 // changes.
                 if (semantics == empty) {
                     // 无障碍：提供「复制」长按动作，同样展开菜单
-                    semantics = (c_2) receiver -> {
-                        x_2.d((z_2) receiver, "\u590d\u5236", (ba.a_2) () -> {
-                            gameSession.setValue(true);
-                            return true;
-                        });
-                        return d0_2.a;
-                    };
+                    semantics = (c_2) receiver -> e(gameSession, (z_2) receiver);
                     composerImpl.g0(semantics);
                 }
                 // The caller's modifier is chained after the long press and semantics.
@@ -214,13 +204,7 @@ public abstract class CopySentenceMenuKt {
                                                 | windowComposerImpl.f(text);
                                         Object onCopy = windowComposerImpl.K();
                                         if (copyKeysChanged || onCopy == n_2.a) {
-                                            onCopy = (ba.a_2) () -> {
-                                                w2.g_2 annotated = new w2.g_2(text);
-                                                ((m2.i_2) clipboardManager).a(annotated);
-                                                // A successful copy also closes the menu.
-                                                gameSession.setValue(false);
-                                                return d0_2.a;
-                                            };
+                                            onCopy = (ba.a_2) () -> copyTextAndDismiss(clipboardManager, text, gameSession);
                                             windowComposerImpl.g0(onCopy);
                                         }
                                         p_2.b(labelContent, (ba.a_2) onCopy, null, false, null, null,
@@ -335,11 +319,7 @@ public abstract class CopySentenceMenuKt {
             Object onLongPress = composerImpl.K();
             if (hapticChanged || onLongPress == empty) {
                 // 长按：先给触感反馈，再展开菜单
-                onLongPress = (ba.a_2) () -> {
-                    clickAction.a(0);
-                    gameSession.setValue(true);
-                    return d0_2.a;
-                };
+                onLongPress = (ba.a_2) () -> onCopySentenceTriggered(clickAction, gameSession);
                 composerImpl.g0(onLongPress);
             }
             // The long-press handler is wrapped first, then click handling with onClick.
@@ -349,15 +329,7 @@ public abstract class CopySentenceMenuKt {
             Object semantics = composerImpl.K();
             if (semantics == empty) {
                 // 无障碍：提供「复制这一句」长按动作，同样展开菜单
-                semantics = (c_2) receiver -> {
-                    // Like the long press, this action only opens the menu. It does not copy
-                    // anything itself.
-                    x_2.d((z_2) receiver, "\u590d\u5236\u8fd9\u4e00\u53e5", (ba.a_2) () -> {
-                        gameSession.setValue(true);
-                        return true;
-                    });
-                    return d0_2.a;
-                };
+                semantics = (c_2) receiver -> g(gameSession, (z_2) receiver);
                 composerImpl.g0(semantics);
             }
             // The caller's modifier is appended last, after the click and semantics modifiers.
@@ -413,13 +385,7 @@ public abstract class CopySentenceMenuKt {
                                     Object copyEn = windowComposerImpl.K();
                                     d1_2 emptyValue = n_2.a;
                                     if (enKeysChanged || copyEn == emptyValue) {
-                                        copyEn = (ba.a_2) () -> {
-                                            // Copies en exactly as given, then closes the menu.
-                                            w2.g_2 annotated = new w2.g_2(en);
-                                            ((m2.i_2) clipboardManager).a(annotated);
-                                            gameSession.setValue(false);
-                                            return d0_2.a;
-                                        };
+                                        copyEn = (ba.a_2) () -> copyEnglishSentence(clipboardManager, en, gameSession);
                                         windowComposerImpl.g0(copyEn);
                                     }
                                     p_2.b(enItemText, (ba.a_2) copyEn, null, false, null, null, windowComposerImpl, 6);
@@ -434,12 +400,7 @@ public abstract class CopySentenceMenuKt {
                                                 | windowComposerImpl.f(cn);
                                         Object copyCn = windowComposerImpl.K();
                                         if (cnKeysChanged || copyCn == emptyValue) {
-                                            copyCn = (ba.a_2) () -> {
-                                                w2.g_2 annotated = new w2.g_2(cn);
-                                                ((m2.i_2) clipboardManager).a(annotated);
-                                                gameSession.setValue(false);
-                                                return d0_2.a;
-                                            };
+                                            copyCn = (ba.a_2) () -> copyChineseSentence(clipboardManager, cn, gameSession);
                                             windowComposerImpl.g0(copyCn);
                                         }
                                         p_2.b(cnItemText, (ba.a_2) copyCn, null, false, null, null,
@@ -476,5 +437,60 @@ public abstract class CopySentenceMenuKt {
                 return d0_2.a;
             };
         }
+    }
+
+    // Bodies of the menu's callbacks, named for the lambda classes (app.compose.adapters.CopyMenuLambda,
+    // CopyMenuActionLambda, StateCallbackLambda) that call them.
+    public static kotlin.Unit onLongPressTriggered(b2.a_2 clickAction, l1_2 gameSession) {
+        clickAction.a(0);
+        gameSession.setValue(true);
+        return d0_2.a;
+    }
+
+    public static kotlin.Unit onCopySentenceTriggered(b2.a_2 clickAction, l1_2 gameSession) {
+        clickAction.a(0);
+        gameSession.setValue(true);
+        return d0_2.a;
+    }
+
+    public static kotlin.Unit e(l1_2 gameSession, z_2 receiver) {
+        x_2.d(receiver, "\u590d\u5236", (ba.a_2) () -> {
+            gameSession.setValue(true);
+            return true;
+        });
+        return d0_2.a;
+    }
+
+    public static kotlin.Unit g(l1_2 gameSession, z_2 receiver) {
+        // Like the long press, this action only opens the menu. It does not copy
+        // anything itself.
+        x_2.d(receiver, "\u590d\u5236\u8fd9\u4e00\u53e5", (ba.a_2) () -> {
+            gameSession.setValue(true);
+            return true;
+        });
+        return d0_2.a;
+    }
+
+    public static kotlin.Unit copyTextAndDismiss(o1_2 clipboardManager, String text, l1_2 gameSession) {
+        w2.g_2 annotated = new w2.g_2(text);
+        ((m2.i_2) clipboardManager).a(annotated);
+        // A successful copy also closes the menu.
+        gameSession.setValue(false);
+        return d0_2.a;
+    }
+
+    public static kotlin.Unit copyEnglishSentence(o1_2 clipboardManager, String en, l1_2 gameSession) {
+        // Copies en exactly as given, then closes the menu.
+        w2.g_2 annotated = new w2.g_2(en);
+        ((m2.i_2) clipboardManager).a(annotated);
+        gameSession.setValue(false);
+        return d0_2.a;
+    }
+
+    public static kotlin.Unit copyChineseSentence(o1_2 clipboardManager, String cn, l1_2 gameSession) {
+        w2.g_2 annotated = new w2.g_2(cn);
+        ((m2.i_2) clipboardManager).a(annotated);
+        gameSession.setValue(false);
+        return d0_2.a;
     }
 }
