@@ -35,10 +35,10 @@ import l2.h_2;
 import l2.i_2;
 
 import lambdas.CallbackRestartLambda;
-import lambdas.CallbackTextRestartLambda;
+import app.compose.adapters.TmSlotLambda;
 import lambdas.FlagsRestartLambda;
-import lambdas.LinesTextRestartLambda;
-import lambdas.ScreenRestartLambda;
+import app.compose.adapters.TmComponentLambda;
+import app.compose.adapters.TmComponentsLambda;
 import lambdas.TextLambda;
 import lambdas.TextModifierRestartLambda;
 import lambdas.TitleActionRestartLambda;
@@ -153,7 +153,7 @@ public abstract class TmComponentsKt {
         }
         h2_2 scope = $composer.r();
         if (scope != null) {
-            scope.d = new CallbackTextRestartLambda(onBack, label, $changed, $default);
+            scope.d = new TmSlotLambda(onBack, label, $changed, $default);
         }
     }
 
@@ -251,7 +251,7 @@ public abstract class TmComponentsKt {
         }
         h2_2 scope = $composer.r();
         if (scope != null) {
-            scope.d = new CallbackTextRestartLambda(message, retry, $changed, $default);
+            scope.d = new TmSlotLambda(message, retry, $changed, $default);
         }
     }
 
@@ -540,7 +540,7 @@ public abstract class TmComponentsKt {
             $dirty |= $composer.h(content) ? 131072 : 65536;
         }
         h2_2 scope;
-        ScreenRestartLambda restart;
+        TmComponentsLambda restart;
         Modifier screenBase;
         // Each parameter has a 3-bit slot in $dirty (bits 1-3 for modifier, 4-6 for withInsets,
         // and so on up to 16-18 for content). 0x12493 keeps bit 0 plus the low two bits of every
@@ -610,7 +610,7 @@ public abstract class TmComponentsKt {
                 $composer.p(false);
                 scope = $composer.r();
                 if (scope != null) {
-                    restart = new ScreenRestartLambda(screenBase, withInsets, spacing, horizontalPadding, fullBleed,
+                    restart = new TmComponentsLambda(screenBase, withInsets, spacing, horizontalPadding, fullBleed,
                             content, $changed, $default, 0);
                     scope.d = restart;
                     return;
@@ -658,7 +658,7 @@ public abstract class TmComponentsKt {
         if (scope == null) {
             return;
         }
-        restart = new ScreenRestartLambda(screenBase, withInsets, spacing, horizontalPadding, fullBleed, content,
+        restart = new TmComponentsLambda(screenBase, withInsets, spacing, horizontalPadding, fullBleed, content,
                 $changed, $default, 1);
         scope.d = restart;
     }
@@ -790,7 +790,7 @@ public abstract class TmComponentsKt {
         }
         h2_2 scope = $composer.r();
         if (scope != null) {
-            scope.d = new LinesTextRestartLambda(text, textModifier, maxLines, $changed, $default, 1);
+            scope.d = new TmComponentLambda(text, textModifier, maxLines, $changed, $default, 1);
         }
     }
 
@@ -842,7 +842,7 @@ public abstract class TmComponentsKt {
         }
         h2_2 scope = $composer.r();
         if (scope != null) {
-            scope.d = new LinesTextRestartLambda(text, textModifier, maxLines, $changed, $default, 0);
+            scope.d = new TmComponentLambda(text, textModifier, maxLines, $changed, $default, 0);
         }
     }
 
