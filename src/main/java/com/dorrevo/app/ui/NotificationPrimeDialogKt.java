@@ -7,7 +7,7 @@ import app.runtime.internal.h2_2;
 import app.runtime.internal.o_2;
 import app.runtime.internal.v_2;
 
-import app.compose.adapters.p_2;
+import app.compose.adapters.PrimeReasonLambda;
 
 import ca.s_2;
 
@@ -58,7 +58,7 @@ public abstract class NotificationPrimeDialogKt {
             }
             // (dirty >> 3) & 14 moves onLater's bits from 16/32/64 down to 2/4/8, the slot of
             // TmAlertDialog's first argument.
-            TmAlertDialogKt.TmAlertDialog(onLater, j_2.d(-482608375, new a9.o_2(0, onAgree), composerImpl), null, j_2.d(-638588917, new a9.o_2(1, onLater), composerImpl), j_2.d(-716579188, new p_2(primeReason2, 0), composerImpl), j_2.d(-794569459, new p_2(primeReason2, 1), composerImpl), null, composerImpl, ((dirty >> 3) & 14) | 224304, 68);
+            TmAlertDialogKt.TmAlertDialog(onLater, j_2.d(-482608375, new app.compose.adapters.DialogLambda(0, onAgree), composerImpl), null, j_2.d(-638588917, new app.compose.adapters.DialogLambda(1, onLater), composerImpl), j_2.d(-716579188, new PrimeReasonLambda(primeReason2, 0), composerImpl), j_2.d(-794569459, new PrimeReasonLambda(primeReason2, 1), composerImpl), null, composerImpl, ((dirty >> 3) & 14) | 224304, 68);
         } else {
             composerImpl.Q();
             primeReason2 = primeReason;

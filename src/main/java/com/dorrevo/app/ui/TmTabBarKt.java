@@ -9,8 +9,8 @@ import app.runtime.internal.n_2;
 import app.runtime.internal.o_2;
 import app.runtime.internal.v_2;
 
-import app.compose.adapters.j_2;
-import app.compose.adapters.n0_2;
+import app.compose.adapters.ScreenSlotLambda;
+import app.compose.adapters.TabBarLambda;
 
 import ba.c_2;
 
@@ -128,7 +128,7 @@ public abstract class TmTabBarKt {
                     disabled != 16L ? disabled : defaultColors.g);
 
             p2_2.a(null, palette.getContainer_0d7_KjU(), 0L, 0, null,
-                    i1.j_2.d(-8826963, new j_2(visibleTabs, current, onSelect, navBarItemColors, 1), composerImpl),
+                    i1.j_2.d(-8826963, new ScreenSlotLambda(visibleTabs, current, onSelect, navBarItemColors, 1), composerImpl),
                     composerImpl, 199680);
         } else {
             composerImpl.Q();
@@ -167,8 +167,8 @@ public abstract class TmTabBarKt {
                 }
                 // (changed & 14) passes the rowScope bits on unchanged.
                 p2_2.b(rowScope, selected, (ba.a_2) remembered,
-                        i1.j_2.d(-1140144061, new n0_2(tab, 0), composerImpl), null, false,
-                        i1.j_2.d(-963405242, new n0_2(tab, 1), composerImpl),
+                        i1.j_2.d(-1140144061, new TabBarLambda(tab, 0), composerImpl), null, false,
+                        i1.j_2.d(-963405242, new TabBarLambda(tab, 1), composerImpl),
                         false, navigationBarItemColors, composerImpl, (changed & 14) | 1575936);
             }
         } else {

@@ -12,8 +12,8 @@ import app.runtime.internal.n_2;
 import app.runtime.internal.o_2;
 import app.runtime.internal.v_2;
 
-import app.compose.adapters.a0_2;
-import app.compose.adapters.l_2;
+import app.compose.adapters.DialogContentLambda;
+import app.compose.adapters.ImeSlotLambda;
 
 import androidx.compose.foundation.layout.d_2;
 
@@ -138,14 +138,14 @@ public abstract class AssessSheetKt {
             }
             d2_2.a((a_2) onDismissRequest, null, sheetState, sheetMaxWidth, null, 0L, 0L, 0.0F, 0L,
                     ComposableSingletons$AssessSheetKt.INSTANCE.getLambda$556995015$app_storeRelease(), null, null,
-                    i1.j_2.d(-1673660665, new a9.j_2(card, onConsent, onWord, upgradeAction, 5), composerImpl),
+                    i1.j_2.d(-1673660665, new app.compose.adapters.ScreenSlotLambda(card, onConsent, onWord, upgradeAction, 5), composerImpl),
                     composerImpl, 805306368, 3570);
         } else {
             composerImpl.Q();
         }
         h2_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new a0_2(card, onConsent, onRetry, onWord, onSecondary, onClose, upgradeAction, changed,
+            scope.d = new DialogContentLambda(card, onConsent, onRetry, onWord, onSecondary, onClose, upgradeAction, changed,
                     defaultMask);
         }
     }
@@ -321,7 +321,7 @@ public abstract class AssessSheetKt {
         }
         h2_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new l_2(onConsent, changed, 2);
+            scope.d = new ImeSlotLambda(onConsent, changed, 2);
         }
     }
 
@@ -348,7 +348,7 @@ public abstract class AssessSheetKt {
             if (value == null) {
                 h2_2 scope = composerImpl.r();
                 if (scope != null) {
-                    scope.d = new j8.b_2(label, value, changed, 0);
+                    scope.d = new app.bindings.AssessScoreLambda(label, value, changed, 0);
                     return;
                 }
                 return;
@@ -386,7 +386,7 @@ public abstract class AssessSheetKt {
         }
         h2_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new j8.b_2(label, value, changed, 1);
+            scope.d = new app.bindings.AssessScoreLambda(label, value, changed, 1);
         }
     }
 
@@ -416,7 +416,7 @@ public abstract class AssessSheetKt {
             if (text == null) {
                 scope = composerImpl.r();
                 if (scope != null) {
-                    scope.d = new j8.a_2(response, changed, 0);
+                    scope.d = new app.bindings.AssessSheetLambda(response, changed, 0);
                     return;
                 }
                 return;
@@ -431,7 +431,7 @@ public abstract class AssessSheetKt {
         if (scope == null) {
             return;
         }
-        scope.d = new j8.a_2(response, changed, 1);
+        scope.d = new app.bindings.AssessSheetLambda(response, changed, 1);
     }
 
     private static final kotlin.Unit QuotaLine$lambda$0(AssessResponse response, int changed, o_2 composer, int force) {
@@ -671,7 +671,7 @@ public abstract class AssessSheetKt {
                 if (chipChanged || onClick == n_2.a) {
                     // Rebuilt when word, onWord or index reports a change, so the handler always
                     // carries the chip's current index.
-                    onClick = new j8.c_2(word, onWord, index);
+                    onClick = new app.bindings.MixedActionLambda(word, onWord, index);
                     composerImpl.g0(onClick);
                 }
                 WordChip(word, (a_2) onClick, composerImpl, 0);

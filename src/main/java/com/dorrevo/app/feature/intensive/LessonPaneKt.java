@@ -14,7 +14,7 @@ import ba.f_2;
 
 import ca.s_2;
 
-import app.bindings.n1_2;
+import app.bindings.LessonSlotLambda;
 
 import m1.a_2;
 import m1.c_2;
@@ -164,14 +164,14 @@ public abstract class LessonPaneKt {
          }
 
          a1.b_2.z(composer, l2.j_2.d, materialized);
-         i1.d_2 topContent = i1.j_2.d(-3415572, new n1_2(topControls, 0), composer);
+         i1.d_2 topContent = i1.j_2.d(-3415572, new LessonSlotLambda(topControls, 0), composer);
          w_2 columnScope = w_2.a;
          // 54 is 6 | 48, which marks both arguments as known so LessonControlColumn does not
          // compare them again.
          LessonControlColumn(columnScope, topContent, composer, 54);
          // Passes the body's own change bits through; 6 marks the column scope as known.
          body.invoke(columnScope, composer, dirty & 0x70 | 6);
-         LessonControlColumn(columnScope, i1.j_2.d(-1585517789, new n1_2(controls, 1), composer), composer, 54);
+         LessonControlColumn(columnScope, i1.j_2.d(-1585517789, new LessonSlotLambda(controls, 1), composer), composer, 54);
          composer.p(true);
       } else {
          composer.Q();
