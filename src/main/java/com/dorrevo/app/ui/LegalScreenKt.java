@@ -93,7 +93,7 @@ public abstract class LegalScreenKt {
             // A new update object only when textZoom or assetUrl changes, or none has been stored
             // yet.
             if (invalid || update == empty) {
-                update = new a9.n_2(textZoom, assetUrl, 0);
+                update = new app.compose.adapters.ScreenActionLambda(textZoom, assetUrl, 0);
                 composerImpl.g0(update);
             }
             androidx.compose.ui.viewinterop.a_2.a(webViewFactory, modifier, (ba.c_2) update, composerImpl, 54);

@@ -137,7 +137,7 @@ public abstract class TmTabBarKt {
         // changed and defaults. When scope is null, nothing is registered.
         h2_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new a9.b_2(current, interactEnabled, onSelect, changed, defaults, 1);
+            scope.d = new app.compose.adapters.MultiContentLambda(current, interactEnabled, onSelect, changed, defaults, 1);
         }
     }
 
