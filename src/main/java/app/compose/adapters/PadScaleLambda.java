@@ -24,6 +24,6 @@ public final class PadScaleLambda implements Function2 {
             return ProfileScreenKt.renderSettingsCard(content, firstInt, (Composer) p1, ((Integer) p2).intValue());
         }
         Composer composer = (Composer) p1;
-        return PadScaleKt.recomposePadScaledWindow((ba.e_2) content, firstInt, composer, ((Integer) p2).intValue());
+        return PadScaleKt.recomposePadScaledWindow((ba.e_2) content, firstInt, app.runtime.internal.ComposeBridge.wrap(composer), ((Integer) p2).intValue());
     }
 }
