@@ -111,7 +111,7 @@ public final class SwitchedMapper implements ba.c_2 {
                 return '0' > charValue || charValue >= ':' ? false : trueValue;
             }
             case 19: return PlaylistAddCourseScreenKt.invokeRowKey((PlaylistHomeViewModel.PickerRow) value);
-            case 20: return PlaylistArchive.configureJson((za.f_2) value);
+            case 20: return PlaylistArchive.configureJson((za.JsonBuilder) value);
             case 21: return PlaylistHomeScreenKt.lessonKey((PlaylistLesson) value);
             case 22: {
                 java.util.List list = (java.util.List) value;

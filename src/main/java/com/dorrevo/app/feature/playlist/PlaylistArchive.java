@@ -215,7 +215,7 @@ public final class PlaylistArchive {
 
     private static final Json json = y.c_2.a(PlaylistArchive::configureJson);
 
-    private static final Unit configureJson(JsonBuilder builder) {
+    public static final Unit configureJson(JsonBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
         // Extra fields in stored JSON do not cause a decode failure.
         builder.c = true;
