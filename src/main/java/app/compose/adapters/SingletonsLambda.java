@@ -62,11 +62,11 @@ public final class SingletonsLambda implements ba.f_2 {
             case 24: return ComposableSingletons$LessonDetailScreenKt.lessonSecondaryButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             // Same function name as kind 12, but a different singleton class.
             case 25: return ComposableSingletons$MessagesBadgeKt.invokeOutlinedButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 26: return ComposableSingletons$AccountBindScreenKt.continueButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 27: return ComposableSingletons$AccountBindScreenKt.bindButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 28: return ComposableSingletons$AccountBindScreenKt.cancelDialogButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 26: return ComposableSingletons$AccountBindScreenKt.invokeLambda_1199926237((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 27: return ComposableSingletons$AccountBindScreenKt.invokeLambda_1057259282((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 28: return ComposableSingletons$AccountBindScreenKt.invokeLambda__1838754412((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             // Any kind outside 0 to 28, negatives included, lands here.
-            default: return ComposableSingletons$AccountBindScreenKt.confirmUnbindButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            default: return ComposableSingletons$AccountBindScreenKt.invokeLambda_1574643044((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
         }
     }
 }
