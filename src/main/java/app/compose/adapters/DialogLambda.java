@@ -26,8 +26,8 @@ public final class DialogLambda implements Function2 {
         int arg = ((Integer) p2).intValue();
         switch (kind) {
             // Kinds 0–5 come in pairs per dialog: the even one confirms and the odd one declines.
-            case 0: return NotificationPrimeDialogKt.agreeButton((ba.a_2) content, composer, arg);
-            case 1: return NotificationPrimeDialogKt.laterButton((ba.a_2) content, composer, arg);
+            case 0: return NotificationPrimeDialogKt.agreeButton((ba.a_2) content, app.runtime.internal.ComposeBridge.wrap(composer), arg);
+            case 1: return NotificationPrimeDialogKt.laterButton((ba.a_2) content, app.runtime.internal.ComposeBridge.wrap(composer), arg);
             case 2: return PrivacyConsentDialogKt.agreeButtonContent(content, composer, arg);
             case 3: return PrivacyConsentDialogKt.refuseButtonContent(content, composer, arg);
             case 4: return AccountBindScreenKt.rebindConfirmButton(content, composer, arg);
