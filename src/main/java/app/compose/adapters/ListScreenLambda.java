@@ -56,9 +56,9 @@ public final class ListScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
-            case 0: return PadScaleKt.recomposePadContentColumn((androidx.compose.ui.Modifier) first, (w.j_2) second, (m1.d_2) third, flag, (ba.f_2) holder, firstInt, secondInt, (Composer) p1, ((Integer) p2).intValue());
+            case 0: return PadScaleKt.recomposePadContentColumn((androidx.compose.ui.Modifier) first, (w.j_2) second, (m1.d_2) third, flag, (ba.f_2) holder, firstInt, secondInt, app.runtime.internal.ComposeBridge.wrap((Composer) p1), ((Integer) p2).intValue());
             case 1: return LessonListScreenKt.lessonListScreenWithArgs(flag, (Function1) first, (Function1) second, (Function1) third, (LessonListViewModel) holder, firstInt, secondInt, (Composer) p1, ((Integer) p2).intValue());
-            default: return ContactScreenKt.access$restartContactScreen((ba.a_2) first, (ba.a_2) second, (ba.a_2) third, flag, (ba.c_2) holder, firstInt, secondInt, (Composer) p1, ((Integer) p2).intValue());
+            default: return ContactScreenKt.access$restartContactScreen((ba.a_2) first, (ba.a_2) second, (ba.a_2) third, flag, (ba.c_2) holder, firstInt, secondInt, app.runtime.internal.ComposeBridge.wrap((Composer) p1), ((Integer) p2).intValue());
         }
     }
 }

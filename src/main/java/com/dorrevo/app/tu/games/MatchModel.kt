@@ -272,9 +272,7 @@ class MatchModel(
         lastOutcome = GameStarOutcome.Pending.INSTANCE
         starSubmitSeq++
         val submitId = starSubmitSeq
-        submitStars(stars) { outcome ->
-            if (submitId == starSubmitSeq) lastOutcome = outcome
-        }
+        submitStars(stars) { outcome -> forwardStarOutcome(submitId, this, outcome) }
     }
 
     // Hints the first unmatched pair, one hint at a time, and clears it after a second.
@@ -327,6 +325,13 @@ class MatchModel(
         toMutableList().also { it[index] = it[index].copy(shakeCount = it[index].shakeCount + 1) }
 
     companion object {
+        // Body of reportStars' callback, named for app.compose.adapters.ScreenActionLambda (kind 3).
+        @JvmStatic
+        fun forwardStarOutcome(submitId: Int, model: MatchModel, outcome: GameStarOutcome): Unit? {
+            if (submitId == model.starSubmitSeq) model.lastOutcome = outcome
+            return Unit
+        }
+
         // Stable order seeded by lesson, salt and index.
         internal fun shuffledOrder(lessonId: String, salt: String, count: Int): List<Int> =
             (0 until count).sortedBy { GameWordsKt.stableHash("$lessonId:$salt:$it").toULong() }

@@ -916,9 +916,7 @@ class PhonicsModel(
         lastOutcome = GameStarOutcome.Pending.INSTANCE
         // Only the latest report may set lastOutcome; earlier ones resolving late are dropped.
         val seq = ++starSubmitSeq
-        submitStars(count) {
-            if (seq == starSubmitSeq) lastOutcome = it
-        }
+        submitStars(count) { reportStarsOutcome(seq, this, it) }
     }
 
     /** Updates [recordElapsedMs] every 100 ms while recording. */
@@ -1039,6 +1037,13 @@ class PhonicsModel(
     }
 
     internal companion object {
+        // Body of reportStars' callback, named for app.compose.adapters.ScreenActionLambda (kind 4).
+        @JvmStatic
+        fun reportStarsOutcome(seq: Int, model: PhonicsModel, outcome: GameStarOutcome): Unit? {
+            if (seq == model.starSubmitSeq) model.lastOutcome = outcome
+            return Unit
+        }
+
         /** A score applies only while the shown word is still the one its
          *  take was made for and no newer take replaced it. */
         fun scoreStillApplies(

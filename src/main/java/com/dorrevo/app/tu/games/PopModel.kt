@@ -571,9 +571,7 @@ internal class PopModel(
         // Only the callback carrying the latest seq may set lastOutcome; earlier submissions'
         // results are dropped.
         val seq = ++starSubmitSeq
-        submitStars(stars) { outcome ->
-            if (seq == starSubmitSeq) lastOutcome = outcome
-        }
+        submitStars(stars) { outcome -> reportStarsOutcome(seq, this, outcome) }
     }
 
     private fun resetRoundState() {
@@ -593,6 +591,13 @@ internal class PopModel(
     }
 
     companion object {
+        // Body of reportStars' callback, named for app.compose.adapters.ScreenActionLambda (kind 6).
+        @JvmStatic
+        fun reportStarsOutcome(seq: Int, model: PopModel, outcome: GameStarOutcome): Unit? {
+            if (seq == model.starSubmitSeq) model.lastOutcome = outcome
+            return Unit
+        }
+
         private val EFFECTS = GameSounds.INSTANCE.getPRELOAD() + "balloon_pop"
         private val TIER_THRESHOLDS = listOf(0, 3, 5, 10)
         private val CHEER_TEXTS = listOf("", "连对 3 个！", "连对 5 个！", "连对 10 个！")

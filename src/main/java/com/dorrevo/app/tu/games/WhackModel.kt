@@ -289,9 +289,7 @@ class WhackModel(
     // overwrite it.
     lastOutcome = GameStarOutcome.Pending.INSTANCE
     val seq = ++starSubmitSeq
-    submitStars(stars) { outcome ->
-      if (seq == starSubmitSeq) lastOutcome = outcome
-    }
+    submitStars(stars) { outcome -> reportStarsOutcome(seq, this, outcome) }
   }
 
   /** Idle re-prompt after a quiet stretch, only while waiting. */
@@ -456,6 +454,13 @@ class WhackModel(
   }
 
   companion object {
+    // Body of reportStars' callback, named for app.compose.adapters.ScreenActionLambda (kind 7).
+    @JvmStatic
+    fun reportStarsOutcome(seq: Int, model: WhackModel, outcome: GameStarOutcome): Unit? {
+      if (seq == model.starSubmitSeq) model.lastOutcome = outcome
+      return Unit
+    }
+
     private fun spreadDistance(
       occupied: List<Int>,
       hole: Int,
