@@ -398,13 +398,13 @@ class PlaybackController(
     }
 
     fun setRate(speed: Float) {
-        onController { it.setPlaybackSpeed(speed) }
+        onController { applyRate(speed, it) }
     }
 
     /** 音量 0~1 */
     fun setVolume(volume: Float) {
         // The volume is dropped, not queued, when not connected. Example: 1.5 is applied as 1.0.
-        onControllerIfConnected { it.volume = volume.coerceIn(0.0f, 1.0f) }
+        onControllerIfConnected { applyVolume(volume, it) }
     }
 
     fun stopAnnounce() {
@@ -458,6 +458,20 @@ class PlaybackController(
     )
 
     companion object {
+        // Bodies of setRate's and setVolume's controller actions, named for
+        // app.compose.adapters.FloatFunctionLambda (kinds 2 and 1).
+        @JvmStatic
+        fun applyRate(speed: Float, controller: MediaController): Any {
+            controller.setPlaybackSpeed(speed)
+            return Unit
+        }
+
+        @JvmStatic
+        fun applyVolume(volume: Float, controller: MediaController): Any {
+            controller.volume = volume.coerceIn(0.0f, 1.0f)
+            return Unit
+        }
+
         /** The step of [reorderQueue] run on the connected controller. */
         @JvmStatic
         fun applyReorder(orderedRawIds: List<String>, c: MediaController): Any {

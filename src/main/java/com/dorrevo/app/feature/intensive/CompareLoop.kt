@@ -65,7 +65,7 @@ suspend fun runCompareLoop(
     // Out-of-range seeds are clamped; seed 7 with count 5 starts at 4.
     var index = seed.coerceIn(0, count - 1)
     var attempts = 0
-    val currentIndex = { gate.isCurrent(token) }
+    val currentIndex = { isGateCurrent(gate, token) }
     if (!coroutineContext.isActive || !gate.isCurrent(token)) {
         return finishCompareLoop(gate, token, CompareLoopEnd.Superseded)
     }
@@ -115,6 +115,9 @@ suspend fun runCompareLoop(
 /**
  * A keep-clip stop overrides every other end reason.
  */
+// Body of runCompareLoop's still-current check, named for app.bindings.SwitchedThunkCapture (selector 0).
+fun isGateCurrent(gate: CompareLoopGate, token: Int): Boolean = gate.isCurrent(token)
+
 private fun finishCompareLoop(
     gate: CompareLoopGate,
     token: Int,
