@@ -80,7 +80,7 @@ public final class ScreenSlotLambda implements ba.f_2 {
             case 0:
                 return CopySentenceMenuKt.h((m2.o1_2) this.first, (String) this.label, (String) this.second, (a1.l1_2) this.third, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 1:
-                return TmTabBarKt.b((List) this.first, (TmTab) this.label, (ba.c_2) this.second, (w0.g2_2) this.third, (w.o1_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
+                return TmTabBarKt.renderNavigationItems((List) this.first, (TmTab) this.label, (ba.c_2) this.second, (w0.g2_2) this.third, (w.o1_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 2:
                 return PhoneEmailLoginPageKt.i((w0.f0_2) this.first, (ba.a_2) this.label, (ba.a_2) this.second, (ba.c_2) this.third, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 3:
