@@ -9,9 +9,9 @@ import w.v_2;
 public final class VocabCardInvoker implements ba.f_2 {
     // Selects which card content body is rendered.
     public final int kind;
-    public final i1.d_2 target;
+    public final ba.e_2 target;
 
-    public VocabCardInvoker(i1.d_2 target, int kind) {
+    public VocabCardInvoker(ba.e_2 target, int kind) {
         super();
         this.kind = kind;
         this.target = target;
@@ -25,10 +25,10 @@ public final class VocabCardInvoker implements ba.f_2 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch(this.kind) {
             case 0: {
-                return VocabEntryCardKt.invokeCardContent(this.target, (v_2) scope, (o_2) composer, (Integer) changed);
+                return VocabEntryCardKt.VocabEntryCard$lambda$1(this.target, (v_2) scope, (o_2) composer, (Integer) changed);
             }
             default: {
-                return VocabEntryCardKt.invokeCardContentSecond(this.target, (v_2) scope, (o_2) composer, (Integer) changed);
+                return VocabEntryCardKt.VocabEntryCard$lambda$2(this.target, (v_2) scope, (o_2) composer, (Integer) changed);
             }
         }
     }

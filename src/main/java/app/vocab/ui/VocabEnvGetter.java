@@ -23,22 +23,26 @@ public final class VocabEnvGetter implements ba.a_2 {
         switch(this.kind) {
             case 0: {
                 AndroidVocabEnv env = this.owner;
-                v = AndroidVocabEnv.stopAnnounceAction(env);
+                env.stopAnnounceAction();
+                v = kotlin.Unit.INSTANCE;
                 return v;
             }
             case 1: {
                 AndroidVocabEnv env = this.owner;
-                v = AndroidVocabEnv.pausePlaybackAction(env);
+                env.pausePlaybackAction();
+                v = kotlin.Unit.INSTANCE;
                 return v;
             }
             case 2: {
                 AndroidVocabEnv env = this.owner;
-                v = AndroidVocabEnv.saveLessonStartAction(env);
+                env.saveLessonStartAction();
+                v = kotlin.Unit.INSTANCE;
                 return v;
             }
             default: {
                 AndroidVocabEnv env = this.owner;
-                v = AndroidVocabEnv.stopPlaybackAction(env);
+                env.stopPlaybackAction();
+                v = kotlin.Unit.INSTANCE;
                 return v;
             }
         }

@@ -22,19 +22,19 @@ public final class VocabStateGetter implements ba.a_2 {
         Object result = null;
         switch(this.kind) {
             case 0: {
-                result = VocabularyUiState.filterSettingsOf(this.state);
+                result = this.state.computeLessonOptions();
                 break;
             }
             case 1: {
-                result = VocabularyUiState.appearanceOf(this.state);
+                result = this.state.computeEffectiveFilter();
                 break;
             }
             case 2: {
-                result = VocabularyUiState.subFilterOf(this.state);
+                result = this.state.computeVisible();
                 break;
             }
             default: {
-                result = VocabularyUiState.groupedOf(this.state);
+                result = this.state.computeGrouped();
                 break;
             }
         }

@@ -38,7 +38,7 @@ object NativeConfig {
 
     private val client: y_2 by lazy { buildClient() }
 
-    private fun buildClient(): y_2 =
+    @JvmStatic fun buildClient(): y_2 =
         y_2(
             StaticNetKt.withStaticReferer(x_2()
                 .a(8)

@@ -81,7 +81,7 @@ public final class AudioCacheBust {
     /**
      * Built lazily on the first fetch, with 8-second timeouts and the static referer applied.
      */
-    private static final OkHttpClient client_delegate$lambda$0() {
+    public static final OkHttpClient client_delegate$lambda$0() {
         x_2 builder = new x_2();
         TimeUnit unit = TimeUnit.SECONDS;
         builder.a(8L);

@@ -29,7 +29,7 @@ public class ContentSignRepository(
     public enum class Gate { Unknown, Disabled, Active }
 
     /** 当前时间 (epoch 秒). */
-    private var nowSeconds: () -> Long = { System.currentTimeMillis() / 1000 }
+    private var nowSeconds: () -> Long = { epochSeconds() }
 
     /** 单次解析期换发的超时上限 (毫秒). */
     internal var resolveTimeoutMs: Long = 6000L
@@ -244,3 +244,6 @@ public class ContentSignRepository(
         private val URI_OK = Regex("^/lessons/[a-zA-Z0-9_-]+/[a-zA-Z0-9_./-]{1,128}$")
     }
 }
+
+/** 当前时间 (epoch 秒): the default clock of [ContentSignRepository]. */
+internal fun epochSeconds(): Long = System.currentTimeMillis() / 1000

@@ -123,7 +123,7 @@ object IntroCoverCache {
     internal fun fetch(
         dir: File, lessonId: String, url: String, consented: Boolean,
         client: y_2, isImage: (File) -> Boolean, maxBytes: Long = 8L shl 20,
-        onCall: (e_2) -> Unit = {}, onNetworkFailure: () -> Unit = {},
+        onCall: (e_2) -> Unit = {}, onNetworkFailure: () -> Unit = { fetchDoneDefault() },
     ): String? {
         localPathOf(url)?.let { return if (File(it).isFile) it else null }
         val target = File(dir, cacheFileName(lessonId, url))
@@ -144,6 +144,9 @@ object IntroCoverCache {
             File(context.filesDir, "intro-cover"), lessonId, url,
             AppBootstrap.consented, StaticHttp.INSTANCE.client, ::decodableImage,
         )
+
+    /** The default onNetworkFailure of [fetch]: does nothing. */
+    @JvmStatic fun fetchDoneDefault() {}
 
     /** file:// 地址：本地直读，不走网络/不落盘/不限8MB上限。null = 远端，该联网。*/
     fun localPathOf(url: String): String? = when {

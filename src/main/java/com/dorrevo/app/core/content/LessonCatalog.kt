@@ -309,6 +309,12 @@ class LessonCatalog(
          * "Day 12 · Hello" becomes "Hello", and "Day3-Foo" becomes "Foo".
          */
         fun stripDayPrefix(title: String): String = title.replace(Regex("^Day\\s*\\d+\\s*[·.\\-]\\s*"), "").trim()
+
+        /** The lessons root the context constructor hands in. */
+        @JvmStatic fun lessonsRootUrl(): String = TuEndpoints.INSTANCE.lessonsRoot
+
+        /** Network is allowed once the privacy dialog is agreed. */
+        @JvmStatic fun isConsented(): Boolean = AppBootstrap.consented
     }
 
     @Serializable
@@ -332,12 +338,12 @@ class LessonCatalog(
     enum class Outcome { BLOCKED, IN_FLIGHT, THROTTLED, FAILED, OK }
 
     constructor(context: Context) : this(
-        lessonsRoot = { TuEndpoints.INSTANCE.lessonsRoot },
+        lessonsRoot = { lessonsRootUrl() },
         client = StaticHttp.INSTANCE.client,
         diskFile = { File(context.filesDir, "lesson-catalog-v1.json") },
         bundled = AssetBundledSource(context.applicationContext),
         nowMs = System::currentTimeMillis,
-        networkAllowed = { AppBootstrap.consented },
+        networkAllowed = { isConsented() },
     )
 
     private fun manifestUrl(id: String) = CacheBust.stampHourly("${lessonsRoot()}/$id/manifest.json", nowMs())

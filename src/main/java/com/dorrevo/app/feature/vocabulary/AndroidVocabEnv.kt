@@ -92,9 +92,9 @@ class AndroidVocabEnv(
             ps.announcing,
             playback.mainTrackAudible,
             playback.engineOnPlaylistQueue,
-            { playback.stopAnnounce() },
-            { playback.pause() },
-            { resumeStore.saveLessonStart(playback.engineMediaId) },
+            { stopAnnounceAction() },
+            { pausePlaybackAction() },
+            { saveLessonStartAction() },
             {
                 resumeStore.save(
                     playback.engineMediaId,
@@ -103,9 +103,18 @@ class AndroidVocabEnv(
                     immediate = true,
                 )
             },
-            { playback.stop() },
+            { stopPlaybackAction() },
         )
     }
+
+    // The single-step callbacks handed to decideStopForWord, named for the Java lambda hub.
+    fun stopAnnounceAction() { playback.stopAnnounce() }
+
+    fun pausePlaybackAction() { playback.pause() }
+
+    fun saveLessonStartAction() { resumeStore.saveLessonStart(playback.engineMediaId) }
+
+    fun stopPlaybackAction() { playback.stop() }
 
     private fun prefs(): SharedPreferences =
         context.getSharedPreferences("tm_native_prefs", Context.MODE_PRIVATE)

@@ -38,7 +38,7 @@ class SystemTts(private val context: Context) {
     val ready = CompletableDeferred<Boolean>()
     ready.let { d ->
       val e = TextToSpeech(context) { status ->
-        d.complete(status == TextToSpeech.SUCCESS)
+        onEngineInit(d, status)
       }
       // withTimeoutOrNull yields null after 3 s, so "== true" treats a timeout the same as a
       // failed onInit.
@@ -108,5 +108,11 @@ class SystemTts(private val context: Context) {
   /** 停止当前播放。 */
   fun stop() { kotlin.runCatching { engine?.stop() } }
 
-  companion object
+  companion object {
+    /** The engine's onInit: completes [d] with whether the engine came up. */
+    @JvmStatic
+    fun onEngineInit(d: CompletableDeferred<Boolean>, status: Int) {
+      d.complete(status == TextToSpeech.SUCCESS)
+    }
+  }
 }

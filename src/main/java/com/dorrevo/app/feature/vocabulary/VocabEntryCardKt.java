@@ -221,7 +221,7 @@ public abstract class VocabEntryCardKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit VocabEntryCard$lambda$1(e_2 content, w.v_2 $this$Card, o_2 composer, int changed) {
+    public static final kotlin.Unit VocabEntryCard$lambda$1(e_2 content, w.v_2 $this$Card, o_2 composer, int changed) {
         s_2.e($this$Card, "$this$Card");
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
@@ -234,7 +234,7 @@ public abstract class VocabEntryCardKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit VocabEntryCard$lambda$2(e_2 content, w.v_2 $this$Card, o_2 composer, int changed) {
+    public static final kotlin.Unit VocabEntryCard$lambda$2(e_2 content, w.v_2 $this$Card, o_2 composer, int changed) {
         s_2.e($this$Card, "$this$Card");
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;

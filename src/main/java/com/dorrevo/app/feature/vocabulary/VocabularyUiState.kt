@@ -19,7 +19,10 @@ data class VocabularyUiState(
     val toast: String? = null,
 ) {
     /** 课程下拉选项（分组键去重，按 DAY 升序，无 DAY 的垫底）。 */
-    val lessonOptions: List<String> by lazy {
+    val lessonOptions: List<String> by lazy { computeLessonOptions() }
+
+    /** Body of [lessonOptions]. */
+    fun computeLessonOptions(): List<String> {
         // Several lesson ids can map to one group key, so the list is de-duplicated again after
         // mapping.
         words.mapNotNull { w -> w.lessonId?.takeIf { it.isNotBlank() } }
@@ -27,20 +30,27 @@ data class VocabularyUiState(
             .map { VocabularyViewModelKt.groupKeyOf(it) }
             .distinct()
             .sortedBy { VocabularyViewModelKt.dayNumberOf(it) ?: Int.MAX_VALUE }
+            .let { return it }
     }
 
     /** 当前生效的课程筛选键（null=全部）。 */
-    internal val effectiveFilter: String? by lazy {
+    internal val effectiveFilter: String? by lazy { computeEffectiveFilter() }
+
+    /** Body of [effectiveFilter]. */
+    fun computeEffectiveFilter(): String? {
         // A filter key no longer among lessonOptions (e.g. its words were removed) is ignored, so
         // the view falls back to all lessons instead of showing nothing.
-        lessonFilter?.takeIf { it in lessonOptions }
+        return lessonFilter?.takeIf { it in lessonOptions }
     }
 
     /** 课程筛选 + 模糊搜索后的可见词。 */
-    val visible: List<SavedWord> by lazy {
+    val visible: List<SavedWord> by lazy { computeVisible() }
+
+    /** Body of [visible]. */
+    fun computeVisible(): List<SavedWord> {
         val f = effectiveFilter
         val base = words.filter { f == null || VocabularyViewModelKt.groupKeyOf(it.lessonId.orEmpty()) == f }
-        filterByQuery(base)
+        return filterByQuery(base)
     }
 
     /**
@@ -49,9 +59,12 @@ data class VocabularyUiState(
      * 有 DAY 的组按 DAY 数字升/降序排在前面；无 DAY 的组（含无归属）垫底，保持原有顺序。
      * 标题：DAY 组左侧为 "DAY {N}"，右侧为 [titles] 中的单元标题（无则空串）。
      */
-    val grouped: List<VocabGroup>? by lazy {
+    val grouped: List<VocabGroup>? by lazy { computeGrouped() }
+
+    /** Body of [grouped]. */
+    fun computeGrouped(): List<VocabGroup>? {
         // While searching, results stay a flat list and collapse/sort do not apply.
-        if (query.isNotBlank()) return@lazy null
+        if (query.isNotBlank()) return null
         // 按分组键成组，组内保持原顺序。
         val groups = LinkedHashMap<String, MutableList<SavedWord>>()
         for (w in visible) groups.getOrPut(VocabularyViewModelKt.groupKeyOf(w.lessonId.orEmpty())) { mutableListOf() }.add(w)
@@ -60,7 +73,7 @@ data class VocabularyUiState(
         // The !! holds because the partition above kept only keys with a DAY number.
         val dated = withDay.sortedBy { VocabularyViewModelKt.dayNumberOf(it.key)!! }
             .let { if (sortDesc) it.asReversed() else it }
-        (dated + noDay).map { (key, list) ->
+        return (dated + noDay).map { (key, list) ->
             val dayNum = VocabularyViewModelKt.dayNumberOf(key)
             val label = dayNum?.let { "DAY $it" }
                 ?: if (key.isBlank()) "其他" else VocabularyViewModelKt.lessonLabelOf(key)

@@ -32,6 +32,12 @@ object GameTts {
 
     // 返回进行中的初始化；就绪后完成为 engine，失败完成为 null。
     @OptIn(ExperimentalCoroutinesApi::class)
+    /** The engine's onInit: hands the status code on to [status]. */
+    @JvmStatic
+    fun onTtsInit(status: CompletableDeferred<Int>, code: Int) {
+        status.complete(code)
+    }
+
     private fun init(context: Context): CompletableDeferred<TextToSpeech?> {
         initializing?.let { return it }
         val ready = CompletableDeferred<TextToSpeech?>()
@@ -39,7 +45,7 @@ object GameTts {
         val status = CompletableDeferred<Int>()
         // The application context keeps this long-lived singleton from holding an Activity; the
         // status callback arrives asynchronously and feeds the completion handler below.
-        val speech = TextToSpeech(context.applicationContext) { code -> status.complete(code) }
+        val speech = TextToSpeech(context.applicationContext) { code -> onTtsInit(status, code) }
         // 探活+落地。成功才写入引擎，任何失败把 unusable 标死，绝不把死句柄暴露给调用者。
         status.invokeOnCompletion {
             try {

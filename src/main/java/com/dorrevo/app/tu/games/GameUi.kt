@@ -175,7 +175,7 @@ fun GameTopBar(
     onHome: () -> Unit,
     /** null = 没有重听 → 那只按钮不可点、不画图标。 */
     alive: Boolean? = null,
-    onReAlive: () -> Unit = {},
+    onReAlive: () -> Unit = { noopAction() },
 ) {
     val pal = gamePalette()
     Row(
@@ -479,3 +479,6 @@ fun rememberShake(shakeCount: Int, amplitude: Float): Animatable<Float, Animatio
     }
     return anim
 }
+
+/** The default [GameTopBar] onReAlive: does nothing. */
+internal fun noopAction() {}

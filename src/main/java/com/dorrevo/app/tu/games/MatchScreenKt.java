@@ -536,7 +536,7 @@ public abstract class MatchScreenKt {
         }
     }
 
-    private static final Unit emptyAction() {
+    public static final Unit emptyAction() {
         return Unit.INSTANCE;
     }
 

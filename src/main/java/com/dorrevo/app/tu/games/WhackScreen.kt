@@ -329,7 +329,7 @@ fun WhackScreen(
     onBack: () -> Unit,
     onHome: () -> Unit,
     onEcho: () -> Unit,
-    onAgain: () -> Unit = { },
+    onAgain: () -> Unit = { noOp() },
 ) {
     // In DONE and FAILED the top bar gets null instead of the speaking flag.
     val canEcho = model.phase != WhackModel.Phase.DONE && model.phase != WhackModel.Phase.FAILED
@@ -371,3 +371,6 @@ private fun riseSpec(state: WhackModel.MoleState): AnimationSpec<Float> = when (
     // other way (taller and narrower).
     WhackModel.MoleState.WHACKED -> tween(120, easing = CubicBezierEasing(0.36f, 0f, 0.66f, -0.56f)) // sink to about half
 }
+
+/** The default [WhackScreen] onAgain: does nothing. */
+internal fun noOp() {}

@@ -92,8 +92,8 @@ fun InteractScreen(
     onPopWord: (String, () -> Unit) -> Unit = { _, _ -> },
     entitled: Boolean = false,
     showPaywallHint: Boolean = false,
-    isUnlocked: () -> Boolean = { false },
-    paywallEpoch: () -> Long = { PaywallHits.count },
+    isUnlocked: () -> Boolean = { defaultFlag() },
+    paywallEpoch: () -> Long = { paywallHitTotal() },
 ) {
     val context = LocalContext.current.applicationContext
     val parent = remember { ParentPracticeSource.from(context) }
@@ -146,8 +146,8 @@ fun InteractContent(
     entitled: Boolean = false,
     gate: InteractGate = InteractGate.Open,
     showPaywallHint: Boolean = false,
-    isUnlocked: () -> Boolean = { false },
-    paywallEpoch: () -> Long = { PaywallHits.count },
+    isUnlocked: () -> Boolean = { alwaysFalse() },
+    paywallEpoch: () -> Long = { paywallHitCount() },
 ) {
     val store = remember { GameStarStore.get() }
     val scope = rememberCoroutineScope()
@@ -663,3 +663,12 @@ fun gridRowWidthDp(min: Float): Float {
     val gap = 20f
     return kotlin.math.min(min, (columns * MAX_TILE_SIDE_DP + (columns - 1) * gap)).coerceAtLeast(0f)
 }
+
+// The default isUnlocked / paywallEpoch of the two interact screens, named for the Java lambda hub.
+internal fun defaultFlag(): Boolean = false
+
+internal fun paywallHitTotal(): Long = PaywallHits.count
+
+internal fun alwaysFalse(): Boolean = false
+
+internal fun paywallHitCount(): Long = PaywallHits.count
