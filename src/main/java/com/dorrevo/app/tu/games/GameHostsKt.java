@@ -206,15 +206,8 @@ public abstract class GameHostsKt {
                 // Built once. The model keeps the lessonId, scope, sound and voice from its first
                 // composition, and a later lessonId does not rebuild it.
                 modelValue = new MatchModel(lessonId, scope, sound, voice,
-                        () -> loadWordsSafely(applicationContext, lessonId),
-                        (score, callback) -> {
-                            // Reads the backend through the updated state. A submit from the
-                            // once-built model then goes to the stars backend of the latest
-                            // composition, not the first one.
-                            store.submitAsync(starsState.getValue(), GameStarStore.Level.MATCH, lessonId, score,
-                                    callback);
-                            return Unit.INSTANCE;
-                        });
+                        () -> loadMatchLessons(applicationContext, lessonId),
+                        (score, callback) -> submitMatchScore(store, lessonId, starsState, score, callback));
                 composer.updateRememberedValue(modelValue);
             }
             MatchModel model = (MatchModel) modelValue;
@@ -224,11 +217,7 @@ public abstract class GameHostsKt {
             boolean releaseChanged = composer.changedInstance(sound) | composer.changedInstance(voice);
             Object releaseValue = composer.rememberedValue();
             if (releaseChanged || releaseValue == empty) {
-                releaseValue = (Function0<Unit>) () -> {
-                    sound.release();
-                    voice.release();
-                    return Unit.INSTANCE;
-                };
+                releaseValue = (Function0<Unit>) () -> releaseMatchAudio(sound, voice);
                 composer.updateRememberedValue(releaseValue);
             }
             GameLifecycleEffect(model, focus, (Function0<Unit>) releaseValue, composer, 0);
@@ -252,11 +241,8 @@ public abstract class GameHostsKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((restartComposer, force) -> {
-                MatchGame(lessonId, stars, onBack, onHome, onNext, restartComposer,
-                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
+            restartScope.updateScope((restartComposer, force) -> showMatchGame(lessonId, stars, onBack, onHome, onNext, changed,
+                    restartComposer, force));
         }
     }
 
@@ -375,13 +361,9 @@ public abstract class GameHostsKt {
                 // wall both go through lambdas, so the model never holds the launcher or the
                 // callback directly.
                 PhonicsModel created = new PhonicsModel(lessonId, scope, recorder, sounds, voice, assessor,
-                        () -> loadWordsSafely(applicationContext, lessonId).getPhonicsWords(),
+                        () -> loadPhonicsWords(applicationContext, lessonId),
                         index -> RecordingStore.INSTANCE.fileFor(applicationContext, lessonId, index),
-                        (score, callback) -> {
-                            store.submitAsync(starsState.getValue(), GameStarStore.Level.PHONICS, lessonId, score,
-                                    callback);
-                            return Unit.INSTANCE;
-                        },
+                        (score, callback) -> submitPhonicsScore(store, lessonId, starsState, score, callback),
                         () -> SystemClock.elapsedRealtime(),
                         message -> {
                             // Toast length 0 is LENGTH_SHORT.
@@ -526,12 +508,8 @@ public abstract class GameHostsKt {
                 // System.nanoTime in nanoseconds, unlike the millisecond elapsedRealtime given to
                 // the Whack and Phonics models.
                 PopModel created = new PopModel(lessonId, scope, sound, voice,
-                        () -> loadWordsSafely(applicationContext, lessonId).getPopSlots(),
-                        (score, callback) -> {
-                            store.submitAsync(starsState.getValue(), GameStarStore.Level.POP, lessonId, score,
-                                    callback);
-                            return Unit.INSTANCE;
-                        },
+                        () -> loadPopSlots(applicationContext, lessonId),
+                        (score, callback) -> submitPopScore(store, lessonId, starsState, score, callback),
                         () -> System.nanoTime(), null, 128, null);
                 composer.updateRememberedValue(created);
                 modelValue = created;
@@ -541,11 +519,7 @@ public abstract class GameHostsKt {
             boolean releaseChanged = composer.changedInstance(sound) | composer.changedInstance(voice);
             Object releaseValue = composer.rememberedValue();
             if (releaseChanged || releaseValue == empty) {
-                releaseValue = (Function0<Unit>) () -> {
-                    sound.release();
-                    voice.release();
-                    return Unit.INSTANCE;
-                };
+                releaseValue = (Function0<Unit>) () -> releasePopAudio(sound, voice);
                 composer.updateRememberedValue(releaseValue);
             }
             GameLifecycleEffect(model, focus, (Function0<Unit>) releaseValue, composer, 0);
@@ -553,10 +527,7 @@ public abstract class GameHostsKt {
             boolean reclaimChanged = composer.changedInstance(focus) | composer.changedInstance(model);
             Object reclaimValue = composer.rememberedValue();
             if (reclaimChanged || reclaimValue == empty) {
-                reclaimValue = (Function0<Unit>) () -> {
-                    reclaim(focus, model);
-                    return Unit.INSTANCE;
-                };
+                reclaimValue = (Function0<Unit>) () -> reclaimPopFocus(focus, model);
                 composer.updateRememberedValue(reclaimValue);
             }
             Function0<Unit> onReclaim = (Function0<Unit>) reclaimValue;
@@ -569,10 +540,7 @@ public abstract class GameHostsKt {
                 // demand.
                 wordTapValue = (Function1<String, Unit>) word -> {
                     model.speakWord(word);
-                    onShowWordCard.invoke(word, () -> {
-                        model.speakWord(word);
-                        return Unit.INSTANCE;
-                    });
+                    onShowWordCard.invoke(word, () -> speakPopWord(model, word));
                     return Unit.INSTANCE;
                 };
                 composer.updateRememberedValue(wordTapValue);
@@ -650,12 +618,8 @@ public abstract class GameHostsKt {
             Object modelValue = composer.rememberedValue();
             if (modelValue == empty) {
                 modelValue = new WhackModel(lessonId, scope, sound, voice,
-                        () -> loadWordsSafely(applicationContext, lessonId),
-                        (score, callback) -> {
-                            store.submitAsync(starsState.getValue(), GameStarStore.Level.WHACK, lessonId, score,
-                                    callback);
-                            return Unit.INSTANCE;
-                        },
+                        () -> loadWhackLessons(applicationContext, lessonId),
+                        (score, callback) -> submitWhackScore(store, lessonId, starsState, score, callback),
                         () -> SystemClock.elapsedRealtime());
                 composer.updateRememberedValue(modelValue);
             }
@@ -664,11 +628,7 @@ public abstract class GameHostsKt {
             boolean releaseChanged = composer.changedInstance(sound) | composer.changedInstance(voice);
             Object releaseValue = composer.rememberedValue();
             if (releaseChanged || releaseValue == empty) {
-                releaseValue = (Function0<Unit>) () -> {
-                    sound.release();
-                    voice.release();
-                    return Unit.INSTANCE;
-                };
+                releaseValue = (Function0<Unit>) () -> releaseWhackAudio(sound, voice);
                 composer.updateRememberedValue(releaseValue);
             }
             GameLifecycleEffect(model, focus, (Function0<Unit>) releaseValue, composer, 0);
@@ -689,12 +649,110 @@ public abstract class GameHostsKt {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((restartComposer, force) -> {
-                WhackGame(lessonId, stars, onBack, onHome, onNext, restartComposer,
-                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
-            });
+            restartScope.updateScope((restartComposer, force) -> showWhackGame(lessonId, stars, onBack, onHome, onNext, changed,
+                    restartComposer, force));
         }
+    }
+
+    // Named bodies of the games' lambdas (the R8 hubs app.wiring.games.* and
+    // app.ui.bridge.ContextStringThunk call them).
+
+    /** Reads the backend through the updated state, so a submit goes to the latest stars backend. */
+    public static final Unit submitMatchScore(GameStarStore store, String lessonId, State<GameStarsBackend> starsState,
+            int score, Function1 callback) {
+        // Reads the backend through the updated state. A submit from the once-built model then
+        // goes to the stars backend of the latest composition, not the first one.
+        store.submitAsync(starsState.getValue(), GameStarStore.Level.MATCH, lessonId, score,
+                callback);
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit submitPhonicsScore(GameStarStore store, String lessonId, State<GameStarsBackend> starsState,
+            int score, Function1 callback) {
+        store.submitAsync(starsState.getValue(), GameStarStore.Level.PHONICS, lessonId, score,
+                callback);
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit submitPopScore(GameStarStore store, String lessonId, State<GameStarsBackend> starsState,
+            int score, Function1 callback) {
+        store.submitAsync(starsState.getValue(), GameStarStore.Level.POP, lessonId, score,
+                callback);
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit submitWhackScore(GameStarStore store, String lessonId, State<GameStarsBackend> starsState,
+            int score, Function1 callback) {
+        store.submitAsync(starsState.getValue(), GameStarStore.Level.WHACK, lessonId, score,
+                callback);
+        return Unit.INSTANCE;
+    }
+
+    public static final LessonGames loadMatchLessons(Context context, String lessonId) {
+        return loadWordsSafely(context, lessonId);
+    }
+
+    public static final LessonGames loadWhackLessons(Context context, String lessonId) {
+        return loadWordsSafely(context, lessonId);
+    }
+
+    public static final List loadPhonicsWords(Context context, String lessonId) {
+        return loadWordsSafely(context, lessonId).getPhonicsWords();
+    }
+
+    public static final List loadPopSlots(Context context, String lessonId) {
+        return loadWordsSafely(context, lessonId).getPopSlots();
+    }
+
+    /** Frees both when the lifecycle effect is disposed. */
+    public static final Unit releaseMatchAudio(AndroidGameSound sound, AndroidWordVoice voice) {
+        sound.release();
+        voice.release();
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit releasePopAudio(AndroidGameSound sound, AndroidWordVoice voice) {
+        sound.release();
+        voice.release();
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit releaseWhackAudio(AndroidGameSound sound, AndroidWordVoice voice) {
+        sound.release();
+        voice.release();
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit showWhackGame(String lessonId, GameStarsBackend stars, Function0<Unit> onBack,
+            Function0<Unit> onHome, Function0<Unit> onNext, int changed, Composer restartComposer, int force) {
+        WhackGame(lessonId, stars, onBack, onHome, onNext, restartComposer,
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit showMatchGame(String lessonId, GameStarsBackend stars, Function0<Unit> onBack,
+            Function0<Unit> onHome, Function0<Unit> onNext, int changed, Composer restartComposer, int force) {
+        MatchGame(lessonId, stars, onBack, onHome, onNext, restartComposer,
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    /** Speaks the word again on demand from the word card. */
+    public static final Unit speakPopWord(PopModel model, String word) {
+        model.speakWord(word);
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit pauseGameFocus(AndroidGameSound sound, GameLifecycle game) {
+        // On focus loss the sound is paused before the game is told of the interruption.
+        sound.pause();
+        game.interruptionBegan();
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit reclaimPopFocus(GameAudioFocus focus, PopModel model) {
+        reclaim(focus, model);
+        return Unit.INSTANCE;
     }
 
     /** Falls back to empty word lists when the lesson's words cannot be loaded. */
@@ -728,13 +786,7 @@ public abstract class GameHostsKt {
         Object focusValue = composer.rememberedValue();
         if (focusValue == Composer.Companion.getEmpty()) {
             focusValue = new GameAudioFocus(context,
-                    () -> {
-                        // On focus loss the sound is paused before the game is told of the
-                        // interruption.
-                        sound.pause();
-                        game.interruptionBegan();
-                        return Unit.INSTANCE;
-                    },
+                    () -> pauseGameFocus(sound, game),
                     () -> {
                         game.interruptionEnded();
                         return Unit.INSTANCE;

@@ -697,7 +697,7 @@ public abstract class MatchScreenKt {
     /**
      * onTap runs first, then the model is restarted.
      */
-    private static final Unit restartMatch(Function0 onTap, MatchModel model) {
+    public static final Unit restartMatch(Function0 onTap, MatchModel model) {
         onTap.invoke();
         model.restart();
         return Unit.INSTANCE;
