@@ -34,11 +34,12 @@ public final class StringFunction implements Function1 {
         // to other types, so kind must match what the caller passes.
         switch (kind) {
             case 0:
-                return MembershipScreenKt.labelSemantics(this.text, (z_2) o);
+                MembershipScreenKt.labelSemantics(this.text, (z_2) o);
+                return Unit.INSTANCE;
             case 1:
-                return IntensiveControlsKt.primaryControlSemantics(this.text, (z_2) o);
+                return IntensiveControlsKt.SkipButton$lambda$0$0(this.text, (z_2) o);
             case 2:
-                return IntensiveControlsKt.secondaryControlSemantics(this.text, (z_2) o);
+                return IntensiveControlsKt.TransportRow$lambda$0$0$0$0(this.text, (z_2) o);
             case 3:
                 return IntensiveScreenKt.titleSemantics(this.text, (z_2) o);
             case 4:
@@ -62,11 +63,14 @@ public final class StringFunction implements Function1 {
                 return value;
             }
             case 7:
-                return PlaylistHomeScreenKt.playlistHomeSemantics(this.text, (z_2) o);
+                PlaylistHomeScreenKt.playlistHomeSemantics(this.text, (z_2) o);
+                return Unit.INSTANCE;
             case 8:
-                return StudyTimeChartKt.barSemantics(this.text, (z_2) o);
+                StudyTimeChartKt.barSemantics(this.text, (z_2) o);
+                return Unit.INSTANCE;
             case 9:
-                return StudyTimeChartKt.chartSemantics(this.text, (z_2) o);
+                StudyTimeChartKt.chartSemantics(this.text, (z_2) o);
+                return Unit.INSTANCE;
             case 10: {
                 z_2 semantics = (z_2) o;
                 x_2.e(this.text, semantics);
@@ -83,7 +87,8 @@ public final class StringFunction implements Function1 {
             case 14:
                 return VocabularyViewModel.updateSelection(this.text, (VocabularyUiState) o);
             case 15:
-                return EggyCoverKt.coverSemantics(this.text, (z_2) o);
+                EggyCoverKt.coverSemantics(this.text, (z_2) o);
+                return Unit.INSTANCE;
             default:
                 // Kinds above 15 or below 0 reach matchesLesson, which casts the argument to
                 // LessonPrefetcher.Item.

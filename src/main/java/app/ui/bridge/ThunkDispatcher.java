@@ -28,7 +28,8 @@ public final class ThunkDispatcher implements Function0 {
         // Kinds outside 0 to 8 reach InteractScreenKt.runAction.
         switch (kind) {
             case 0:
-                return MembershipScreenKt.invokeAction(callback);
+                MembershipScreenKt.invokeAction(callback);
+                return Unit.INSTANCE;
             case 1:
                 return IntensiveScreenKt.RunChallengeAction(callback);
             case 2:
@@ -36,7 +37,8 @@ public final class ThunkDispatcher implements Function0 {
             case 3:
                 return RecentRecordingsCardKt.recentRecordingsAction(callback);
             case 4:
-                return ReferralBlockCardKt.runAction(callback);
+                ReferralBlockCardKt.runAction(callback);
+                return Unit.INSTANCE;
             case 5:
                 return ReferralGiftCardKt.invokeOnLater(callback);
             case 6:
@@ -49,7 +51,8 @@ public final class ThunkDispatcher implements Function0 {
             case 8:
                 return EggyZoomCardKt.invokeThenTrue(callback);
             default:
-                return InteractScreenKt.runAction(callback);
+                InteractScreenKt.runAction(callback);
+                return Unit.INSTANCE;
         }
     }
 }

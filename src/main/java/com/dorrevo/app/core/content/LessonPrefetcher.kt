@@ -182,7 +182,7 @@ class LessonPrefetcher(
             // preempt puts the current lesson at the front first, so with X running,
             // prefetchNow(Y) gives [Y, X, ...].
             runningItem?.let { preempt(it, "for=$id") }
-            queue.removeAll { it.id == id }
+            queue.removeAll { matchesLesson(id, it) }
             queue.addFirst(Item(id, PrefetchNet.Always))
         }
         startDrainIfNeeded()
@@ -336,5 +336,9 @@ class LessonPrefetcher(
         /** Whether [item]'s id is one of [ids]. */
         @JvmStatic
         fun containsItemId(ids: List<String>, item: Item): Boolean = item.id in ids
+
+        /** Whether [item] is the lesson [id]. */
+        @JvmStatic
+        fun matchesLesson(id: String, item: Item): Boolean = item.id == id
     }
 }

@@ -463,7 +463,7 @@ private fun PlanCard(
                     RoundedCornerShape(14.dp),
                 ).clickable(onClick = onClick)
                 .padding(horizontal = 16.dp, vertical = 16.dp)
-                .semantics(mergeDescendants = true) { contentDescription = planDescription },
+                .semantics(mergeDescendants = true) { labelSemantics(planDescription, this) },
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
@@ -803,11 +803,20 @@ private fun FinePrint(
                 modifier =
                     Modifier
                         .alignByBaseline()
-                        .clickable { onOpenLegal() }
+                        .clickable { invokeAction(onOpenLegal) }
                         .padding(horizontal = 2.dp),
                 color = colors.tertiary,
                 style = MaterialTheme.typography.bodySmall,
             )
         }
     }
+}
+
+// Named bodies of two lambdas above (the Java lambda hubs StringFunction / ThunkDispatcher call them).
+internal fun labelSemantics(planDescription: String, receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
+    receiver.contentDescription = planDescription
+}
+
+internal fun invokeAction(onOpenLegal: () -> Unit) {
+    onOpenLegal()
 }

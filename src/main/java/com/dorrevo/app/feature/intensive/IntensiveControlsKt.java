@@ -974,7 +974,7 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final kotlin.Unit SkipButton$lambda$0$0(String label, z_2 semantics) {
+    public static final kotlin.Unit SkipButton$lambda$0$0(String label, z_2 semantics) {
         s_2.e(semantics, "$this$semantics");
         x_2.e(label, semantics);
         return d0_2.a;
@@ -1352,7 +1352,7 @@ public abstract class IntensiveControlsKt {
         }
     }
 
-    private static final kotlin.Unit TransportRow$lambda$0$0$0$0(String rateLabel, z_2 semantics) {
+    public static final kotlin.Unit TransportRow$lambda$0$0$0$0(String rateLabel, z_2 semantics) {
         s_2.e(semantics, "$this$semantics");
         // The spoken text is a fixed prefix followed by rateLabel, so the label itself needs no
         // prefix.

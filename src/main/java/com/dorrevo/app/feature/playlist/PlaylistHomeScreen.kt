@@ -426,11 +426,7 @@ fun PlaylistHomeLessonRow(
                     .clip(CircleShape)
                     .clickable(onClickLabel = actionDescription, onClick = onAction)
                     .padding(horizontal = 12.dp, vertical = 8.dp)
-                    .semantics {
-                        // The description is given both as the click label and as the content
-                        // description, so screen readers announce it instead of the bare symbol.
-                        if (actionDescription != null) contentDescription = actionDescription
-                    },
+                    .semantics { playlistHomeSemantics(actionDescription, this) },
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 20.sp,
             )
@@ -450,4 +446,10 @@ private fun PlaylistHomeEmpty(tab: PlaylistHomeTab) {
         }
         Text(hint, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 14.sp)
     }
+}
+
+internal fun playlistHomeSemantics(actionDescription: String?, receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
+    // The description is given both as the click label and as the content
+    // description, so screen readers announce it instead of the bare symbol.
+    if (actionDescription != null) receiver.contentDescription = actionDescription
 }

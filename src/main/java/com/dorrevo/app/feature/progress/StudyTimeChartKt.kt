@@ -113,7 +113,7 @@ fun AssessScoreChartCard(
             val yTicks = listOf(0, 25, 50, 75, 100)
             val barHeight = 96f
             Row(
-                modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = true) { contentDescription = summary },
+                modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = true) { barSemantics(summary, this) },
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.Top
             ) {
@@ -226,7 +226,7 @@ fun StudyTimeChartCard(
             val yMax = ticks.lastOrNull()?.coerceAtLeast(1) ?: 1
             val barHeight = 130f
             Row(
-                modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = true) { contentDescription = summary },
+                modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = true) { chartSemantics(summary, this) },
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.Top
             ) {
@@ -368,4 +368,13 @@ internal fun niceTicks(peak: Int, desired: Int = 4): List<Int> {
     // can rise above the axis top. For peak 10000 the fallback step is 2500 and top is 10000.
     val top = ceil(peak.toDouble() / step).toInt() * step
     return (0..top step step).toList()
+}
+
+// The screen-reader summaries of the assess-score chart and the study-time chart.
+internal fun barSemantics(summary: String, receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
+    receiver.contentDescription = summary
+}
+
+internal fun chartSemantics(summary: String, receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
+    receiver.contentDescription = summary
 }

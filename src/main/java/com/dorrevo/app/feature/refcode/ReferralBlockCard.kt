@@ -46,7 +46,7 @@ fun ReferralBlockCard(
     // through the request.
     val req = request ?: return
     // Back closes the card instead of leaving the screen.
-    BackHandler(enabled = true) { onDismiss() }
+    BackHandler(enabled = true) { runAction(onDismiss) }
     // 弹窗出现时收起软键盘
     val keyboard = LocalSoftwareKeyboardController.current
     // Keyed on Unit, this runs once each time the card enters composition, not on every
@@ -147,4 +147,8 @@ private fun onEdit(request: ReferralBlockRequest, onDismiss: () -> Unit) {
     val edit = request.onEdit
     onDismiss()
     edit?.invoke()
+}
+
+internal fun runAction(onDismiss: () -> Unit) {
+    onDismiss()
 }

@@ -112,9 +112,9 @@ class VocabularyViewModel(
         }
     }
 
-    fun setQuery(q: String) = update { it.copy(query = q) }
+    fun setQuery(q: String) = update { updateQuery(q, it) }
 
-    fun setLessonFilter(id: String?) = update { it.copy(lessonFilter = id) }
+    fun setLessonFilter(id: String?) = update { updateFilter(id, it) }
 
     fun toggleSort() {
         val next = !_state.value.sortDesc
@@ -122,12 +122,7 @@ class VocabularyViewModel(
         env.setSortDesc(next)
     }
 
-    fun toggleGroup(lessonId: String) = update {
-        it.copy(
-            collapsed =
-                if (lessonId in it.collapsed) it.collapsed - lessonId else it.collapsed + lessonId,
-        )
-    }
+    fun toggleGroup(lessonId: String) = update { updateSelection(lessonId, it) }
 
     fun consumeToast() = update { it.copy(toast = null) }
 
@@ -233,5 +228,21 @@ class VocabularyViewModel(
                     }
                 }
         }
+    }
+
+    // The state updates of setQuery / setLessonFilter / toggleGroup, named for the Java lambda hub.
+    companion object {
+        @JvmStatic
+        fun updateQuery(q: String, it: VocabularyUiState): VocabularyUiState = it.copy(query = q)
+
+        @JvmStatic
+        fun updateFilter(id: String?, it: VocabularyUiState): VocabularyUiState = it.copy(lessonFilter = id)
+
+        @JvmStatic
+        fun updateSelection(lessonId: String, it: VocabularyUiState): VocabularyUiState =
+            it.copy(
+                collapsed =
+                    if (lessonId in it.collapsed) it.collapsed - lessonId else it.collapsed + lessonId,
+            )
     }
 }

@@ -198,10 +198,7 @@ fun EggyCover(
             Modifier
                 .size(size)
                 .noRippleClickable(onClick)
-                .semantics {
-                    contentDescription = contentDesc
-                    role = Role.Button
-                },
+                .semantics { coverSemantics(contentDesc, this) },
         )
     }
 }
@@ -341,4 +338,9 @@ private fun rememberPhases(
             label = label,
         )
     }
+}
+
+internal fun coverSemantics(contentDesc: String, receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
+    receiver.contentDescription = contentDesc
+    receiver.role = Role.Button
 }

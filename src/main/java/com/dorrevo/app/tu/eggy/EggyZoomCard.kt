@@ -177,11 +177,7 @@ fun EggyZoomCard(
                             // unlocked cell with a close action.
                             contentDescription =
                                 EggyTapMessage.contentDescription(EggyStage.CellState.UNLOCKED, target.index, false)
-                            onClick(label = "关闭") {
-                                onClose()
-                                // Returning true reports the action as handled.
-                                true
-                            }
+                            onClick(label = "关闭") { invokeThenTrue(onClose) }
                         },
                     contentAlignment = Alignment.Center,
                 ) {
@@ -217,4 +213,10 @@ private fun ZoomPlaceholder() {
             size = Size(size.width * 0.64f, size.height * 0.8f),
         )
     }
+}
+
+internal fun invokeThenTrue(onClose: () -> Unit): Boolean {
+    onClose()
+    // Returning true reports the action as handled.
+    return true
 }

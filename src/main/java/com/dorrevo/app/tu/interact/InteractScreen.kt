@@ -203,7 +203,7 @@ fun InteractContent(
     }
     // Each back handler is enabled only while the layers above it are closed, so one back press
     // closes only the topmost layer: game, then paywall hint, then list.
-    BackHandler(nav.covering) { closeGame() }
+    BackHandler(nav.covering) { runAction(closeGame) }
     BackHandler(hintPaywall && !nav.covering) {
         hintPaywall = false
         reportCovering()
@@ -672,3 +672,7 @@ internal fun paywallHitTotal(): Long = PaywallHits.count
 internal fun alwaysFalse(): Boolean = false
 
 internal fun paywallHitCount(): Long = PaywallHits.count
+
+internal fun runAction(closeGame: () -> Unit) {
+    closeGame()
+}
