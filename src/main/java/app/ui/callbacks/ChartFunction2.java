@@ -36,12 +36,14 @@ public final class ChartFunction2 implements ba.e_2 {
             case 0:{
                 ba.c_2 samples=(ba.c_2)this.samples; a_2 label=(a_2)this.label;
                 a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
-                return PlaylistPlayerHostKt.rateSheet(progress,samples,label,maxValue,composer,changed);
+                PlaylistPlayerHostKt.RateSheet(progress,samples,label,composer,a1.b_2.C(maxValue | 1));
+                return kotlin.Unit.INSTANCE;
             }
             default:{
                 List samples=(List)this.samples; String label=(String)this.label;
                 a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
-                return StudyTimeChartKt.recomposeYAxis(samples,label,progress,maxValue,composer,changed);
+                StudyTimeChartKt.YAxis(samples,label,progress,composer,a1.b_2.C(maxValue | 1));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

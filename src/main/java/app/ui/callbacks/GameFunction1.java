@@ -20,9 +20,11 @@ public final class GameFunction1 implements ba.c_2 {
     @Override public Object invoke(Object arg) {
         switch (caseIndex) {
             case 0:
-                return PlaylistPlayerScreenKt.onWidthChanged(state,(i3.l_2)arg);
+                PlaylistPlayerScreenKt.onWidthChanged(state,((i3.l_2)arg).a);
+                return kotlin.Unit.INSTANCE;
             default:
-                return GameUiKt.bleedToNavBarMeasure(state,(j2.v_2)arg);
+                GameUiKt.bleedToNavBarMeasure(state,(j2.v_2)arg);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

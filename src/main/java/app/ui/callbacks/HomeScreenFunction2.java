@@ -25,11 +25,13 @@ public final class HomeScreenFunction2 implements ba.e_2 {
             case 0:{
                 // changedArg must be a non-null Integer, because it is unboxed before the call.
                 a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
-                return PlaylistHomeScreenKt.homeScreenContent(enabled,onRetry,state,homeModel,playlistModel,pageIndex,pageSize,composer,changed);
+                PlaylistHomeScreenKt.PlaylistHomeHost(enabled,onRetry,state,homeModel,playlistModel,composer,a1.b_2.C(pageIndex | 1),pageSize);
+                return kotlin.Unit.INSTANCE;
             }
             default:{
                 a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
-                return PlaylistHomeScreenKt.homeScreenFrame(enabled,onRetry,state,homeModel,playlistModel,pageIndex,pageSize,composer,changed);
+                PlaylistHomeScreenKt.PlaylistHomeHost(enabled,onRetry,state,homeModel,playlistModel,composer,a1.b_2.C(pageIndex | 1),pageSize);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

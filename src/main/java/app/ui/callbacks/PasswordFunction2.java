@@ -27,7 +27,8 @@ public final class PasswordFunction2 implements ba.e_2 {
         // Both targets take onClick before enabled, whatever the constructor order was.
         switch (selected) {
             case 0:
-                return PlaylistPlayerHostKt.playlistSheetContent(onClick,enabled,composer,changed);
+                PlaylistPlayerHostKt.playlistSheetContent(onClick,enabled,composer,0);
+                return kotlin.Unit.INSTANCE;
             default:
                 return SetPasswordScreenKt.secretFieldBody(onClick,enabled,composer,changed);
         }

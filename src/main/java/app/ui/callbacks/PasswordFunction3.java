@@ -25,7 +25,8 @@ public final class PasswordFunction3 implements f_2 {
         a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
         switch (selected) {
             case 0:
-                return PlaylistPlayerHostKt.playlistBottomSheetContent(enabled,onClick,scope,composer,changed);
+                PlaylistPlayerHostKt.playlistBottomSheetContent(enabled,onClick,scope,composer,0);
+                return kotlin.Unit.INSTANCE;
             default:
                 return SetPasswordScreenKt.pageHeaderContent(enabled,onClick,scope,composer,changed);
         }

@@ -30,11 +30,13 @@ public final class PlayerHostFunction2 implements ba.e_2 {
                 // changedArg is unboxed, so a null value throws NullPointerException before either
                 // target runs.
                 a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
-                return PlaylistPlayerHostKt.rehostPlaylistPlayer(expanded,title,onAction,playlistModel,homeModel,playerModel,flags,index,composer,changed);
+                PlaylistPlayerHostKt.PlaylistPlayerHost(expanded,title,onAction,playlistModel,homeModel,playerModel,composer,a1.b_2.C(flags | 1),index);
+                return kotlin.Unit.INSTANCE;
             }
             default:{
                 a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
-                return PlaylistPlayerHostKt.hostPlaylistPlayer(expanded,title,onAction,playlistModel,homeModel,playerModel,flags,index,composer,changed);
+                PlaylistPlayerHostKt.PlaylistPlayerHost(expanded,title,onAction,playlistModel,homeModel,playerModel,composer,a1.b_2.C(flags | 1),index);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

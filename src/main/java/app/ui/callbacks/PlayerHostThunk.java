@@ -23,13 +23,16 @@ public final class PlayerHostThunk implements a_2 {
             // Both models go to every target in the same order: player model first, then playlist
             // model.
             case 0:{ PlaylistPlayerViewModel playerModel=this.playerModel; PlaylistViewModel playlistModel=this.playlistModel;
-                return PlaylistPlayerHostKt.speakSelectedWord(playerModel,playlistModel);
+                PlaylistPlayerHostKt.speakSelectedWord(playerModel,playlistModel);
+                return kotlin.Unit.INSTANCE;
             }
             case 1:{ PlaylistPlayerViewModel playerModel=this.playerModel; PlaylistViewModel playlistModel=this.playlistModel;
-                return PlaylistPlayerHostKt.toggleWordSelection(playerModel,playlistModel);
+                PlaylistPlayerHostKt.toggleWordSelection(playerModel,playlistModel);
+                return kotlin.Unit.INSTANCE;
             }
             default:{ PlaylistPlayerViewModel playerModel=this.playerModel; PlaylistViewModel playlistModel=this.playlistModel;
-                return PlaylistPlayerHostKt.closeWordCard(playerModel,playlistModel);
+                PlaylistPlayerHostKt.closeWordCard(playerModel,playlistModel);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -22,10 +22,12 @@ public final class PlayerHostThunk2 implements a_2 {
             // playerModel is read from the field while the other two are copied to locals. All
             // three are final, so the values passed are the same either way.
             case 0:{ PlaylistViewModel playlistModel=this.playlistModel; a_2 onAction=this.onAction;
-                return PlaylistPlayerHostKt.leaveAndCollapse(playerModel,playlistModel,onAction);
+                PlaylistPlayerHostKt.leaveAndCollapse(playerModel,playlistModel,onAction);
+                return kotlin.Unit.INSTANCE;
             }
             default:{ PlaylistViewModel playlistModel=this.playlistModel; a_2 onAction=this.onAction;
-                return PlaylistPlayerHostKt.leavePlayerAndPlaylist(playerModel,playlistModel,onAction);
+                PlaylistPlayerHostKt.leavePlayerAndPlaylist(playerModel,playlistModel,onAction);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

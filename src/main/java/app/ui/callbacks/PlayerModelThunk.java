@@ -19,10 +19,12 @@ public final class PlayerModelThunk implements a_2 {
     @Override public Object invoke() {
         switch (caseIndex) {
             case 0:{ PlaylistPlayerViewModel playerModel=this.playerModel; a_2 onDone=this.onDone;
-                return PlaylistPlayerViewModel.resumeAfterOpenWord(playerModel,onDone);
+                PlaylistPlayerViewModel.resumeAfterOpenWord(playerModel,onDone);
+                return kotlin.Unit.INSTANCE;
             }
             default:{ PlaylistPlayerViewModel playerModel=this.playerModel; a_2 onDone=this.onDone;
-                return PlaylistPlayerViewModel.resumeAfterSpeakWord(playerModel,onDone);
+                PlaylistPlayerViewModel.resumeAfterSpeakWord(playerModel,onDone);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

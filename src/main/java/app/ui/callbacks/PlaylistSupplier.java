@@ -20,30 +20,38 @@ public final class PlaylistSupplier implements a_2 {
     @Override public Object invoke() {
         switch (caseIndex) {
             case 0:{ PlaylistViewModel playlistModel=this.playlistModel;
-                return PlaylistPlayerHostKt.resumeAfterLeavePlayer(playlistModel);
+                PlaylistPlayerHostKt.resumeAfterLeavePlayer(playlistModel);
+                return kotlin.Unit.INSTANCE;
             }
             case 1:{ PlaylistViewModel playlistModel=this.playlistModel;
-                return PlaylistPlayerHostKt.pauseForSentence(playlistModel);
+                PlaylistPlayerHostKt.pauseForSentence(playlistModel);
+                return kotlin.Unit.INSTANCE;
             }
             case 2:{ PlaylistViewModel playlistModel=this.playlistModel;
-                return PlaylistPlayerHostKt.resumeAfterWord(playlistModel);
+                PlaylistPlayerHostKt.resumeAfterWord(playlistModel);
+                return kotlin.Unit.INSTANCE;
             }
             case 3:{ PlaylistViewModel playlistModel=this.playlistModel;
-                return PlaylistPlayerHostKt.resumeAfterLeave(playlistModel);
+                PlaylistPlayerHostKt.resumeAfterLeave(playlistModel);
+                return kotlin.Unit.INSTANCE;
             }
             case 4:{ PlaylistViewModel playlistModel=this.playlistModel;
-                return PlaylistPlayerHostKt.pauseForWord(playlistModel);
+                PlaylistPlayerHostKt.pauseForWord(playlistModel);
+                return kotlin.Unit.INSTANCE;
             }
             case 5:{ PlaylistViewModel playlistModel=this.playlistModel;
-                return PlaylistPlayerHostKt.resumePlayback(playlistModel);
+                PlaylistPlayerHostKt.resumePlayback(playlistModel);
+                return kotlin.Unit.INSTANCE;
             }
             case 6:{ PlaylistViewModel playlistModel=this.playlistModel;
-                return PlaylistPlayerHostKt.resumeAfterWordCard(playlistModel);
+                PlaylistPlayerHostKt.resumeAfterWordCard(playlistModel);
+                return kotlin.Unit.INSTANCE;
             }
             // Reached for caseIndex 7 and for every value outside 0 to 6, so an index outside that
             // range resumes after login rather than throwing.
             default:{ PlaylistViewModel playlistModel=this.playlistModel;
-                return PlaylistPlayerHostKt.resumeAfterLogin(playlistModel);
+                PlaylistPlayerHostKt.resumeAfterLogin(playlistModel);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

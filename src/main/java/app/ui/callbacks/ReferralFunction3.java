@@ -34,7 +34,8 @@ public final class ReferralFunction3 implements f_2 {
             case 0:{ ba.c_2 content=(ba.c_2)this.content;
                 w.v_2 scope=(w.v_2)scopeArg;
                 a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
-                return PlaylistPlayerHostKt.timerSheetContent(userId,content,scope,composer,changed);
+                PlaylistPlayerHostKt.timerSheetContent(userId,content,scope,composer,0);
+                return kotlin.Unit.INSTANCE;
             }
             default:{ a_2 content=(a_2)this.content;
                 w.v_2 scope=(w.v_2)scopeArg;

@@ -1,3 +1,5 @@
+@file:JvmName("IntroComicKt")
+
 package com.dorrevo.app.feature.intensive
 
 import android.graphics.BitmapFactory

@@ -7,6 +7,7 @@ import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -75,7 +76,7 @@ fun NoticeToast(text: String?, onShown: () -> Unit) {
 /** 播放列表底部面板：内容高度取窗口高度的 74%。 */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun PlaylistBottomSheet(visible: Boolean, onCollapse: () -> Unit) {
+internal fun PlaylistBottomSheet(visible: Boolean, onCollapse: () -> Unit) {
     val sheetMax = padSheetMaxWidth()
     ModalBottomSheet(
         onDismissRequest = onCollapse,
@@ -83,15 +84,23 @@ private fun PlaylistBottomSheet(visible: Boolean, onCollapse: () -> Unit) {
         sheetMaxWidth = sheetMax,
         containerColor = MaterialTheme.colorScheme.background,
         dragHandle = { BottomSheetDefaults.DragHandle() },
-    ) {
-        PadScaledWindow {
+    ) { playlistBottomSheetContent(visible, onCollapse, this) }
+}
+
+/** The sheet content of [PlaylistBottomSheet]. */
+@Composable
+internal fun playlistBottomSheetContent(visible: Boolean, onCollapse: () -> Unit, scope: ColumnScope) {
+        PadScaledWindow { playlistSheetContent(onCollapse, visible) }
+}
+
+/** The scaled window content of [PlaylistBottomSheet]: the playlist home at 74% height. */
+@Composable
+internal fun playlistSheetContent(onCollapse: () -> Unit, visible: Boolean) {
             val screenH = LocalConfiguration.current.screenHeightDp
             // The sheet content is 74% of the scaled window height. A scaled height of 800 gives
             // 592 dp.
             val playerHeight = layoutDp(screenH, currentWindowScale()) * 0.74f
             PlaylistHomeHost(visible, onCollapse, Modifier.height(playerHeight.dp))
-        }
-    }
 }
 
 /**
@@ -112,11 +121,7 @@ fun PlaylistPlayerHost(
     val ctx = LocalContext.current
 
     // 返回键：离开播放器与列表后收起。
-    TmPredictiveBack {
-        textVm.leavePlayer { playVm.resumeAfterClip() }
-        playVm.leavePlaylist()
-        onCollapse()
-    }
+    TmPredictiveBack { leaveAndCollapse(textVm, playVm, onCollapse) }
 
     val gate = rememberEntitlementGate(guest)
     // Back handling is registered above this point, so back still works while the gate is pending.
@@ -256,7 +261,7 @@ fun PlaylistPlayerHost(
         { i -> player.starts.getOrNull(i)?.let { playVm.seekTo(ceil(it * 1000).toLong()) } },
         // 点词：查词，期间暂停原声
         { word, s ->
-            textVm.openWord(word, s, playVm.mainTrackAudible(), { playVm.pauseNow() }, { playVm.resumeAfterClip() })
+            textVm.openWord(word, s, playVm.mainTrackAudible(), { pauseForSentence(playVm) }, { resumeAfterWord(playVm) })
         },
         subtitlesOn,
         { SubtitleStore.set(ctx, !subtitlesOn) },
@@ -276,22 +281,18 @@ fun PlaylistPlayerHost(
         if (timerLeft > 0L) fmtLeft(timerLeft) else "定时",
         { sheet = PlayerSheet.Timer },
         { sheet = PlayerSheet.Playlist },
-        {
-            textVm.leavePlayer { playVm.resumeAfterClip() }
-            playVm.leavePlaylist()
-            onCollapse()
-        },
+        { leavePlayerAndPlaylist(textVm, playVm, onCollapse) },
     )
 
     // 查词卡；游客不传切换回调。
     player.wordCard?.let { card ->
         WordCardSheet(
             card,
-            { textVm.speakWord(playVm.mainTrackAudible(), { playVm.pauseNow() }, { playVm.resumeAfterClip() }) },
+            { speakSelectedWord(textVm, playVm) },
             if (guest) null else {
-                { textVm.toggleWord({ textVm.noticeNeedLogin() }, { playVm.resumeAfterClip() }) }
+                { toggleWordSelection(textVm, playVm) }
             },
-            { textVm.closeWordCard { playVm.resumeAfterClip() } },
+            { closeWordCard(textVm, playVm) },
         )
     }
     NoticeToast(player.notice) { textVm.dismissNotice() }
@@ -368,7 +369,7 @@ private fun RateRulerBar(scale: Float, onPick: (Float) -> Unit) {
 /** 倍速面板：标题 + 当前倍速 + 刻度尺，选中即生效。 */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun RateSheet(scale: Float, onPick: (Float) -> Unit, onDismiss: () -> Unit) {
+internal fun RateSheet(scale: Float, onPick: (Float) -> Unit, onDismiss: () -> Unit) {
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetMaxWidth = padSheetMaxWidth(),
@@ -401,7 +402,12 @@ private fun TimerSheet(left: Long, onPick: (Int) -> Unit, onDismiss: () -> Unit)
         onDismissRequest = onDismiss,
         sheetMaxWidth = padSheetMaxWidth(),
         dragHandle = { BottomSheetDefaults.DragHandle() },
-    ) {
+    ) { timerSheetContent(left, onPick, this) }
+}
+
+/** The sheet content of [TimerSheet]: the remaining time and the minute choices. */
+@Composable
+internal fun timerSheetContent(left: Long, onPick: (Int) -> Unit, scope: ColumnScope) {
         PadScaledWindow {
             Column(Modifier.fillMaxWidth().padding(start = 20.dp, end = 20.dp, bottom = 28.dp)) {
                 Text(
@@ -432,5 +438,45 @@ private fun TimerSheet(left: Long, onPick: (Int) -> Unit, onDismiss: () -> Unit)
                 }
             }
         }
-    }
 }
+
+// Named bodies of the host's callbacks (the Java lambda hubs in app.ui.callbacks call them).
+internal fun leaveAndCollapse(textVm: PlaylistPlayerViewModel, playVm: PlaylistViewModel, onCollapse: () -> Unit) {
+    textVm.leavePlayer { resumeAfterLeavePlayer(playVm) }
+    playVm.leavePlaylist()
+    onCollapse()
+}
+
+internal fun leavePlayerAndPlaylist(textVm: PlaylistPlayerViewModel, playVm: PlaylistViewModel, onCollapse: () -> Unit) {
+    textVm.leavePlayer { resumeAfterLeave(playVm) }
+    playVm.leavePlaylist()
+    onCollapse()
+}
+
+internal fun speakSelectedWord(textVm: PlaylistPlayerViewModel, playVm: PlaylistViewModel) {
+    textVm.speakWord(playVm.mainTrackAudible(), { pauseForWord(playVm) }, { resumePlayback(playVm) })
+}
+
+internal fun toggleWordSelection(textVm: PlaylistPlayerViewModel, playVm: PlaylistViewModel) {
+    textVm.toggleWord({ textVm.noticeNeedLogin() }, { resumeAfterLogin(playVm) })
+}
+
+internal fun closeWordCard(textVm: PlaylistPlayerViewModel, playVm: PlaylistViewModel) {
+    textVm.closeWordCard { resumeAfterWordCard(playVm) }
+}
+
+internal fun resumeAfterLeavePlayer(playVm: PlaylistViewModel) = playVm.resumeAfterClip()
+
+internal fun pauseForSentence(playVm: PlaylistViewModel) = playVm.pauseNow()
+
+internal fun resumeAfterWord(playVm: PlaylistViewModel) = playVm.resumeAfterClip()
+
+internal fun resumeAfterLeave(playVm: PlaylistViewModel) = playVm.resumeAfterClip()
+
+internal fun pauseForWord(playVm: PlaylistViewModel) = playVm.pauseNow()
+
+internal fun resumePlayback(playVm: PlaylistViewModel) = playVm.resumeAfterClip()
+
+internal fun resumeAfterWordCard(playVm: PlaylistViewModel) = playVm.resumeAfterClip()
+
+internal fun resumeAfterLogin(playVm: PlaylistViewModel) = playVm.resumeAfterClip()

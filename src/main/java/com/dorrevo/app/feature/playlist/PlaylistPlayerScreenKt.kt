@@ -1,3 +1,5 @@
+@file:JvmName("PlaylistPlayerScreenKt")
+
 package com.dorrevo.app.feature.playlist
 
 import androidx.compose.foundation.background
@@ -412,7 +414,8 @@ private fun PlayerProgress(
     var scrubbing by remember { mutableStateOf(false) }
     var scrubValue by remember { mutableFloatStateOf(0f) }
     // Track width in pixels, so a touch position maps to a fraction.
-    var widthPx by remember { mutableFloatStateOf(1f) }
+    val widthPxState = remember { mutableFloatStateOf(1f) }
+    var widthPx by widthPxState
     // A zero or negative duration shows an empty bar instead of dividing by it. A position past
     // the duration shows a full bar.
     val base =
@@ -433,7 +436,7 @@ private fun PlayerProgress(
             Modifier
                 .fillMaxWidth()
                 .height(32.dp)
-                .onSizeChanged { widthPx = it.width.toFloat().coerceAtLeast(1f) }
+                .onSizeChanged { onWidthChanged(widthPxState, it) }
                 .pointerInput(durationMs) {
                     // Drag end commits the last scrub fraction, converted back to pixels because
                     // commit takes a pixel position. Cancel drops the scrub without seeking.
@@ -747,3 +750,8 @@ val PLAYLIST_SUBTITLE_CN_SP = PLAYLIST_SUBTITLE_SP * 0.62f
 private val PLAIN_LINK = TextLinkStyles(
     style = SpanStyle(),
 )
+
+@JvmName("onWidthChanged")
+internal fun onWidthChanged(widthPx: androidx.compose.runtime.MutableFloatState, size: androidx.compose.ui.unit.IntSize) {
+    widthPx.floatValue = size.width.toFloat().coerceAtLeast(1f)
+}

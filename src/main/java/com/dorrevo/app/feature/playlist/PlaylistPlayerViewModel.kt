@@ -183,7 +183,7 @@ class PlaylistPlayerViewModel(
         onResume: () -> Unit,
     ) {
         pauseForWord(variantIsHandOff, onPause)
-        wordCards.open(viewModelScope, display, ::showNotice, { resumeIfWePaused(onResume) }, sentence.en, sentence.cn, _state.value.lessonId ?: "", _state.value.wordDict)
+        wordCards.open(viewModelScope, display, ::showNotice, { resumeAfterOpenWord(this, onResume) }, sentence.en, sentence.cn, _state.value.lessonId ?: "", _state.value.wordDict)
     }
 
     /** 单词卡发音：需要时先暂停播放，发音结束后接回 */
@@ -193,7 +193,7 @@ class PlaylistPlayerViewModel(
         onResume: () -> Unit,
     ) {
         pauseForWord(variantIsHandOff, onPause)
-        wordCards.speak(viewModelScope, _state.value.lessonId ?: "", ::showNotice, { resumeIfWePaused(onResume) })
+        wordCards.speak(viewModelScope, _state.value.lessonId ?: "", ::showNotice, { resumeAfterSpeakWord(this, onResume) })
     }
 
     fun toggleWord(onNeedRegister: () -> Unit, onResume: () -> Unit) {
@@ -202,6 +202,13 @@ class PlaylistPlayerViewModel(
     }
 
     companion object {
+        /** The word card's resume callbacks of [openWord] / [speakWord], named for the Java lambda hub. */
+        @JvmStatic
+        fun resumeAfterOpenWord(vm: PlaylistPlayerViewModel, onResume: () -> Unit) = vm.resumeIfWePaused(onResume)
+
+        @JvmStatic
+        fun resumeAfterSpeakWord(vm: PlaylistPlayerViewModel, onResume: () -> Unit) = vm.resumeIfWePaused(onResume)
+
         /**
          * 当前播放位置落在第几句（二分查找）；列表为空或早于第一句时返回 -1。
          */

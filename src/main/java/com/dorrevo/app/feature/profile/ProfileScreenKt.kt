@@ -1,3 +1,5 @@
+@file:JvmName("ProfileScreenKt")
+
 package com.dorrevo.app.feature.profile
 
 import android.Manifest

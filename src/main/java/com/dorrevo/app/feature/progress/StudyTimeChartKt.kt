@@ -1,3 +1,5 @@
+@file:JvmName("StudyTimeChartKt")
+
 package com.dorrevo.app.feature.progress
 
 import androidx.compose.foundation.background
@@ -310,7 +312,8 @@ private fun WeekdayAxis(labels: List<String>, todayIndex: Int) {
 
 /** Y 轴刻度：单位标签放在柱子数值标签的留白处，刻度按数值比例定位 */
 @Composable
-private fun YAxis(ticks: List<Int>, unit: String, height: Dp) {
+@JvmName("YAxis")
+internal fun YAxis(ticks: List<Int>, unit: String, height: Dp) {
     // This must use the same top value as the bar heights, so each tick label sits level with a
     // bar of that value. Score ticks end at 100, so 100 points reaches the full bar height.
     val yMax = ticks.lastOrNull()?.let { if (it > 0) it else 1 } ?: 1

@@ -243,11 +243,10 @@ fun GameSlots(slots: Int, perSlot: Int, progress: Int, color: Color) {
 /** 把背景色往下续画到组件底边与屏幕底边之间的空隙（不超过导航栏高度时）。 */
 fun Modifier.bleedToNavBar(color: Color): Modifier = composed {
     val navBottom = WindowInsets.navigationBars.getBottom(LocalDensity.current).toFloat()
-    var gapBelow by remember { mutableFloatStateOf(0f) }
+    val gapBelowState = remember { mutableFloatStateOf(0f) }
+    var gapBelow by gapBelowState
     this
-        .onGloballyPositioned { c ->
-            gapBelow = c.findRootCoordinates().size.height - (c.positionInRoot().y + c.size.height)
-        }
+        .onGloballyPositioned { c -> bleedToNavBarMeasure(gapBelowState, c) }
         .drawBehind {
             // Paints only when the gap is over half a pixel and no taller than the navigation bar
             // plus that half pixel. A component ending higher up the screen therefore leaves its
@@ -482,3 +481,7 @@ fun rememberShake(shakeCount: Int, amplitude: Float): Animatable<Float, Animatio
 
 /** The default [GameTopBar] onReAlive: does nothing. */
 internal fun noopAction() {}
+
+internal fun bleedToNavBarMeasure(gapBelow: androidx.compose.runtime.MutableFloatState, c: androidx.compose.ui.layout.LayoutCoordinates) {
+    gapBelow.floatValue = c.findRootCoordinates().size.height - (c.positionInRoot().y + c.size.height)
+}
