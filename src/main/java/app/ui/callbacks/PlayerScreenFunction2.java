@@ -22,11 +22,13 @@ public final class PlayerScreenFunction2 implements ba.e_2 {
         switch (caseIndex) {
             case 0:{
                 a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
-                return PlaylistPlayerScreenKt.invokeTransportIcon(content,title,onClose,flags,composer,changed);
+                PlaylistPlayerScreenKt.TransportIcon(content.real,title,onClose,composer,a1.b_2.C(flags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             default:{
                 a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
-                return PlaylistPlayerScreenKt.invokeBottomActionIcon(content,title,onClose,flags,composer,changed);
+                PlaylistPlayerScreenKt.BottomActionIcon(content.real,title,onClose,composer,a1.b_2.C(flags | 1));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -29,7 +29,8 @@ public final class ReferralFunction2 implements ba.e_2 {
         switch (caseIndex) {
             case 0:{
                 ba.c_2 text=(ba.c_2)this.text; a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
-                return PlaylistPlayerScreenKt.invokePlayerProgress(startMillis,endMillis,text,flags,composer,changed);
+                PlaylistPlayerScreenKt.PlayerProgress(startMillis,endMillis,text,composer,a1.b_2.C(flags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             default:{
                 String text=(String)this.text; a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;

@@ -45,7 +45,8 @@ public final class ScreenFunction1 implements ba.c_2 {
                 // In case 0 the argument is the scope passed to homeSectionContent. An argument of
                 // another type throws ClassCastException.
                 y.t_2 scope=(y.t_2)arg;
-                return PlaylistHomeScreenKt.homeSectionContent(items,title,subtitle,expanded,tab,filters,onClick,onSelect,scope);
+                PlaylistHomeScreenKt.homeSectionContent(items,title,subtitle,expanded,tab,filters,onClick,onSelect,scope);
+                return kotlin.Unit.INSTANCE;
             }
             case 1:{
                 l1_2 items=(l1_2)this.items; l1_2 title=(l1_2)this.title; l1_2 subtitle=(l1_2)this.subtitle; InteractNav tab=(InteractNav)this.tab; l1_2 filters=(l1_2)this.filters; l1_2 onClick=(l1_2)this.onClick; l1_2 onSelect=(l1_2)this.onSelect;

@@ -35,7 +35,8 @@ public final class ScreenFunction2A implements ba.e_2 {
                 PlaylistLesson item=(PlaylistLesson)this.item; Map stats=(Map)this.stats; String label=(String)this.label; String detail=(String)this.detail;
                 // changedArg is unboxed from an Integer, so null throws NullPointerException.
                 a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
-                return PlaylistHomeScreenKt.playlistLessonItem(item,stats,flag,onOpen,label,detail,onDismiss,highlighted,count,position,composer,changed);
+                PlaylistHomeScreenKt.PlaylistHomeLessonRow(item,stats,flag,onOpen,label,detail,onDismiss,highlighted,composer,a1.b_2.C(count | 1),position);
+                return kotlin.Unit.INSTANCE;
             }
             default:{
                 LeaderboardEntry item=(LeaderboardEntry)this.item; ba.c_2 stats=(ba.c_2)this.stats; ba.c_2 label=(ba.c_2)this.label; androidx.compose.ui.Modifier detail=(androidx.compose.ui.Modifier)this.detail;

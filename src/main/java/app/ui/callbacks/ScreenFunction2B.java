@@ -39,7 +39,8 @@ public final class ScreenFunction2B implements ba.e_2 {
             case 0:{
                 a_2 first=(a_2)this.first; a_2 name=(a_2)this.name; a_2 palette=(a_2)this.palette;
                 a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
-                return PlaylistPlayerScreenKt.invokePlayerTransport(visible,first,name,palette,count,composer,changed);
+                PlaylistPlayerScreenKt.PlayerTransport(visible,first,name,palette,composer,a1.b_2.C(count | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 1:{
                 MakeupState first=(MakeupState)this.first; String name=(String)this.name; ba.c_2 palette=(ba.c_2)this.palette;

@@ -194,21 +194,7 @@ fun PlaylistHomeScreen(
             PlaylistHomeEmpty(tab)
         } else {
             LazyColumn(Modifier.weight(1f)) {
-                // Rows are keyed by id so row state follows a lesson when the sort changes. Two
-                // entries with the same id would make LazyColumn throw.
-                items(entries, key = { it.id }) { lesson ->
-                    val removable = editable && tab != PlaylistHomeTab.Recommended
-                    PlaylistHomeLessonRow(
-                        entry = lesson,
-                        titles = titles,
-                        selected = lesson.id == currentId,
-                        onClick = { onPick(lesson) },
-                        actionText = if (removable) "×" else null,
-                        actionDescription = if (removable) "移除" else null,
-                        onAction = { onRemove(lesson) },
-                        dimmed = lesson.id == pendingId,
-                    )
-                }
+                homeSectionContent(entries, currentId, pendingId, editable, tab, titles, onPick, onRemove, this)
             }
         }
     }
@@ -452,4 +438,33 @@ internal fun playlistHomeSemantics(actionDescription: String?, receiver: android
     // The description is given both as the click label and as the content
     // description, so screen readers announce it instead of the bare symbol.
     if (actionDescription != null) receiver.contentDescription = actionDescription
+}
+
+/** The rows of [PlaylistHomeScreen]'s lesson list. */
+internal fun homeSectionContent(
+    entries: List<PlaylistLesson>,
+    currentId: String?,
+    pendingId: String?,
+    editable: Boolean,
+    tab: PlaylistHomeTab,
+    titles: Map<String, LessonTitles.Entry>,
+    onPick: (PlaylistLesson) -> Unit,
+    onRemove: (PlaylistLesson) -> Unit,
+    scope: androidx.compose.foundation.lazy.LazyListScope,
+) = with(scope) {
+                // Rows are keyed by id so row state follows a lesson when the sort changes. Two
+                // entries with the same id would make LazyColumn throw.
+                items(entries, key = { it.id }) { lesson ->
+                    val removable = editable && tab != PlaylistHomeTab.Recommended
+                    PlaylistHomeLessonRow(
+                        entry = lesson,
+                        titles = titles,
+                        selected = lesson.id == currentId,
+                        onClick = { onPick(lesson) },
+                        actionText = if (removable) "×" else null,
+                        actionDescription = if (removable) "移除" else null,
+                        onAction = { onRemove(lesson) },
+                        dimmed = lesson.id == pendingId,
+                    )
+                }
 }

@@ -406,7 +406,7 @@ private fun lineProgress(
 }
 
 @Composable
-private fun PlayerProgress(
+internal fun PlayerProgress(
     positionMs: Long,
     durationMs: Long,
     onSeek: (Long) -> Unit,
@@ -546,7 +546,7 @@ private fun VariantToggle(
 }
 
 @Composable
-private fun PlayerTransport(
+internal fun PlayerTransport(
     playing: Boolean,
     onPlayPause: () -> Unit,
     onPrev: () -> Unit,
@@ -584,7 +584,7 @@ private fun PlayerTransport(
 }
 
 @Composable
-private fun TransportIcon(icon: ImageVector, text: String, onClick: () -> Unit) {
+internal fun TransportIcon(icon: ImageVector, text: String, onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .size(44.dp)
@@ -646,7 +646,7 @@ private fun BottomAction(text1: String, text2: String, onClick: () -> Unit) {
 }
 
 @Composable
-private fun BottomActionIcon(icon: ImageVector, text: String, onClick: () -> Unit) {
+internal fun BottomActionIcon(icon: ImageVector, text: String, onClick: () -> Unit) {
     Column(
         modifier = Modifier
             .clip(RoundedCornerShape(14.dp))
