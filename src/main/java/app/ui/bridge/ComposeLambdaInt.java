@@ -32,13 +32,14 @@ public final class ComposeLambdaInt implements Function2 {
             case 0:
                 return MembershipScreenKt.benefitsGrid(flag, value, composer, changed);
             case 1:
-                return KeepScreenOnKt.keepScreenOnWhileRestart(flag, value, composer, changed);
+                return KeepScreenOnKt.KeepScreenOnWhile$lambda$0(flag, value, composer, changed);
             case 2:
-                return KeepScreenOnKt.keepScreenOnWhileRestartAgain(flag, value, composer, changed);
+                return KeepScreenOnKt.KeepScreenOnWhile$lambda$1(flag, value, composer, changed);
             case 3:
-                return KeepScreenOnKt.keepScreenOnWhileReapply(flag, value, composer, changed);
+                return KeepScreenOnKt.KeepScreenOnWhile$lambda$3(flag, value, composer, changed);
             default:
-                return TuProfileRefreshKt.TuProfileRefreshEffectContent(flag, value, composer, changed);
+                TuProfileRefreshKt.TuProfileRefreshEffect(flag, composer, a1.b_2.C(value | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

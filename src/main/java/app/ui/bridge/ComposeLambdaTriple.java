@@ -108,7 +108,8 @@ public final class ComposeLambdaTriple implements Function2 {
                 androidx.compose.ui.Modifier metrics = (androidx.compose.ui.Modifier) this.onAction;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                return ReminderTimeWheelKt.updateReminderTimeWheel(leading, trailing, metrics, flag, paramA, paramB, composer, changed);
+                ReminderTimeWheelKt.ReminderTimeWheel(leading, trailing, metrics, flag, composer, a1.b_2.C(paramA | 1), paramB);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Integer badge = (Integer) this.first;

@@ -99,7 +99,7 @@ public final class LazyValueProvider implements a_2 {
                 }
             }
             case 11: {
-                return CachedHome.emptyCachedHome$lambda$0();
+                return CachedHome.checkedInDatesSerializer();
             }
             case 12: {
                 return HomeScreenKt.EMPTY_ACTION$lambda$0();
@@ -111,10 +111,10 @@ public final class LazyValueProvider implements a_2 {
                 return HomeScreenKt.EMPTY_STATE$lambda$0();
             }
             case 15: {
-                return QuoteBundle.lazyInit$lambda$0();
+                return QuoteBundle.childSerializers4();
             }
             case 16: {
-                return QuoteSource.generateQuotes$lambda$1();
+                return QuoteSource.buildClient();
             }
             case 17: {
                 // Every call builds a new e_2 around its own empty LinkedHashMap, which keeps
@@ -133,13 +133,15 @@ public final class LazyValueProvider implements a_2 {
                 return null;
             }
             case 20: {
-                return CourseState.lazyInit$lambda$0();
+                // The serialization plugin's own child-serializer lambda for CourseState.days (no
+                // source function): the list serializer of CourseDay.
+                return new ya.c_2(com.dorrevo.app.feature.lesson.CourseDay.$serializer.INSTANCE, 0);
             }
             case 21: {
-                return CoursesResponse.lazyInit$lambda$0();
+                return CoursesResponse.packsSerializer();
             }
             case 22: {
-                return CoursesResponse.Pack.lazyInit$lambda$0();
+                return CoursesResponse.Pack.daysSerializer();
             }
             case 23: {
                 // Like kind 5, this kind always throws.
@@ -158,7 +160,7 @@ public final class LazyValueProvider implements a_2 {
                 return null;
             }
             case 27: {
-                return MessagesRepository.Repo$lambda$0();
+                return MessagesRepository.defaultClientOf();
             }
             case 28: {
                 return MessagesRepository.NAMED$lambda$1();

@@ -56,7 +56,7 @@ public final class PayChannelContentLambda implements e_2 {
         // each call keeps its own target's order.
         switch (index) {
             case 0: {
-                return PayChannelSheetKt.payChannelAmount$lambda$2(amount, (String) state, visible, (String) callback, content, changedBits, (o_2) p0, (int) p1);
+                return PayChannelSheetKt.ChannelRow_euL9pac$lambda$1(amount, (String) state, visible, (String) callback, content, changedBits, (o_2) p0, (int) p1);
             }
             default: {
                 return TuLoginWallSheetKt.hostWithSheet$lambda$2((TuLoginWallState) state, visible, amount, content, (f_2) callback, changedBits, (o_2) p0, (int) p1);

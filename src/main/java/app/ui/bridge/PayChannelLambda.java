@@ -49,7 +49,7 @@ public final class PayChannelLambda implements e_2 {
         // changedBits.
         switch (index) {
             case 0: {
-                return PayChannelSheetKt.payChannelFooter$lambda$1(title, enabled, sheetState, content, changedBits, (o_2) p0, (int) p1);
+                return PayChannelSheetKt.PayChannelSheet$lambda$1(title, enabled, sheetState, content, changedBits, (o_2) p0, (int) p1);
             }
             default: {
                 return ProfileScreenKt.renderAccountBindRow$lambda$0(title, enabled, sheetState, content, changedBits, (o_2) p0, (int) p1);

@@ -180,21 +180,21 @@ public final class ScreenContentLambda implements e_2 {
             // slotThree is cast to Integer and is not unboxed here, so a null value passes
             // straight through to renderCard.
             case 2: {
-                return ClozeBodyKt.renderCard$lambda$5(
+                return ClozeBodyKt.ClozeLine$lambda$1(
                         (List) slotOne,
                         (int) changedBits,
                         (Set) slotTwo,
                         (Integer) slotThree,
                         (e_2) model,
                         (DictationModel) extra,
-                        (j_2) viewModel,
+                        (kotlin.Pair) viewModel,
                         (int) defaultBits,
                         (o_2) p0,
                         (int) p1
                 );
             }
             case 3: {
-                return MatchScreenKt.showMatchGame$lambda$18(
+                return MatchScreenKt.updateMatchScreen(
                         (MatchModel) model,
                         (Long) extra,
                         (a_2) slotOne,
@@ -203,7 +203,7 @@ public final class ScreenContentLambda implements e_2 {
                         (a_2) viewModel,
                         (int) changedBits,
                         (int) defaultBits,
-                        (o_2) p0,
+                        (app.runtime.internal.Composer) p0,
                         (int) p1
                 );
             }

@@ -45,7 +45,7 @@ public final class ScreenDispatchLambda implements e_2 {
                 );
             }
             case 2: {
-                return ReferralGiftCardKt.referralGiftCard$lambda$7((String) label, (int) count, (o_2) p0, (int) p1);
+                return ReferralGiftCardKt.ReferralHintCapsule$lambda$1((String) label, (int) count, (app.runtime.internal.Composer) p0, (int) p1);
             }
             case 3: {
                 return GameUiKt.renderUnlockAmount$lambda$9((String) label, (int) count, (o_2) p0, (int) p1);

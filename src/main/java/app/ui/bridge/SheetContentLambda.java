@@ -57,7 +57,7 @@ public final class SheetContentLambda implements f_2 {
         // that matches the stored kind.
         switch (index) {
             case 0: {
-                return PayChannelSheetKt.payChannelTitle$lambda$4(enabled, amount, (f0_2) model, (String) blank, (String) palette, (o1_2) p0, (o_2) p1, (int) p2);
+                return PayChannelSheetKt.ChannelRow_euL9pac$lambda$0(enabled, amount, (f0_2) model, (String) blank, (String) palette, (o1_2) p0, (o_2) p1, (int) p2);
             }
             default: {
                 return DictationUiKt.blankContent$lambda$3(

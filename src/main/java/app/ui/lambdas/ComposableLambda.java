@@ -28,13 +28,13 @@ public final class ComposableLambda implements e_2 {
             {
                a1.o_2 $composer = (a1.o_2)p1;
                Integer $changed = (Integer)p2;
-               return ComposableSingletons$LeaderboardRulesKt.ruleMarkContent$lambda$2($composer, $changed);
+               return ComposableSingletons$LeaderboardRulesKt.ruleMarkBody($composer, $changed);
             }
          case 1:
             {
                a1.o_2 $composer = (a1.o_2)p1;
                Integer $changed = (Integer)p2;
-               return ComposableSingletons$LeaderboardRulesKt.paddedRulesContent$lambda$3($composer, $changed);
+               return ComposableSingletons$LeaderboardRulesKt.paddedRulesBody($composer, $changed);
             }
          case 2:
             {
@@ -58,20 +58,20 @@ public final class ComposableLambda implements e_2 {
             {
                a1.o_2 $composer = (a1.o_2)p1;
                Integer $changed = (Integer)p2;
-               return ComposableSingletons$ParentScreensKt.renderFirstContent$lambda$1($composer, $changed);
+               return ComposableSingletons$ParentScreensKt.renderFirstContent($composer, $changed);
             }
          case 5:
             {
                a1.o_2 $composer = (a1.o_2)p1;
                Integer $changed = (Integer)p2;
-               return ComposableSingletons$ParentScreensKt.renderSecondContent$lambda$2($composer, $changed);
+               return ComposableSingletons$ParentScreensKt.renderSecondContent($composer, $changed);
             }
          // The default case covers kind 6 and any unmatched kind.
          default:
             {
                a1.o_2 $composer = (a1.o_2)p1;
                Integer $changed = (Integer)p2;
-               return ComposableSingletons$ParentScreensKt.renderPadScaledContent$lambda$3($composer, $changed);
+               return ComposableSingletons$ParentScreensKt.renderPadScaledContent($composer, $changed);
             }
       }
    }

@@ -28,13 +28,13 @@ public final class RulesLambda implements e_2 {
       int $changed = (Integer)p2;
       switch (this.kind) {
          case 0:
-            return LeaderboardRulesKt.RankBlock$lambda$2(palette, index, $composer, $changed);
+            return LeaderboardRulesKt.rankBlockRestart(palette, index, $composer, $changed);
          case 1:
-            return LeaderboardRulesKt.HDivider$lambda$21(palette, index, $composer, $changed);
+            return LeaderboardRulesKt.hDividerRestart(palette, index, $composer, $changed);
          case 2:
-            return LeaderboardRulesKt.TableHeader$lambda$4(palette, index, $composer, $changed);
+            return LeaderboardRulesKt.tableHeaderRestart(palette, index, $composer, $changed);
          default:
-            return LeaderboardRulesKt.VDivider$lambda$19(palette, index, $composer, $changed);
+            return LeaderboardRulesKt.vDividerRestart(palette, index, $composer, $changed);
       }
    }
 }

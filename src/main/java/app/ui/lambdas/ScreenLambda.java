@@ -81,7 +81,7 @@ public final class ScreenLambda implements c_2 {
             ParentGuideModel model = (ParentGuideModel)this.first;
             AndroidParentPlayer player = (AndroidParentPlayer)this.second;
             p0_2 disposable = (p0_2)p1;
-            return ParentHostKt.disposeEffect$lambda$23$lambda$22(model, player, disposable);
+            return ParentHostKt.disposeEffect(model, player);
       }
    }
 }

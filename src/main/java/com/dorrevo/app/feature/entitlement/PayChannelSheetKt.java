@@ -122,7 +122,7 @@ public abstract class PayChannelSheetKt {
         }
     }
 
-    private static final kotlin.Unit ChannelRow_euL9pac$lambda$0(boolean enabled, long color, f0_2 colors, String title,
+    public static final kotlin.Unit ChannelRow_euL9pac$lambda$0(boolean enabled, long color, f0_2 colors, String title,
             String subtitle, o1_2 $this$OutlinedButton, o_2 composer, int changed) {
         ca.s_2.e($this$OutlinedButton, "$this$OutlinedButton");
         // shouldCompose is false only when changed & 0x11 equals 16, meaning bit 4 is set and bit
@@ -187,7 +187,7 @@ public abstract class PayChannelSheetKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit ChannelRow_euL9pac$lambda$1(long color, String title, boolean enabled, String subtitle,
+    public static final kotlin.Unit ChannelRow_euL9pac$lambda$1(long color, String title, boolean enabled, String subtitle,
             a_2 onClick, int changed, o_2 composer, int force) {
         // Reruns the row with the captured arguments and with bit 0 of changed set through b_2.C.
         ChannelRow_euL9pac(color, title, enabled, subtitle, onClick, composer, b_2.C(changed | 1));
@@ -245,7 +245,7 @@ public abstract class PayChannelSheetKt {
         }
     }
 
-    private static final kotlin.Unit PayChannelSheet$lambda$0(String price, boolean wechatInstalled, ba.c_2 onPick,
+    public static final kotlin.Unit PayChannelSheet$lambda$0(String price, boolean wechatInstalled, ba.c_2 onPick,
             w.v_2 $this$ModalBottomSheet, o_2 composer, int changed) {
         ca.s_2.e($this$ModalBottomSheet, "$this$ModalBottomSheet");
         boolean shouldCompose = (changed & 0x11) != 16;
@@ -354,7 +354,7 @@ public abstract class PayChannelSheetKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit PayChannelSheet$lambda$1(String price, boolean wechatInstalled, ba.c_2 onPick,
+    public static final kotlin.Unit PayChannelSheet$lambda$1(String price, boolean wechatInstalled, ba.c_2 onPick,
             a_2 onDismiss, int changed, o_2 composer, int force) {
         PayChannelSheet(price, wechatInstalled, onPick, onDismiss, composer, b_2.C(changed | 1));
         return d0_2.a;

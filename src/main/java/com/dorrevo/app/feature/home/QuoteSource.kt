@@ -18,12 +18,7 @@ import java.util.concurrent.TimeUnit
  * @property json 解析配置文件。
  */
 class QuoteSource {
-  private val client: y_2 by lazy {
-    val builder = x_2()
-    builder.a(8L)
-    builder.b(8L, TimeUnit.SECONDS)
-    y_2(StaticNetKt.withStaticReferer(builder))
-  }
+  private val client: y_2 by lazy { buildClient() }
 
   private val json: za.c_2 = y.c_2.a {
     c = true
@@ -44,5 +39,16 @@ class QuoteSource {
           .quotes
       }
     }.getOrElse { emptyList() }                                 // 网络/解析失败 → 空
+  }
+
+  companion object {
+    /** The lazily built [client]. */
+    @JvmStatic
+    fun buildClient(): y_2 {
+    val builder = x_2()
+    builder.a(8L)
+    builder.b(8L, TimeUnit.SECONDS)
+    return y_2(StaticNetKt.withStaticReferer(builder))
+    }
   }
 }

@@ -875,7 +875,7 @@ public abstract class ClozeBodyKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ClozeLine$lambda$1(List line, int index, Set revealed, Integer firstBlankOrdinal, Function2 onToggleBlank,
+    public static final Unit ClozeLine$lambda$1(List line, int index, Set revealed, Integer firstBlankOrdinal, Function2 onToggleBlank,
             DictationModel dictationModel, Pair firstBlank, int $changed, o_2 $composer, int $force) {
         ClozeLine(line, index, revealed, firstBlankOrdinal, onToggleBlank, dictationModel, firstBlank, $composer, a1.b_2.C($changed | 1));
         return Unit.INSTANCE;

@@ -90,13 +90,13 @@ public abstract class KeepScreenOnKt {
         scope.d = restart;
     }
 
-    private static final Unit KeepScreenOnWhile$lambda$0(boolean active, int $changed, Composer composer, int changed) {
+    public static final Unit KeepScreenOnWhile$lambda$0(boolean active, int $changed, Composer composer, int changed) {
         // Each restart variant reruns the function with bit 0 of the captured $changed set.
         KeepScreenOnWhile(active, composer, a1.b_2.C($changed | 1));
         return Unit.INSTANCE;
     }
 
-    private static final Unit KeepScreenOnWhile$lambda$1(boolean active, int $changed, Composer composer, int changed) {
+    public static final Unit KeepScreenOnWhile$lambda$1(boolean active, int $changed, Composer composer, int changed) {
         KeepScreenOnWhile(active, composer, a1.b_2.C($changed | 1));
         return Unit.INSTANCE;
     }
@@ -109,7 +109,7 @@ public abstract class KeepScreenOnKt {
         return new KeepScreenOnKt$KeepScreenOnWhile$lambda$2$0$$inlined$onDispose$1(window);
     }
 
-    private static final Unit KeepScreenOnWhile$lambda$3(boolean active, int $changed, Composer composer, int changed) {
+    public static final Unit KeepScreenOnWhile$lambda$3(boolean active, int $changed, Composer composer, int changed) {
         KeepScreenOnWhile(active, composer, a1.b_2.C($changed | 1));
         return Unit.INSTANCE;
     }

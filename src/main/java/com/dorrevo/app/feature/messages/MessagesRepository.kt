@@ -162,10 +162,7 @@ class MessagesRepository(private val context: Context) {
     private val client: OkHttpClient
         get() = clientOverride ?: defaultClient
 
-    private val defaultClient: OkHttpClient by lazy {
-        // 公告 JSON 体量小,8 秒超时够用。
-        y_2(StaticNetKt.withStaticReferer(x_2().a(8).b(8, TimeUnit.SECONDS)))
-    }
+    private val defaultClient: OkHttpClient by lazy { defaultClientOf() }
 
     /**
      * 解析公告 JSON:逐条单独解析,坏条目跳过并记日志,有任何一条失败则 clean=false。
@@ -277,8 +274,14 @@ class MessagesRepository(private val context: Context) {
      */
     private fun todayIso(): String = LocalDate.now().toString() // 按系统时区
 
-    private companion object {
+    companion object {
         /** 失败后的免拉窗口(毫秒):60 秒。 */
         private const val FAILURE_THROTTLE_MS = 60_000L
+
+        /** The lazily built default client. */
+        @JvmStatic
+        fun defaultClientOf(): OkHttpClient =
+        // 公告 JSON 体量小,8 秒超时够用。
+        y_2(StaticNetKt.withStaticReferer(x_2().a(8).b(8, TimeUnit.SECONDS)))
     }
 }

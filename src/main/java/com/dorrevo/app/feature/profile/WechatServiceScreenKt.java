@@ -373,7 +373,7 @@ public abstract class WechatServiceScreenKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit wechatServiceContent(m2.o1_2 $clipboard, Context $context, boolean $hasWechat, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
+    public static final kotlin.Unit wechatServiceContent(m2.o1_2 $clipboard, Context $context, boolean $hasWechat, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
         v_2 composerImpl = (v_2) $composer;
         if (composerImpl.N($changed & 1, ($changed & 17) != 16)) {

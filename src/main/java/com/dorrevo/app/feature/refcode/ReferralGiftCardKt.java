@@ -438,7 +438,7 @@ public abstract class ReferralGiftCardKt {
         }
     }
 
-    private static final Unit ReferralHintCapsule$lambda$1(String text, int changed, Composer composer, int changed1) {
+    public static final Unit ReferralHintCapsule$lambda$1(String text, int changed, Composer composer, int changed1) {
         ReferralHintCapsule(text, composer, ComposerKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -703,7 +703,7 @@ public abstract class MatchScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit updateMatchScreen(MatchModel model, Long record, Function0 onBack, Function0 onHome, Function0 onNext, Function0 onTap,
+    public static final Unit updateMatchScreen(MatchModel model, Long record, Function0 onBack, Function0 onHome, Function0 onNext, Function0 onTap,
             int changed, int defaults, Composer composer, int changed3) {
         MatchScreen(model, record, onBack, onHome, onNext, onTap, composer, RuntimeHelpers.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;

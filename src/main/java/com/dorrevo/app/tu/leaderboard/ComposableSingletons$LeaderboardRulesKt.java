@@ -25,7 +25,7 @@ public final class ComposableSingletons$LeaderboardRulesKt {
     private static e_2 lambda1811648311 = new d_2(
             (e_2) ($composer, $changed) -> paddedRulesBody((o_2) $composer, (Integer) $changed), false, 1811648311);
 
-    private static Unit paddedRulesBody(o_2 $composer, int $changed) {
+    public static Unit paddedRulesBody(o_2 $composer, int $changed) {
         // Runs the body unless the composer may skip this unchanged group.
         boolean mustRun = ($changed & 3) != 2;
         v_2 composer = (v_2) $composer;
@@ -39,7 +39,7 @@ public final class ComposableSingletons$LeaderboardRulesKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit ruleMarkBody(o_2 $composer, int $changed) {
+    public static Unit ruleMarkBody(o_2 $composer, int $changed) {
         // Runs the body unless the composer may skip this unchanged group.
         boolean mustRun = ($changed & 3) != 2;
         v_2 composer = (v_2) $composer;

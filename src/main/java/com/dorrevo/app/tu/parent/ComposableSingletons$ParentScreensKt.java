@@ -40,7 +40,7 @@ public final class ComposableSingletons$ParentScreensKt {
         return firstContentLambda;
     }
 
-    private static Unit renderFirstContent(Composer composer, int i) {
+    public static Unit renderFirstContent(Composer composer, int i) {
         // Executes unless the low two bits of the changed mask equal 2. Bit 0 is passed on as the
         // second argument.
         boolean b = (i & 3) != 2 ? true : false;
@@ -52,7 +52,7 @@ public final class ComposableSingletons$ParentScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit renderSecondContent(Composer composer, int i) {
+    public static Unit renderSecondContent(Composer composer, int i) {
         boolean b = (i & 3) != 2 ? true : false;
         int i2 = i & 1;
         if (composer.shouldExecute(b, i2)) {
@@ -63,7 +63,7 @@ public final class ComposableSingletons$ParentScreensKt {
         return Unit.INSTANCE;
     }
 
-    private static Unit renderPadScaledContent(Composer composer, int i) {
+    public static Unit renderPadScaledContent(Composer composer, int i) {
         boolean b = (i & 3) != 2 ? true : false;
         int i2 = i & 1;
         boolean execute = composer.shouldExecute(b, i2);

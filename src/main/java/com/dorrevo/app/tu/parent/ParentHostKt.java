@@ -150,17 +150,7 @@ public abstract class ParentHostKt {
             Object it$iv6 = restartable.rememberedValue();
             if ($dirty4 || it$iv6 == companion.getEmpty()) {
                 // 进入组合时启动模型；离开时停下模型并释放播放器
-                Function1<DisposableEffectScope, DisposableEffectResult> effect = $this$DisposableEffect -> {
-                    if (hostModel != null) {
-                        hostModel.start();
-                    }
-                    return () -> {
-                        if (hostModel != null) {
-                            hostModel.stop();
-                        }
-                        player.release();
-                    };
-                };
+                Function1<DisposableEffectScope, DisposableEffectResult> effect = $this$DisposableEffect -> disposeEffect(hostModel, player);
                 restartable.updateRememberedValue(effect);
                 o2 = effect;
             } else {
@@ -183,6 +173,19 @@ public abstract class ParentHostKt {
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    /** Body of the host's DisposableEffect (the Java lambda hub ScreenLambda calls it too). */
+    public static final DisposableEffectResult disposeEffect(ParentGuideModel hostModel, AndroidParentPlayer player) {
+                    if (hostModel != null) {
+                        hostModel.start();
+                    }
+                    return () -> {
+                        if (hostModel != null) {
+                            hostModel.stop();
+                        }
+                        player.release();
+                    };
     }
 
     /**
