@@ -39,7 +39,8 @@ public final class ComposeLambdaBool implements Function2 {
                 Function0 content = (Function0) this.content;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                return MembershipScreenKt.finePrint(flag, content, modifierFlags, composer, changed);
+                MembershipScreenKt.FinePrint(flag, content, composer, a1.b_2.C(modifierFlags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Function0 content = (Function0) this.content;

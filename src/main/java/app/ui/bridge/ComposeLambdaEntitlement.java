@@ -82,14 +82,16 @@ public final class ComposeLambdaEntitlement implements Function2 {
                 int changed = (Integer) o1;
                 // Most cases pass the captured flags and the incoming change value separately and
                 // unchanged.
-                return MembershipScreenKt.statusCard(view, context, flag, flags, composer, changed);
+                MembershipScreenKt.StatusCard(view, context, flag, composer, a1.b_2.C(flags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 MemberTier tier = (MemberTier) this.first;
                 Function0 onSelect = (Function0) this.second;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                return MembershipScreenKt.planCard(tier, flag, onSelect, flags, composer, changed);
+                MembershipScreenKt.PlanCard(tier, flag, onSelect, composer, a1.b_2.C(flags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 String title = (String) this.first;

@@ -30,7 +30,8 @@ public final class ComposeLambdaInt implements Function2 {
         // KeepScreenOnKt with identical arguments.
         switch (kind) {
             case 0:
-                return MembershipScreenKt.benefitsGrid(flag, value, composer, changed);
+                MembershipScreenKt.BenefitsGrid(flag, composer, a1.b_2.C(value | 1));
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return KeepScreenOnKt.KeepScreenOnWhile$lambda$0(flag, value, composer, changed);
             case 2:

@@ -30,9 +30,11 @@ public final class ComposeLambdaStrings implements Function2 {
         int changed = (Integer) o1;
         switch (kind) {
             case 0:
-                return MembershipScreenKt.sectionHeader(title, subtitle, count, composer, changed);
+                MembershipScreenKt.SectionHeader(title, subtitle, composer, a1.b_2.C(count | 1));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return MembershipScreenKt.benefitRowPair(title, subtitle, count, composer, changed);
+                MembershipScreenKt.BenefitRowPair(title, subtitle, composer, a1.b_2.C(count | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 return ReferralScreenKt.ruleLineEntry(title, subtitle, count, composer, changed);
         }

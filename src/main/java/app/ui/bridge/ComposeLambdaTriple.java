@@ -90,7 +90,8 @@ public final class ComposeLambdaTriple implements Function2 {
                 Function0 onClick = (Function0) this.onAction;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                return MembershipScreenKt.keyValueRow(label, value, onClick, flag, paramA, paramB, composer, changed);
+                MembershipScreenKt.KeyValueRow(label, value, onClick, flag, composer, a1.b_2.C(paramA | 1), paramB);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 TuLoginWallState state = (TuLoginWallState) this.first;

@@ -25,7 +25,8 @@ public final class ContextStringThunk implements Function0 {
         // Any kind outside 0 to 4 reaches loadPhonicsWords.
         switch (kind) {
             case 0:
-                return MembershipScreenKt.copyUserCode(context, text);
+                MembershipScreenKt.copyToClipboard(context, text);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return MessagesBadgeKt.callMessageDetailOpenLink(context, text);
             case 2:

@@ -20,13 +20,17 @@ public final class MembershipThunk implements Function0 {
         // reloadState. Only the view model is captured.
         switch (kind) {
             case 0:
-                return MembershipScreenKt.dismissChannelChoice(viewModel);
+                MembershipScreenKt.dismissChannelChoice(viewModel);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return MembershipScreenKt.loadState(viewModel);
+                MembershipScreenKt.loadState(viewModel);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return MembershipScreenKt.retryLoad(viewModel);
+                MembershipScreenKt.retryLoad(viewModel);
+                return kotlin.Unit.INSTANCE;
             default:
-                return MembershipScreenKt.reloadState(viewModel);
+                MembershipScreenKt.reloadState(viewModel);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -23,9 +23,11 @@ public final class MembershipTierThunk implements Function0 {
         // construction.
         switch (kind) {
             case 0:
-                return MembershipScreenKt.pickTier(viewModel, tier);
+                MembershipScreenKt.pickTier(viewModel, tier);
+                return kotlin.Unit.INSTANCE;
             default:
-                return MembershipScreenKt.buyTier(viewModel, tier);
+                MembershipScreenKt.buyTier(viewModel, tier);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

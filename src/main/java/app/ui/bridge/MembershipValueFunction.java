@@ -22,9 +22,11 @@ public final class MembershipValueFunction implements Function1 {
         // to p0_2.
         switch (kind) {
             case 0:
-                return MembershipScreenKt.payWith(viewModel, (String) arg);
+                MembershipScreenKt.payWith(viewModel, (String) arg);
+                return kotlin.Unit.INSTANCE;
             default:
-                return MembershipScreenKt.onDisposeEffect(viewModel, (p0_2) arg);
+                // The stand-in scope carries no state; the real scope is made here for the named body.
+                return MembershipScreenKt.onDisposeEffect(viewModel, new androidx.compose.runtime.DisposableEffectScope());
         }
     }
 }

@@ -138,8 +138,8 @@ fun MembershipScreen(
         PayChannelSheet(
             priceLabel,
             wechatOk,
-            { vm.payWith(it) },
-            { vm.dismissChannelChoice() },
+            { payWith(vm, it) },
+            { dismissChannelChoice(vm) },
         )
     }
 
@@ -157,9 +157,7 @@ fun MembershipScreen(
 
     // onOpen runs once when the screen enters composition, and onClose runs when it leaves.
     LaunchedEffect(Unit) { vm.onOpen() }
-    DisposableEffect(Unit) {
-        onDispose { vm.onClose() }
-    }
+    DisposableEffect(Unit) { onDisposeEffect(vm, this) }
 
     var showTerms by remember { mutableStateOf(false) }
     // A null view counts as not a member and not lifetime.
@@ -202,11 +200,11 @@ fun MembershipScreen(
                     // loaded. Once any content exists, it stays on screen and failures show inline
                     // below.
                     state.loading && !state.hasAnything -> TmLoading()
-                    state.error != null && !state.hasAnything -> TmError(state.error!!, { vm.load() })
+                    state.error != null && !state.hasAnything -> TmError(state.error!!, { loadState(vm) })
                     else -> {
                         // ① 状态卡片
                         StatusCard(state.view, ctx, state.guest)
-                        if (state.viewFailed) TmError("会员状态没取到", { vm.load() })
+                        if (state.viewFailed) TmError("会员状态没取到", { retryLoad(vm) })
                         // 支付已提交但还没确认到账时的提示。
                         if (state.unsettledOrder) UnsettledOrderNote(ctx, onContactSupport)
 
@@ -241,7 +239,7 @@ fun MembershipScreen(
                                     PlanCard(
                                         tier = tier,
                                         selected = tier.id == selectedTier?.id,
-                                        onClick = { vm.pick(tier.id) },
+                                        onClick = { pickTier(vm, tier) },
                                     )
                                 }
                                 Spacer(Modifier.height(6.dp))
@@ -251,10 +249,10 @@ fun MembershipScreen(
                                     loading = state.loading,
                                     isRenew = entitled,
                                     open = purchaseOpen,
-                                    onBuy = { vm.buy(selectedTier?.plan) },
+                                    onBuy = { buyTier(vm, selectedTier) },
                                 )
                             } else if (state.plansFailed) {
-                                TmError("会员档位加载失败", { vm.load() })
+                                TmError("会员档位加载失败", { reloadState(vm) })
                             }
 
                             // ③ AI 发音测评加购（开关打开，或已有生效中的加购时才显示）
@@ -314,7 +312,7 @@ fun copyToClipboard(ctx: Context, text: String) {
 }
 
 @Composable
-private fun StatusCard(view: EntitlementView?, ctx: Context, guest: Boolean) {
+internal fun StatusCard(view: EntitlementView?, ctx: Context, guest: Boolean) {
     // 缓存里的用户 ID，用于显示和复制；未登录为空。
     val userCode =
         remember {
@@ -380,7 +378,7 @@ private fun UnsettledOrderNote(ctx: Context, onContactSupport: () -> Unit) {
 }
 
 @Composable
-private fun SectionHeader(
+internal fun SectionHeader(
     title: String,
     subtitle: String,
 ) {
@@ -430,7 +428,7 @@ fun KeyValueRow(
 }
 
 @Composable
-private fun PlanCard(
+internal fun PlanCard(
     tier: MemberTier,
     selected: Boolean,
     onClick: () -> Unit,
@@ -725,7 +723,7 @@ fun trimZeros(s: String): String {
 }
 
 @Composable
-private fun BenefitsGrid(lifetime: Boolean) {
+internal fun BenefitsGrid(lifetime: Boolean) {
     // Lifetime members are shown 100 tests per day, and everyone else 50.
     val aiBenefitLong = if (lifetime) "AI 测评 100 次/天" else "AI 发音测评 50 次/天"
     Column(
@@ -739,7 +737,7 @@ private fun BenefitsGrid(lifetime: Boolean) {
 }
 
 @Composable
-private fun BenefitRowPair(
+internal fun BenefitRowPair(
     left: String,
     right: String,
 ) {
@@ -771,7 +769,7 @@ private fun BenefitCell(text: String) {
 
 /** 非官方渠道购买提示 + 会员服务协议入口。 */
 @Composable
-private fun FinePrint(
+internal fun FinePrint(
     buying: Boolean,
     onOpenLegal: () -> Unit,
 ) {
@@ -819,4 +817,36 @@ internal fun labelSemantics(planDescription: String, receiver: androidx.compose.
 
 internal fun invokeAction(onOpenLegal: () -> Unit) {
     onOpenLegal()
+}
+
+// Named bodies of the screen's view-model callbacks (the Java lambda hubs in app.ui.bridge call them).
+internal fun payWith(vm: MembershipViewModel, channel: String) {
+    vm.payWith(channel)
+}
+
+internal fun dismissChannelChoice(vm: MembershipViewModel) {
+    vm.dismissChannelChoice()
+}
+
+internal fun onDisposeEffect(vm: MembershipViewModel, scope: androidx.compose.runtime.DisposableEffectScope) =
+    scope.onDispose { vm.onClose() }
+
+internal fun loadState(vm: MembershipViewModel) {
+    vm.load()
+}
+
+internal fun retryLoad(vm: MembershipViewModel) {
+    vm.load()
+}
+
+internal fun reloadState(vm: MembershipViewModel) {
+    vm.load()
+}
+
+internal fun pickTier(vm: MembershipViewModel, tier: MemberTier) {
+    vm.pick(tier.id)
+}
+
+internal fun buyTier(vm: MembershipViewModel, selectedTier: MemberTier?) {
+    vm.buy(selectedTier?.plan)
 }
