@@ -59,19 +59,22 @@ public final class ComposeLambdaBool implements Function2 {
                 Function0 content = (Function0) this.content;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                return VocabularyScreenKt.sortToggle(flag, content, modifierFlags, composer, changed);
+                VocabularyScreenKt.SortToggle(flag, content, composer, a1.b_2.C(modifierFlags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Function0 content = (Function0) this.content;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                return ReferralGiftHostKt.updateReferralGiftHost(flag, content, modifierFlags, composer, changed);
+                ReferralGiftHostKt.ReferralGiftHost(flag, content, composer, a1.b_2.C(modifierFlags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Function0 content = (Function0) this.content;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                return ReferralGiftHostKt.reRenderReferralGiftHost(flag, content, modifierFlags, composer, changed);
+                ReferralGiftHostKt.ReferralGiftHost(flag, content, composer, a1.b_2.C(modifierFlags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Function2 content = (Function2) this.content;

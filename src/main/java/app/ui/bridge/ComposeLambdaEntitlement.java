@@ -98,7 +98,8 @@ public final class ComposeLambdaEntitlement implements Function2 {
                 String subtitle = (String) this.second;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                return IntroComicKt.introTitleRowBridge(title, subtitle, flag, flags, composer, changed);
+                IntroComicKt.IntroTitleRow(title, subtitle, flag, composer, a1.b_2.C(flags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 MessagesRepository.AppMessage message = (MessagesRepository.AppMessage) this.first;
@@ -119,7 +120,8 @@ public final class ComposeLambdaEntitlement implements Function2 {
                 Function0 onToggle = (Function0) this.second;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                return VocabularyScreenKt.groupHeader(group, flag, onToggle, flags, composer, changed);
+                VocabularyScreenKt.GroupHeader(group, flag, onToggle, composer, a1.b_2.C(flags | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 androidx.compose.ui.Modifier metrics = (androidx.compose.ui.Modifier) this.first;

@@ -126,7 +126,8 @@ public final class ComposeLambdaTriple implements Function2 {
                 Function0 second = (Function0) this.second;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                return GameUiKt.gameDoneActionsContent(onAction, first, second, flag, paramA, paramB, composer, changed);
+                GameUiKt.GameDoneActions(onAction, first, second, flag, composer, a1.b_2.C(paramA | 1), paramB);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 InteractGate.Open open = (InteractGate.Open) this.first;
@@ -146,7 +147,8 @@ public final class ComposeLambdaTriple implements Function2 {
                 int changed = (Integer) o1;
                 // Same split of paramA and paramB as kind 5, matching the int-first constructor's
                 // order.
-                return InteractScreenKt.gameTile(level, paramA, flag, onAction, metrics, paramB, composer, changed);
+                InteractScreenKt.GameTile(level, paramA, flag, onAction, metrics, composer, a1.b_2.C(paramB | 1));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -22,6 +22,8 @@ public final class GameUiBiTransform implements ba.e_2 {
     @Override
 
     public final Object invoke(Object arg0, Object arg1) {
-        return com.dorrevo.app.tu.games.GameUiKt.gameSlotsContent(firstInt, secondInt, thirdInt, elapsedMs, fourthInt, (a1.o_2) arg0, (Integer) arg1);
+        // elapsedMs carries the slot colour (a packed Color) and fourthInt the restart's changed flags.
+        com.dorrevo.app.tu.games.GameUiKt.GameSlots(firstInt, secondInt, thirdInt, elapsedMs, (a1.o_2) arg0, a1.b_2.C(fourthInt | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

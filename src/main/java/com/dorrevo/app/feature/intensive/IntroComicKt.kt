@@ -79,7 +79,7 @@ fun ColumnScope.IntroComicBody(
  * 标题行：整课标题｜副标题单行 + 介绍语音图标（播放时呼吸）。
  */
 @Composable
-private fun IntroTitleRow(title: String, titleEn: String, isReplaying: Boolean) {
+internal fun IntroTitleRow(title: String, titleEn: String, isReplaying: Boolean) {
     // A blank English subtitle leaves just the title, with no trailing separator.
     val fullTitle = if (titleEn.isBlank()) title else "$title｜$titleEn"
     Row(

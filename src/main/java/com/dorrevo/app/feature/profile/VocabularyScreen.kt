@@ -65,7 +65,7 @@ import com.dorrevo.app.ui.TmTitle
 import kotlinx.coroutines.delay
 
 @Composable
-private fun GroupHeader(group: VocabGroup, collapsed: Boolean, onToggle: () -> Unit) {
+internal fun GroupHeader(group: VocabGroup, collapsed: Boolean, onToggle: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     // Clipping before clickable confines the press ripple to the rounded corners. The click label
     // names the action a tap performs, which is the opposite of the current state.
@@ -158,7 +158,7 @@ private fun LessonFilterChip(
 
 /** 排序方向切换（正序/倒序）。 */
 @Composable
-private fun SortToggle(sortDesc: Boolean, onClick: () -> Unit) {
+internal fun SortToggle(sortDesc: Boolean, onClick: () -> Unit) {
     val colors = MaterialTheme.colorScheme
     Row(
         Modifier

@@ -201,6 +201,7 @@ fun GameTopBar(
 
 /** 顶栏进度槽：最多 10 格，每格满 perSlot 分；正在填的那格底色加深。 */
 @Composable
+@JvmName("GameSlots")
 fun GameSlots(slots: Int, perSlot: Int, progress: Int, color: Color) {
     // At most 10 slots are drawn. A negative count draws none.
     val count = slots.coerceIn(0, 10)

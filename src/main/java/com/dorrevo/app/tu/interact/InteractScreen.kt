@@ -572,7 +572,7 @@ private fun GamesGrid(
                             level,
                             starsFor(level),
                             enabled(level),
-                            { onOpen(level) },
+                            { gameLevelClick(onOpen, level) },
                             Modifier.weight(1f)
                         )
                     }
@@ -583,7 +583,7 @@ private fun GamesGrid(
 }
 
 @Composable
-private fun GameTile(
+internal fun GameTile(
     level: InteractLevel,
     stars: Int,
     enabled: Boolean,
@@ -675,4 +675,8 @@ internal fun paywallHitCount(): Long = PaywallHits.count
 
 internal fun runAction(closeGame: () -> Unit) {
     closeGame()
+}
+
+internal fun gameLevelClick(onOpen: (InteractLevel) -> Unit, level: InteractLevel) {
+    onOpen(level)
 }
