@@ -44,8 +44,8 @@ public final class PopBiTransform implements ba.e_2 {
 
     public final Object invoke(Object arg0, Object arg1) {
         return switch (selector) {
-            case 0 -> com.dorrevo.app.tu.games.PopScreenKt.popFieldRecompose(model, layout, supplier, metrics, count, (a1.o_2) arg0, (Integer) arg1);
-            default -> com.dorrevo.app.tu.games.PopScreenKt.ringButtonRecompose(model, layout, supplier, metrics, count, (a1.o_2) arg0, (Integer) arg1);
+            case 0 -> { com.dorrevo.app.tu.games.PopScreenKt.PopField(model, (androidx.compose.runtime.MutableLongState) layout, supplier, metrics, (a1.o_2) arg0, a1.b_2.C(count | 1)); yield kotlin.Unit.INSTANCE; }
+            default -> { com.dorrevo.app.tu.games.PopScreenKt.RingButton(model, (androidx.compose.runtime.MutableLongState) layout, metrics, supplier, (a1.o_2) arg0, a1.b_2.C(count | 1)); yield kotlin.Unit.INSTANCE; }
         };
     }
 }

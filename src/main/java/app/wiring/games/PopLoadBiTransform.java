@@ -44,9 +44,9 @@ public final class PopLoadBiTransform implements ba.e_2 {
 
     public final Object invoke(Object arg0, Object arg1) {
         return switch (selector) {
-            case 0 -> com.dorrevo.app.tu.games.PopScreenKt.navIconRecompose((f_2) source, label, timestamp, (a_2) supplier, count, (a1.o_2) arg0, (Integer) arg1);
+            case 0 -> { com.dorrevo.app.tu.games.PopScreenKt.NavIcon(((f_2) source).real, label, timestamp, (a_2) supplier, (a1.o_2) arg0, a1.b_2.C(count | 1)); yield kotlin.Unit.INSTANCE; }
             case 1 -> com.dorrevo.app.tu.parent.ParentScreensKt.parentPracticeBlock((f_2) source, label, timestamp, (a_2) supplier, count, (a1.o_2) arg0, (Integer) arg1);
-            default -> com.dorrevo.app.tu.games.PopScreenKt.statCellRecompose((o1_2) source, label, (String) supplier, timestamp, count, (a1.o_2) arg0, (Integer) arg1);
+            default -> { com.dorrevo.app.tu.games.PopScreenKt.StatCell((o1_2) source, label, (String) supplier, timestamp, (a1.o_2) arg0, a1.b_2.C(count | 1)); yield kotlin.Unit.INSTANCE; }
         };
     }
 }

@@ -21,8 +21,8 @@ public final class PopRenderSupplier implements a_2 {
 
     public final Object invoke() {
         return switch (selector) {
-            case 0 -> com.dorrevo.app.tu.games.PopScreenKt.onRestartClick(supplier, model);
-            default -> com.dorrevo.app.tu.games.PopScreenKt.onFlashReplay(supplier, model);
+            case 0 -> { com.dorrevo.app.tu.games.PopScreenKt.onRestartClick(supplier, model); yield kotlin.Unit.INSTANCE; }
+            default -> { com.dorrevo.app.tu.games.PopScreenKt.onFlashReplay(supplier, model); yield kotlin.Unit.INSTANCE; }
         };
     }
 }

@@ -23,9 +23,9 @@ public final class PopSupplier implements a_2 {
 
     public final Object invoke() {
         return switch (selector) {
-            case 0 -> com.dorrevo.app.tu.games.PopScreenKt.remainingSeconds(model, layout);
-            case 1 -> com.dorrevo.app.tu.games.PopScreenKt.remainingDeadlineSeconds(model, layout);
-            default -> com.dorrevo.app.tu.games.PopScreenKt.isDeadlineSoon(model, layout);
+            case 0 -> com.dorrevo.app.tu.games.PopScreenKt.remainingSeconds(model, (androidx.compose.runtime.MutableLongState) layout);
+            case 1 -> com.dorrevo.app.tu.games.PopScreenKt.remainingDeadlineSeconds(model, (androidx.compose.runtime.MutableLongState) layout);
+            default -> com.dorrevo.app.tu.games.PopScreenKt.isDeadlineSoon(model, (androidx.compose.runtime.MutableLongState) layout);
         };
     }
 }

@@ -51,7 +51,7 @@ public final class ScreenFactory implements a_2 {
             case 3 -> com.dorrevo.app.tu.games.MatchScreenKt.restartMatch((a_2) first, (com.dorrevo.app.tu.games.MatchModel) second);
             case 4 -> com.dorrevo.app.tu.games.PhonicsScreenKt.refreshWords((java.util.List) first, (com.dorrevo.app.tu.games.PhonicsModel) second);
             case 5 -> com.dorrevo.app.tu.games.PhonicsScreenKt.startPhonicsRound((com.dorrevo.app.tu.games.PhonicsModel) first, (a_2) second);
-            case 6 -> com.dorrevo.app.tu.games.PopScreenKt.onWeakWordClick((ba.c_2) first, (com.dorrevo.app.tu.games.PopModel.WeakWord) second);
+            case 6 -> { com.dorrevo.app.tu.games.PopScreenKt.onWeakWordClick((ba.c_2) first, (com.dorrevo.app.tu.games.PopModel.WeakWord) second); yield kotlin.Unit.INSTANCE; }
             case 7 -> { com.dorrevo.app.tu.interact.InteractScreenKt.gameLevelClick((ba.c_2) first, (com.dorrevo.app.tu.interact.InteractLevel) second); yield kotlin.Unit.INSTANCE; }
             case 8 -> com.dorrevo.app.tu.leaderboard.LeaderboardScreenKt.selectLeaderboardTab((com.dorrevo.app.tu.leaderboard.LeaderboardModel) first, (a_2) second);
             case 9 -> {

@@ -108,7 +108,7 @@ fun PopScreen(
             PopModel.Phase.FAILED ->
                 GameFailed(model.failMessage, onHome, Modifier.weight(1f).fillMaxWidth(), p.textSecondary)
             PopModel.Phase.DONE ->
-                PopDone(model, score, onHome, onRestart, { onInteract(); model.restart() }, onWordTap)
+                PopDone(model, score, onHome, onRestart, { onRestartClick(onInteract, model) }, onWordTap)
             else -> {
                 val clock = remember { mutableLongStateOf(System.nanoTime()) }
                 val railPath = remember { Path() }
@@ -129,7 +129,8 @@ fun PopScreen(
 }
 
 @Composable
-private fun NavIcon(icon: ImageVector, label: String, tint: Color, onClick: () -> Unit) {
+@JvmName("NavIcon")
+internal fun NavIcon(icon: ImageVector, label: String, tint: Color, onClick: () -> Unit) {
     // A 44 dp touch target around a 22 dp icon.
     Box(Modifier.size(44.dp).clickable(onClickLabel = label, onClick = onClick), contentAlignment = Alignment.Center) {
         Icon(icon, label, Modifier.size(22.dp), tint = tint)
@@ -141,7 +142,7 @@ private fun PopHud(model: PopModel, clock: MutableLongState) {
     val p = gamePalette()
     // Only a change of the whole second recomposes the HUD. Ceiling means 0.2 s left still shows
     // 1.
-    val secondsLeft by remember { derivedStateOf { ceil(model.remainingAt(clock.longValue)).toInt() } }
+    val secondsLeft by remember { derivedStateOf { remainingSeconds(model, clock) } }
     val scoreScale = remember { Animatable(1f) }
     var scoreRed by remember { mutableStateOf(false) }
     // A newer hit restarts this effect mid-animation, and the next kick animates on from the
@@ -238,7 +239,7 @@ private suspend fun kickScore(scale: Animatable<Float, AnimationVector1D>, red: 
 }
 
 @Composable
-private fun PopField(model: PopModel, clock: MutableLongState, onInteract: () -> Unit, modifier: Modifier) {
+internal fun PopField(model: PopModel, clock: MutableLongState, onInteract: () -> Unit, modifier: Modifier) {
     val p = gamePalette()
     val density = LocalDensity.current.density
     // Caches six measured layouts. Bubble labels and float texts are re-measured every frame and
@@ -366,10 +367,7 @@ private fun PopField(model: PopModel, clock: MutableLongState, onInteract: () ->
         }
         // Its position defines the exclusion circle in handleTap. Moving it means updating that
         // test.
-        RingButton(model, clock, Modifier.padding(start = 12.dp, top = 12.dp)) {
-            onInteract()
-            model.replayTarget()
-        }
+        RingButton(model, clock, Modifier.padding(start = 12.dp, top = 12.dp)) { onFlashReplay(onInteract, model) }
         AnimatedVisibility(
             visible = missOn,
             modifier = Modifier.align(Alignment.Center),
@@ -433,7 +431,7 @@ private fun PopDone(
                             Modifier.clip(CircleShape)
                                 .background(BrandColors.RED.copy(alpha = 0.1f))
                                 .border(1.5.dp, BrandColors.RED.copy(alpha = 0.3f), CircleShape)
-                                .clickable(onClickLabel = "看看 ${w.word}") { onWordTap(w.word) }
+                                .clickable(onClickLabel = "看看 ${w.word}") { onWeakWordClick(onWordTap, w) }
                                 .padding(horizontal = 13.dp, vertical = 4.dp),
                             color = BrandColors.RED, fontSize = 17.sp, fontWeight = FontWeight.SemiBold,
                         )
@@ -448,7 +446,8 @@ private fun PopDone(
 
 // 结算统计单格
 @Composable
-private fun RowScope.StatCell(label: String, value: String, color: Color) {
+@JvmName("StatCell")
+internal fun RowScope.StatCell(label: String, value: String, color: Color) {
     val p = gamePalette()
     Column(
         Modifier.weight(1f).background(p.ink.copy(alpha = 0.04f)).padding(vertical = 11.dp),
@@ -462,22 +461,10 @@ private fun RowScope.StatCell(label: String, value: String, color: Color) {
 
 // 重听按钮：外圈为 5s 倒计时环，剩余不足 34% 变红；有倒计时且未在朗读时显示秒数
 @Composable
-private fun RingButton(model: PopModel, clock: MutableLongState, modifier: Modifier, onClick: () -> Unit) {
+internal fun RingButton(model: PopModel, clock: MutableLongState, modifier: Modifier, onClick: () -> Unit) {
     val p = gamePalette()
-    val secondsLeft by remember {
-        derivedStateOf {
-            // Seconds left to the deadline, clamped at 0 and rounded up. 3.2 s shows 4. No
-            // deadline gives null.
-            model.deadline?.let { ceil(max(0.0, it - model.gameTimeAt(clock.longValue))).toInt() }
-        }
-    }
-    val urgent by remember {
-        derivedStateOf {
-            val deadline = model.deadline
-            // Under 34 % of 5 s, that is below 1.7 s left.
-            deadline != null && (deadline - model.gameTimeAt(clock.longValue)) / 5.0 < 0.34
-        }
-    }
+    val secondsLeft by remember { derivedStateOf { remainingDeadlineSeconds(model, clock) } }
+    val urgent by remember { derivedStateOf { isDeadlineSoon(model, clock) } }
     Box(
         modifier.size(48.dp)
             .shadow(5.dp, CircleShape, ambientColor = p.ink.copy(alpha = 0.18f), spotColor = p.ink.copy(alpha = 0.18f))
@@ -531,4 +518,31 @@ private fun tierColor(tier: Int): Color = when (tier) {
     1 -> BrandColors.GREEN
     2 -> BrandColors.ORANGE
     else -> BrandColors.RED
+}
+
+// Named bodies of the screen's lambdas (the Java lambda hubs in app.wiring.games call them).
+internal fun onRestartClick(onInteract: () -> Unit, model: PopModel) {
+    onInteract(); model.restart()
+}
+
+internal fun onFlashReplay(onInteract: () -> Unit, model: PopModel) {
+            onInteract()
+            model.replayTarget()
+}
+
+internal fun remainingSeconds(model: PopModel, clock: MutableLongState): Int = ceil(model.remainingAt(clock.longValue)).toInt()
+
+internal fun remainingDeadlineSeconds(model: PopModel, clock: MutableLongState): Int? =
+            // Seconds left to the deadline, clamped at 0 and rounded up. 3.2 s shows 4. No
+            // deadline gives null.
+            model.deadline?.let { ceil(max(0.0, it - model.gameTimeAt(clock.longValue))).toInt() }
+
+internal fun isDeadlineSoon(model: PopModel, clock: MutableLongState): Boolean {
+            val deadline = model.deadline
+            // Under 34 % of 5 s, that is below 1.7 s left.
+            return deadline != null && (deadline - model.gameTimeAt(clock.longValue)) / 5.0 < 0.34
+}
+
+internal fun onWeakWordClick(onWordTap: (String) -> Unit, w: PopModel.WeakWord) {
+    onWordTap(w.word)
 }
