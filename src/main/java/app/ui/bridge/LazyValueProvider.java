@@ -47,19 +47,24 @@ public final class LazyValueProvider implements a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                return MembershipScreenKt.EMPTY_PRODUCTS$lambda$2();
+                MembershipScreenKt.noLogin();
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                return MembershipScreenKt.UntitledComposable$lambda$0();
+                MembershipScreenKt.noTermsClick();
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                return MembershipScreenKt.EMPTY_PACKAGE$lambda$3();
+                MembershipScreenKt.noContactSupport();
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                return PaywallScreenKt.onBackToHome$lambda$0();
+                PaywallScreenKt.onBackToHome();
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                return PaywallScreenKt.onSwitchedToWall$lambda$0();
+                PaywallScreenKt.onSwitchedToWall();
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // This kind never returns a value, because invoking it always throws.
@@ -102,13 +107,16 @@ public final class LazyValueProvider implements a_2 {
                 return CachedHome.checkedInDatesSerializer();
             }
             case 12: {
-                return HomeScreenKt.EMPTY_ACTION$lambda$0();
+                HomeScreenKt.homeNoMembership();
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                return HomeScreenKt.EMPTY_STATE$lambda$1();
+                HomeScreenKt.screenNoCourses();
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                return HomeScreenKt.EMPTY_STATE$lambda$0();
+                HomeScreenKt.screenNoMembership();
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 return QuoteBundle.childSerializers4();
@@ -166,7 +174,7 @@ public final class LazyValueProvider implements a_2 {
                 return MessagesRepository.NAMED$lambda$1();
             }
             default: {
-                return PlaylistHomeScreenKt.EMPTY_PLAYLIST$lambda$0();
+                return PlaylistHomeScreenKt.initialTabState();
             }
         }
     }

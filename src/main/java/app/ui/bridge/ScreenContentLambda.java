@@ -150,32 +150,32 @@ public final class ScreenContentLambda implements e_2 {
         // negative kind, reaches showWhackGame.
         switch (kind) {
             case 0: {
-                return MembershipScreenKt.membershipScreen$lambda$8(
+                MembershipScreenKt.MembershipScreen(
                         (a_2) slotOne,
                         (a_2) slotTwo,
                         (a_2) slotThree,
                         (String) model,
                         (String) extra,
                         (MembershipViewModel) viewModel,
-                        (int) changedBits,
-                        (int) defaultBits,
                         (o_2) p0,
-                        (int) p1
+                        a1.b_2.C((int) changedBits | 1),
+                        (int) defaultBits
                 );
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                return PaywallScreenKt.PlaceholderPaywallScreen$lambda$14(
+                PaywallScreenKt.PaywallScreen(
                         (Paywall.Reason) model,
                         (a_2) slotOne,
                         (a_2) slotTwo,
                         (a_2) slotThree,
                         (a_2) extra,
                         (MembershipBadgeViewModel) viewModel,
-                        (int) changedBits,
-                        (int) defaultBits,
                         (o_2) p0,
-                        (int) p1
+                        a1.b_2.C((int) changedBits | 1),
+                        (int) defaultBits
                 );
+                return kotlin.Unit.INSTANCE;
             }
             // slotThree is cast to Integer and is not unboxed here, so a null value passes
             // straight through to renderCard.
@@ -222,18 +222,18 @@ public final class ScreenContentLambda implements e_2 {
                 );
             }
             default: {
-                return WhackScreenKt.showWhackGame$lambda$18(
+                WhackScreenKt.WhackScreen(
                         (WhackModel) model,
                         (Long) extra,
                         (a_2) slotOne,
                         (a_2) slotTwo,
                         (a_2) slotThree,
                         (a_2) viewModel,
-                        (int) changedBits,
-                        (int) defaultBits,
                         (o_2) p0,
-                        (int) p1
+                        a1.b_2.C((int) changedBits | 1),
+                        (int) defaultBits
                 );
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -24,7 +24,8 @@ public final class HomeScreenThunk implements a_2 {
     @Override public Object invoke() {
         switch (caseIndex) {
             case 0:{ l1_2 primary=this.primary; l1_2 secondary=this.secondary; l1_2 tertiary=this.tertiary;
-                return PlaylistHomeScreenKt.refreshHome(primary,secondary,tertiary);
+                PlaylistHomeScreenKt.refreshHome(primary,secondary,tertiary);
+                return kotlin.Unit.INSTANCE;
             }
             case 1:{ l1_2 primary=this.primary; l1_2 secondary=this.secondary; l1_2 tertiary=this.tertiary;
                 return SetPasswordScreenKt.startCooldownAndClear(primary,secondary,tertiary);

@@ -2,7 +2,7 @@ package app.wiring.games;
 
 import ba.f_2;
 
-import app.scaffold.y_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Flash and cheer text share the model and palette. Selector 0 draws the flash text and any other
@@ -23,8 +23,8 @@ public final class PopTriTransform implements f_2 {
 
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         return switch (selector) {
-            case 0 -> com.dorrevo.app.tu.games.PopScreenKt.drawFlashText(model, palette, (y_2) arg0, (a1.o_2) arg1, (Integer) arg2);
-            default -> com.dorrevo.app.tu.games.PopScreenKt.drawCheerText(model, palette, (y_2) arg0, (a1.o_2) arg1, (Integer) arg2);
+            case 0 -> { com.dorrevo.app.tu.games.PopScreenKt.drawFlashText(model, palette, (AnimatedVisibilityScope) arg0, (a1.o_2) arg1, 0); yield kotlin.Unit.INSTANCE; }
+            default -> { com.dorrevo.app.tu.games.PopScreenKt.drawCheerText(model, palette, (AnimatedVisibilityScope) arg0, (a1.o_2) arg1, 0); yield kotlin.Unit.INSTANCE; }
         };
     }
 }

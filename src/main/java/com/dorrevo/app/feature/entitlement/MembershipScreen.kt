@@ -72,8 +72,8 @@ private val BENEFIT_COL_WIDTH = 142.dp
 @Composable
 fun MembershipScreen(
     onBack: () -> Unit,
-    onLogin: () -> Unit = {},
-    onContactSupport: () -> Unit = {},
+    onLogin: () -> Unit = { noLogin() },
+    onContactSupport: () -> Unit = { noContactSupport() },
     title: String = "会员中心",
     subtitle: String? = null,
     vm: MembershipViewModel = hiltViewModel(),
@@ -294,7 +294,7 @@ fun MembershipScreen(
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = {},
+                        onClick = { noTermsClick() },
                     ),
         ) {
             LegalScreen(LegalDoc.MEMBER_TERMS, { showTerms = false })
@@ -850,3 +850,10 @@ internal fun pickTier(vm: MembershipViewModel, tier: MemberTier) {
 internal fun buyTier(vm: MembershipViewModel, selectedTier: MemberTier?) {
     vm.buy(selectedTier?.plan)
 }
+
+// The screen's empty callbacks: the default onLogin / onContactSupport and the terms overlay's click catcher.
+internal fun noLogin() = Unit
+
+internal fun noTermsClick() = Unit
+
+internal fun noContactSupport() = Unit

@@ -46,8 +46,8 @@ fun PaywallScreen(
     reason: Paywall.Reason,
     onClose: () -> Unit,
     onUnlocked: () -> Unit = onClose,
-    onPrimaryAction: () -> Unit = { Unit },
-    onUnlockAction: () -> Unit = { Unit },
+    onPrimaryAction: () -> Unit = { onBackToHome() },
+    onUnlockAction: () -> Unit = { onSwitchedToWall() },
     model: MembershipBadgeViewModel = viewModel(),
 ) {
     val view by model.view.collectAsStateWithLifecycle()
@@ -143,3 +143,8 @@ fun rememberEntitlementGate(
         GateState.Allowed
     }
 }
+
+// The default onPrimaryAction / onUnlockAction of [PaywallScreen]: both do nothing.
+internal fun onBackToHome() = Unit
+
+internal fun onSwitchedToWall() = Unit

@@ -109,7 +109,7 @@ fun HomeContent(
     s: HomeUiState,
     onCta: () -> Unit,
     onOpenCalendar: () -> Unit,
-    onMembership: () -> Unit = {},
+    onMembership: () -> Unit = { homeNoMembership() },
     active: Boolean,
     eggyEnabled: Boolean = TuInteractFlags.EGGY,
     onOpenRank: (() -> Unit)? = null,
@@ -724,9 +724,9 @@ fun HomeScreen(
     onLoginClick: () -> Unit,
     onNeedsLogin: (TuLoginWallReason) -> Unit,
     onPaywall: (String) -> Unit,
-    onOpenCourses: () -> Unit = {},
+    onOpenCourses: () -> Unit = { screenNoCourses() },
     onOpenProgress: () -> Unit,
-    onMembership: () -> Unit = {},
+    onMembership: () -> Unit = { screenNoMembership() },
     active: Boolean,
     onOpenRank: (() -> Unit)? = null,
     vm: HomeViewModel = viewModel(),
@@ -782,3 +782,10 @@ fun HomeScreen(
         onOpenRank = onOpenRank,
     )
 }
+
+// The empty defaults of HomeContent.onMembership and HomeScreen.onOpenCourses / onMembership.
+internal fun homeNoMembership() = Unit
+
+internal fun screenNoCourses() = Unit
+
+internal fun screenNoMembership() = Unit

@@ -80,10 +80,13 @@ fun PlaylistHomeHost(
 
     // These are saveable, so the chosen tab and an open picker with its search survive recreation,
     // such as a rotation.
-    var tab by rememberSaveable { mutableStateOf(PlaylistHomeTab.Default) }
-    var pickerOpen by rememberSaveable { mutableStateOf(false) }
-    var pickerSearch by rememberSaveable { mutableStateOf(false) }
-    var pickerQuery by rememberSaveable { mutableStateOf("") }
+    var tab by rememberSaveable { initialTabState() }
+    val pickerOpenState = rememberSaveable { mutableStateOf(false) }
+    var pickerOpen by pickerOpenState
+    val pickerSearchState = rememberSaveable { mutableStateOf(false) }
+    var pickerSearch by pickerSearchState
+    val pickerQueryState = rememberSaveable { mutableStateOf("") }
+    var pickerQuery by pickerQueryState
 
     // Back closes the picker first. It only leaves the playlist home when the picker is not open.
     BackHandler {
@@ -133,11 +136,7 @@ fun PlaylistHomeHost(
                 }
             }
         },
-        onAddCourse = {
-            pickerSearch = false
-            pickerQuery = ""
-            pickerOpen = true
-        },
+        onAddCourse = { refreshHome(pickerSearchState, pickerQueryState, pickerOpenState) },
         onRemove = { vm.remove(tab, it) },
         sort = st.sort,
         onSortChange = vm::setSort,
@@ -467,4 +466,18 @@ internal fun homeSectionContent(
                         dimmed = lesson.id == pendingId,
                     )
                 }
+}
+
+/** The saved tab's initial state: the default tab. */
+internal fun initialTabState() = mutableStateOf(PlaylistHomeTab.Default)
+
+/** Opens the course picker fresh: not searching, empty query. */
+internal fun refreshHome(
+    pickerSearch: androidx.compose.runtime.MutableState<Boolean>,
+    pickerQuery: androidx.compose.runtime.MutableState<String>,
+    pickerOpen: androidx.compose.runtime.MutableState<Boolean>,
+) {
+            pickerSearch.value = false
+            pickerQuery.value = ""
+            pickerOpen.value = true
 }

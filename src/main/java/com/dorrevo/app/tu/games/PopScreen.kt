@@ -199,13 +199,7 @@ private fun PopHud(model: PopModel, clock: MutableLongState) {
                     modifier = Modifier.offset(8.dp, 30.dp).wrapContentSize(Alignment.TopStart, unbounded = true),
                     enter = scaleIn() + fadeIn(),
                     exit = scaleOut() + fadeOut(),
-                ) {
-                    Text(
-                        model.cheer.text, color = tierColor(model.cheer.tier), fontSize = 20.sp,
-                        fontWeight = FontWeight.ExtraBold, softWrap = false, maxLines = 1,
-                        style = TextStyle(shadow = Shadow(p.cream, blurRadius = with(LocalDensity.current) { 3.dp.toPx() })),
-                    )
-                }
+                ) { drawCheerText(model, p, this) }
             }
         }
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
@@ -373,12 +367,7 @@ internal fun PopField(model: PopModel, clock: MutableLongState, onInteract: () -
             modifier = Modifier.align(Alignment.Center),
             enter = scaleIn() + fadeIn(),
             exit = fadeOut(tween(250)),
-        ) {
-            Text(
-                model.flash.text, color = BrandColors.ORANGE, fontSize = 62.sp, fontWeight = FontWeight.ExtraBold,
-                style = TextStyle(shadow = Shadow(p.cream, blurRadius = with(LocalDensity.current) { 6.dp.toPx() })),
-            )
-        }
+        ) { drawFlashText(model, p, this) }
     }
 }
 
@@ -545,4 +534,23 @@ internal fun isDeadlineSoon(model: PopModel, clock: MutableLongState): Boolean {
 
 internal fun onWeakWordClick(onWordTap: (String) -> Unit, w: PopModel.WeakWord) {
     onWordTap(w.word)
+}
+
+/** The miss flash shown over the field. */
+@Composable
+internal fun drawFlashText(model: PopModel, p: GamePalette, scope: androidx.compose.animation.AnimatedVisibilityScope) {
+            Text(
+                model.flash.text, color = BrandColors.ORANGE, fontSize = 62.sp, fontWeight = FontWeight.ExtraBold,
+                style = TextStyle(shadow = Shadow(p.cream, blurRadius = with(LocalDensity.current) { 6.dp.toPx() })),
+            )
+}
+
+/** The streak cheer shown under the flames. */
+@Composable
+internal fun drawCheerText(model: PopModel, p: GamePalette, scope: androidx.compose.animation.AnimatedVisibilityScope) {
+                    Text(
+                        model.cheer.text, color = tierColor(model.cheer.tier), fontSize = 20.sp,
+                        fontWeight = FontWeight.ExtraBold, softWrap = false, maxLines = 1,
+                        style = TextStyle(shadow = Shadow(p.cream, blurRadius = with(LocalDensity.current) { 3.dp.toPx() })),
+                    )
 }
