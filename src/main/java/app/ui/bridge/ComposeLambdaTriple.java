@@ -101,7 +101,8 @@ public final class ComposeLambdaTriple implements Function2 {
                 int changed = (Integer) o1;
                 // The captured second value is passed after onAction, so the argument order
                 // differs from the field order.
-                return TuLoginWallSheetKt.updateHost(state, flag, onAction, authViewModel, paramA, paramB, composer, changed);
+                TuLoginWallSheetKt.TuLoginWallHost(state, flag, onAction, authViewModel, composer, a1.b_2.C(paramA | 1), paramB);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 a1.j1_2 leading = (a1.j1_2) this.first;

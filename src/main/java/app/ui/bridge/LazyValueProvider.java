@@ -71,13 +71,13 @@ public final class LazyValueProvider implements a_2 {
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             }
             case 6: {
-                return TuLoginWallSheetKt.ONE_MIN_WALL$lambda$0();
+                return TuLoginWallSheetKt.newLoginWallState();
             }
             case 7: {
-                return TuLoginWallSheetKt.loginWallInit$lambda$0();
+                return TuLoginWallSheetKt.loginWallInitCodePage();
             }
             case 8: {
-                return TuLoginWallSheetKt.loginWallInit$lambda$1();
+                return TuLoginWallSheetKt.loginWallInitLegalDoc();
             }
             case 9: {
                 // getDeclaredMethod can find a non-public method, and setAccessible allows it to

@@ -59,7 +59,8 @@ public final class PayChannelContentLambda implements e_2 {
                 return PayChannelSheetKt.ChannelRow_euL9pac$lambda$1(amount, (String) state, visible, (String) callback, content, changedBits, (o_2) p0, (int) p1);
             }
             default: {
-                return TuLoginWallSheetKt.hostWithSheet$lambda$2((TuLoginWallState) state, visible, amount, content, (f_2) callback, changedBits, (o_2) p0, (int) p1);
+                TuLoginWallSheetKt.TuLoginWallHost((TuLoginWallState) state, visible, amount, content, (f_2) callback, (o_2) p0, a1.b_2.C(changedBits | 1));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

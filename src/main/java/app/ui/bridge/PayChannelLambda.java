@@ -52,7 +52,8 @@ public final class PayChannelLambda implements e_2 {
                 return PayChannelSheetKt.PayChannelSheet$lambda$1(title, enabled, sheetState, content, changedBits, (o_2) p0, (int) p1);
             }
             default: {
-                return ProfileScreenKt.renderAccountBindRow$lambda$0(title, enabled, sheetState, content, changedBits, (o_2) p0, (int) p1);
+                ProfileScreenKt.AccountBindRow(enabled, title, content, sheetState, (o_2) p0, a1.b_2.C(changedBits | 1));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -34,24 +34,27 @@ public final class ScreenDispatchLambda implements e_2 {
         // a non-Integer throws ClassCastException.
         switch (kind) {
             case 0: {
-                return MembershipScreenKt.renderBodyContent$lambda$4((String) label, (int) count, (o_2) p0, (int) p1);
+                MembershipScreenKt.BenefitCell((String) label, (o_2) p0, a1.b_2.C((int) count | 1));
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                return SetPasswordScreenKt.bindEntryNode$lambda$15(
+                SetPasswordScreenKt.FieldError(
                         (String) label,
-                        (int) count,
                         (o_2) p0,
-                        (int) p1
+                        a1.b_2.C((int) count | 1)
                 );
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 return ReferralGiftCardKt.ReferralHintCapsule$lambda$1((String) label, (int) count, (app.runtime.internal.Composer) p0, (int) p1);
             }
             case 3: {
-                return GameUiKt.renderUnlockAmount$lambda$9((String) label, (int) count, (o_2) p0, (int) p1);
+                GameUiKt.GainSmall((String) label, (o_2) p0, a1.b_2.C((int) count | 1));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                return GameUiKt.renderUnlockAmount$lambda$8((String) label, (int) count, (o_2) p0, (int) p1);
+                GameUiKt.GainNote((String) label, (o_2) p0, a1.b_2.C((int) count | 1));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -60,7 +60,7 @@ public final class SheetContentLambda implements f_2 {
                 return PayChannelSheetKt.ChannelRow_euL9pac$lambda$0(enabled, amount, (f0_2) model, (String) blank, (String) palette, (o1_2) p0, (o_2) p1, (int) p2);
             }
             default: {
-                return DictationUiKt.blankContent$lambda$3(
+                DictationUiKt.blankContent(
                     (DictationModel) this.model,
                                 (DictationBlank) this.blank,
                                 (GamePalette) this.palette,
@@ -68,8 +68,9 @@ public final class SheetContentLambda implements f_2 {
                     amount,
                                 (e_2) p0,
                                 (o_2) p1,
-                                (int) p2
+                                0
                 );
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -749,7 +749,7 @@ internal fun BenefitRowPair(
 
 /** 固定宽度的权益格子：对勾 + 权益文字。 */
 @Composable
-private fun BenefitCell(text: String) {
+internal fun BenefitCell(text: String) {
     // The fixed width keeps both columns aligned across rows regardless of text length.
     Row(
         modifier = Modifier.width(BENEFIT_COL_WIDTH),

@@ -101,8 +101,8 @@ fun FullScreenLayer(onDismiss: () -> Unit, content: @Composable () -> Unit) {
 fun TuLoginWallBody(reason: TuLoginWallReason, onClose: () -> Unit, vm: AuthViewModel) {
     val s by vm.state.collectAsState()
     val gate = rememberAgreeGate()
-    var codePage by rememberSaveable { mutableStateOf(false) }
-    var legalDoc by rememberSaveable { mutableStateOf<LegalDoc?>(null) }
+    var codePage by rememberSaveable { loginWallInitCodePage() }
+    var legalDoc by rememberSaveable { loginWallInitLegalDoc() }
     // Clearing the error keeps a stale message from showing when the code page reopens.
     val closeCodePage = { codePage = false; vm.clearError() }
     val referral = rememberReferralGate()
@@ -260,9 +260,7 @@ fun rememberTuLoginWallState(): TuLoginWallState = rememberSaveable(
         save = { it.reason?.name ?: "" },
         restore = { name -> TuLoginWallState(TuLoginWallReason.entries.firstOrNull { it.name == name }) },
     ),
-) {
-    TuLoginWallState()
-}
+) { newLoginWallState() }
 
 /** Walks up the view parents to the window of the enclosing Compose dialog, if any. */
 fun View.dialogWindow(): Window? {
@@ -285,3 +283,10 @@ suspend fun awaitLoginWallRound(visible: Flow<Boolean>, canShow: () -> Boolean):
     visible.first { !it }
     return true
 }
+
+// The saved states' initial values (the Java lambda hub LazyValueProvider calls them).
+internal fun loginWallInitCodePage() = mutableStateOf(false)
+
+internal fun loginWallInitLegalDoc() = mutableStateOf<LegalDoc?>(null)
+
+internal fun newLoginWallState() = TuLoginWallState()

@@ -344,7 +344,7 @@ private fun SecretField(
 }
 
 @Composable
-private fun FieldError(text: String) {
+internal fun FieldError(text: String) {
     Text(
         text,
         modifier = Modifier.padding(start = 4.dp, top = 6.dp),

@@ -262,34 +262,7 @@ fun DictationField(model: DictationModel, blank: DictationBlank, fontSize: TextU
                         strokeWidth = stroke,
                     )
                 },
-            decorationBox = { inner ->
-                Box(contentAlignment = Alignment.Center) {
-                    // Checks the model's text, not shown, so the hint follows the model.
-                    if (model.textOf(blank).isEmpty()) {
-                        // The answer hint takes priority over the 点击 prompt. The third value marks
-                        // a prompt, drawn at half the font size and semibold.
-                        val hint = if (model.showsHint(blank)) {
-                            Triple(blank.answer, palette.textSecondary.copy(alpha = 0.22f), false)
-                        } else if (isActive) {
-                            Triple("点击", palette.textSecondary, true)
-                        } else {
-                            null
-                        }
-                        if (hint != null) {
-                            val (label, color, prompt) = hint
-                            Text(
-                                text = label,
-                                color = color,
-                                fontSize = if (prompt) fontSize * 0.5f else fontSize,
-                                fontWeight = if (prompt) FontWeight.SemiBold else FontWeight.Normal,
-                                maxLines = 1,
-                            )
-                        }
-                    }
-                    // Drawn after the hint so the typed text and cursor sit on top of it.
-                    inner()
-                }
-            },
+            decorationBox = { inner -> blankContent(model, blank, palette, isActive, fontSize, inner) },
         )
     }
 }
@@ -390,3 +363,42 @@ fun Modifier.dictationBlurOnEmptyTap(model: DictationModel): Modifier =
             }
         }
     }
+
+/** The blank's decoration: the hint (answer or 点击 prompt) under the typed text. */
+@Composable
+@JvmName("blankContent")
+internal fun blankContent(
+    model: DictationModel,
+    blank: DictationBlank,
+    palette: GamePalette,
+    isActive: Boolean,
+    fontSize: TextUnit,
+    inner: @Composable () -> Unit,
+) {
+                Box(contentAlignment = Alignment.Center) {
+                    // Checks the model's text, not shown, so the hint follows the model.
+                    if (model.textOf(blank).isEmpty()) {
+                        // The answer hint takes priority over the 点击 prompt. The third value marks
+                        // a prompt, drawn at half the font size and semibold.
+                        val hint = if (model.showsHint(blank)) {
+                            Triple(blank.answer, palette.textSecondary.copy(alpha = 0.22f), false)
+                        } else if (isActive) {
+                            Triple("点击", palette.textSecondary, true)
+                        } else {
+                            null
+                        }
+                        if (hint != null) {
+                            val (label, color, prompt) = hint
+                            Text(
+                                text = label,
+                                color = color,
+                                fontSize = if (prompt) fontSize * 0.5f else fontSize,
+                                fontWeight = if (prompt) FontWeight.SemiBold else FontWeight.Normal,
+                                maxLines = 1,
+                            )
+                        }
+                    }
+                    // Drawn after the hint so the typed text and cursor sit on top of it.
+                    inner()
+                }
+}

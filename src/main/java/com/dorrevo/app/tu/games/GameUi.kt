@@ -352,7 +352,7 @@ private fun hasGainLines(outcome: GameStarOutcome) =
             ((outcome as? GameStarOutcome.NoGain)?.best ?: 1) > 0
 
 @Composable
-private fun GainNote(text: String) {
+internal fun GainNote(text: String) {
     Text(
         text, color = gamePalette().ink, fontSize = 14.sp,
         fontWeight = FontWeight.Bold, textAlign = TextAlign.Center,
@@ -360,7 +360,7 @@ private fun GainNote(text: String) {
 }
 
 @Composable
-private fun GainSmall(text: String) {
+internal fun GainSmall(text: String) {
     Text(text, color = gamePalette().textSecondary, fontSize = 12.sp, fontWeight = FontWeight.Medium)
 }
 
