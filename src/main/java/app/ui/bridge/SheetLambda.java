@@ -70,13 +70,15 @@ public final class SheetLambda implements f_2 {
                 return PayChannelSheetKt.PayChannelSheet$lambda$0((String) primary, enabled, (c_2) secondary, (v_2) p0, (o_2) p1, (int) p2);
             }
             case 1: {
-                return LessonListScreenKt.ScriptScanScreenLmdb$lambda$3((LessonListViewModel) primary, enabled, (l3_2) secondary, (v_2) p0, (o_2) p1, (int) p2);
+                LessonListScreenKt.emptyRowsContent((LessonListViewModel) primary, enabled, (l3_2) secondary, (v_2) p0, (o_2) p1, 0);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 return WechatServiceScreenKt.wechatServiceContent((o1_2) primary, (Context) secondary, enabled, (v_2) p0, (o_2) p1, (int) p2);
             }
             case 3: {
-                return ReferralCodeFieldKt.RenderReadOnlyReferralInput$lambda$2(enabled, (f0_2) primary, (l1_2) secondary, (e_2) p0, (o_2) p1, (int) p2);
+                ReferralCodeFieldKt.RenderReadOnlyReferralInput(enabled, ((f0_2) primary).real, (l1_2) secondary, (e_2) p0, (o_2) p1, 0);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 return ReferralScreenKt.DetailTicketSlab$lambda$12((d_2) primary, enabled, (f_2) secondary, (v_2) p0, (o_2) p1, (int) p2);

@@ -191,7 +191,8 @@ internal fun LessonListScreen(
     onPaywall: (String) -> Unit = {},
     vm: LessonListViewModel = viewModel(),
 ) {
-    val state by vm.state.collectAsStateWithLifecycle()
+    val uiState = vm.state.collectAsStateWithLifecycle()
+    val state by uiState
     // FAILED is left out on purpose. Only PENDING and SYNC_FAILED trigger automatic retries, and
     // FAILED waits for a tap.
     val pending = state.empty == CatalogEmpty.PENDING || state.empty == CatalogEmpty.SYNC_FAILED
@@ -258,24 +259,7 @@ internal fun LessonListScreen(
             // The LOCKED tab shows the unlearned rows, matching the "未学" tab label.
             val rows = if (state.tab == LessonTab.LEARNED) state.learned else state.unlearned
             if (rows.isEmpty()) {
-                PadContentColumn(modifier = Modifier.padding(horizontal = 16.dp)) {
-                    // The spinner appears only while loading with an empty catalog. If only the
-                    // current tab is empty, the empty-state text is shown instead.
-                    if (state.loading && state.rows.isEmpty()) {
-                        CircularProgressIndicator()
-                    } else {
-                        val retryable =
-                            state.empty == CatalogEmpty.FAILED ||
-                                state.empty == CatalogEmpty.PENDING ||
-                                state.empty == CatalogEmpty.SYNC_FAILED
-                        Text(
-                            state.empty.text(state.tab == LessonTab.LEARNED),
-                            modifier = Modifier.fillMaxWidth().padding(top = 40.dp).clickable(enabled = retryable) { vm.load(guest, true) },
-                            textAlign = TextAlign.Center,
-                            style = MaterialTheme.typography.bodyMedium,
-                        )
-                    }
-                }
+                PadContentColumn(modifier = Modifier.padding(horizontal = 16.dp)) { emptyRowsContent(vm, guest, uiState, this) }
             } else {
                 // Fades the list out into the background towards its bottom edge.
                 val fade =
@@ -354,4 +338,31 @@ fun rowStatusText(
         return "可学习"
     }
     return null
+}
+
+/** The empty tab: a spinner while the catalog loads, else the (tap-to-retry) empty text. */
+@Composable
+internal fun emptyRowsContent(
+    vm: LessonListViewModel,
+    guest: Boolean,
+    uiState: androidx.compose.runtime.State<LessonListUiState>,
+    scope: androidx.compose.foundation.layout.ColumnScope,
+) {
+    val state by uiState
+                    // The spinner appears only while loading with an empty catalog. If only the
+                    // current tab is empty, the empty-state text is shown instead.
+                    if (state.loading && state.rows.isEmpty()) {
+                        CircularProgressIndicator()
+                    } else {
+                        val retryable =
+                            state.empty == CatalogEmpty.FAILED ||
+                                state.empty == CatalogEmpty.PENDING ||
+                                state.empty == CatalogEmpty.SYNC_FAILED
+                        Text(
+                            state.empty.text(state.tab == LessonTab.LEARNED),
+                            modifier = Modifier.fillMaxWidth().padding(top = 40.dp).clickable(enabled = retryable) { vm.load(guest, true) },
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.bodyMedium,
+                        )
+                    }
 }

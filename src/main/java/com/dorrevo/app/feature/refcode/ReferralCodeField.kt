@@ -69,7 +69,8 @@ fun ReferralCodeField(
     val keyboard = LocalSoftwareKeyboardController.current
 
     // 本地草稿：onValueChange 经 entry.update 规整后写回草稿，远端变更单向刷回草稿
-    var draft by rememberSaveable { mutableStateOf(state.text) }
+    val draftState = rememberSaveable { mutableStateOf(state.text) }
+    var draft by draftState
     // This only writes when the texts differ. Typing has already synced the draft, so text changed
     // outside the field is what replaces it here.
     LaunchedEffect(state.text) {
@@ -149,21 +150,7 @@ fun ReferralCodeField(
                 keyboardActions = KeyboardActions(onDone = { keyboard?.hide() }),
                 singleLine = true,
                 cursorBrush = SolidColor(colors.primary),
-                decorationBox = { inner ->
-                    // 草稿为空时显示占位提示
-                    if (draft.isEmpty()) {
-                        // The placeholder is drawn before inner(), so the cursor renders on top of
-                        // it. It shares the text's alignment so the two line up.
-                        Text(
-                            text = if (isForm) "推荐码（选填）" else "输入推荐码（选填）",
-                            modifier = Modifier.fillMaxWidth(),
-                            color = colors.onSurfaceVariant,
-                            fontSize = 15.sp,
-                            textAlign = if (isForm) TextAlign.Start else TextAlign.Center,
-                        )
-                    }
-                    inner()
-                },
+                decorationBox = { inner -> RenderReadOnlyReferralInput(isForm, colors, draftState, inner) },
             )
             // The status icon sits over the end of the text field. The 40.dp end padding keeps
             // text clear of this 13.dp-inset, 14.dp-wide slot. In the centred style the matching
@@ -204,4 +191,28 @@ fun ReferralCodeField(
             )
         }
     }
+}
+
+/** The field's decoration: the placeholder while the draft is empty, under the typed text. */
+@Composable
+internal fun RenderReadOnlyReferralInput(
+    isForm: Boolean,
+    colors: androidx.compose.material3.ColorScheme,
+    draftState: androidx.compose.runtime.MutableState<String>,
+    inner: @Composable () -> Unit,
+) {
+    val draft by draftState
+                    // 草稿为空时显示占位提示
+                    if (draft.isEmpty()) {
+                        // The placeholder is drawn before inner(), so the cursor renders on top of
+                        // it. It shares the text's alignment so the two line up.
+                        Text(
+                            text = if (isForm) "推荐码（选填）" else "输入推荐码（选填）",
+                            modifier = Modifier.fillMaxWidth(),
+                            color = colors.onSurfaceVariant,
+                            fontSize = 15.sp,
+                            textAlign = if (isForm) TextAlign.Start else TextAlign.Center,
+                        )
+                    }
+                    inner()
 }
