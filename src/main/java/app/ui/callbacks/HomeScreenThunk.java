@@ -28,7 +28,8 @@ public final class HomeScreenThunk implements a_2 {
                 return kotlin.Unit.INSTANCE;
             }
             case 1:{ l1_2 primary=this.primary; l1_2 secondary=this.secondary; l1_2 tertiary=this.tertiary;
-                return SetPasswordScreenKt.startCooldownAndClear(primary,secondary,tertiary);
+                SetPasswordScreenKt.startCooldownAndClear(primary,secondary,tertiary);
+                return kotlin.Unit.INSTANCE;
             }
             // Any caseIndex other than 0 and 1 ends here, so an out-of-range value still runs this
             // target instead of throwing.

@@ -30,7 +30,8 @@ public final class PasswordFunction2 implements ba.e_2 {
                 PlaylistPlayerHostKt.playlistSheetContent(onClick,enabled,composer,0);
                 return kotlin.Unit.INSTANCE;
             default:
-                return SetPasswordScreenKt.secretFieldBody(onClick,enabled,composer,changed);
+                SetPasswordScreenKt.secretFieldBody(onClick,enabled,composer,0);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

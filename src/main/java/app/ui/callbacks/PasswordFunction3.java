@@ -28,7 +28,8 @@ public final class PasswordFunction3 implements f_2 {
                 PlaylistPlayerHostKt.playlistBottomSheetContent(enabled,onClick,scope,composer,0);
                 return kotlin.Unit.INSTANCE;
             default:
-                return SetPasswordScreenKt.pageHeaderContent(enabled,onClick,scope,composer,changed);
+                SetPasswordScreenKt.pageHeaderContent(enabled,onClick,scope,composer,0);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -45,7 +45,8 @@ public final class ScreenFunction2B implements ba.e_2 {
             case 1:{
                 MakeupState first=(MakeupState)this.first; String name=(String)this.name; ba.c_2 palette=(ba.c_2)this.palette;
                 a1.o_2 composer=(a1.o_2)composerArg; int changed=(int)changedArg;
-                return ProgressScreenKt.updateMakeupSection(first,name,visible,palette,count,composer,changed);
+                ProgressScreenKt.MakeupSection(first,name,visible,palette,composer,a1.b_2.C(count | 1));
+                return kotlin.Unit.INSTANCE;
             }
             // Reached by every caseIndex other than 0 and 1.
             default:{

@@ -78,11 +78,13 @@ fun SetPasswordScreen(
         }.getOrNull()
     }
 
-    var useCode by rememberSaveable { mutableStateOf(false) }
+    val useCodeState = rememberSaveable { mutableStateOf(false) }
+    var useCode by useCodeState
     // The code and all typed passwords use plain remember and are cleared on recreation, while
     // cooldown and sentTarget survive it.
     var code by remember { mutableStateOf("") }
-    var oldPassword by remember { mutableStateOf("") }
+    val oldPasswordState = remember { mutableStateOf("") }
+    var oldPassword by oldPasswordState
     var newPassword by remember { mutableStateOf("") }
     var confirmPassword by remember { mutableStateOf("") }
     var showOld by rememberSaveable { mutableStateOf(false) }
@@ -93,7 +95,8 @@ fun SetPasswordScreen(
     var cooldown by rememberSaveable { mutableStateOf(0) }
     var sentTarget by rememberSaveable { mutableStateOf<String?>(null) }
     var errorText by remember { mutableStateOf<String?>(null) }
-    var oldPasswordError by remember { mutableStateOf<String?>(null) }
+    val oldPasswordErrorState = remember { mutableStateOf<String?>(null) }
+    var oldPasswordError by oldPasswordErrorState
 
     // Without a password the code flow is the only one; useCode matters only when hasPassword is
     // true.
@@ -120,9 +123,7 @@ fun SetPasswordScreen(
     // reachable above the keyboard.
     Column(Modifier.fillMaxSize().imePadding()) {
         Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
-            PadContentColumn(Modifier.padding(horizontal = 16.dp)) {
-                TmSubPageHeader(if (hasPassword) "修改密码" else "设置密码", onBack)
-            }
+            PadContentColumn(Modifier.padding(horizontal = 16.dp)) { pageHeaderContent(hasPassword, onBack, this) }
             PadContentColumn(Modifier.padding(horizontal = 16.dp)) {
                 Text(
                     subtitleOf(hasPassword, byCode, sentTarget),
@@ -234,11 +235,7 @@ fun SetPasswordScreen(
                 if (hasPassword && canSendCode && !useCode) {
                     // Clears the current password and its error, since that field is no longer
                     // shown or sent.
-                    TextButton(onClick = {
-                        useCode = true
-                        oldPassword = ""
-                        oldPasswordError = null
-                    }) {
+                    TextButton(onClick = { startCooldownAndClear(useCodeState, oldPasswordState, oldPasswordErrorState) }) {
                         Text("忘记当前密码？用验证码设置")
                     }
                 }
@@ -326,15 +323,7 @@ private fun SecretField(
         onValueChange = onValueChange,
         modifier = Modifier.fillMaxWidth(),
         label = { Text(label) },
-        trailingIcon = {
-            IconButton(onClick = onToggleVisible) {
-                Icon(
-                    if (visible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
-                    contentDescription = if (visible) "隐藏密码" else "显示密码",
-                    tint = MaterialTheme.colorScheme.onSurfaceVariant,
-                )
-            }
-        },
+        trailingIcon = { secretFieldBody(onToggleVisible, visible) },
         isError = isError,
         visualTransformation = if (visible) VisualTransformation.None else PasswordVisualTransformation(),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
@@ -405,4 +394,34 @@ fun classifySetPassword(t: Throwable): SetPwError {
         is ApiFailure.Malformed -> SetPwError.Plain("服务返回了预期外的数据，请更新 App 或稍后重试")
         else -> SetPwError.Plain("设置失败，请重试")
     }
+}
+
+// Named bodies of the screen's lambdas (the Java lambda hubs in app.ui.callbacks call them).
+
+/** Switches to the code flow, clearing the current password and its error, since that field is no longer shown or sent. */
+internal fun startCooldownAndClear(
+    useCode: androidx.compose.runtime.MutableState<Boolean>,
+    oldPassword: androidx.compose.runtime.MutableState<String>,
+    oldPasswordError: androidx.compose.runtime.MutableState<String?>,
+) {
+                        useCode.value = true
+                        oldPassword.value = ""
+                        oldPasswordError.value = null
+}
+
+@Composable
+internal fun pageHeaderContent(hasPassword: Boolean, onBack: () -> Unit, scope: androidx.compose.foundation.layout.ColumnScope) {
+                TmSubPageHeader(if (hasPassword) "修改密码" else "设置密码", onBack)
+}
+
+/** The show/hide toggle at the end of a [SecretField]. */
+@Composable
+internal fun secretFieldBody(onToggleVisible: () -> Unit, visible: Boolean) {
+            IconButton(onClick = onToggleVisible) {
+                Icon(
+                    if (visible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
+                    contentDescription = if (visible) "隐藏密码" else "显示密码",
+                    tint = MaterialTheme.colorScheme.onSurfaceVariant,
+                )
+            }
 }

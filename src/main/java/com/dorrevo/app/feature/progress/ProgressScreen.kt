@@ -212,7 +212,7 @@ private fun MakeupPage(
 }
 
 @Composable
-private fun MakeupSection(
+internal fun MakeupSection(
     state: MakeupState,
     making: String?,
     loading: Boolean,
