@@ -171,7 +171,7 @@ public final class LazyValueProvider implements a_2 {
                 return MessagesRepository.defaultClientOf();
             }
             case 28: {
-                return MessagesRepository.NAMED$lambda$1();
+                return MessagesRepository.elapsedNow();
             }
             default: {
                 return PlaylistHomeScreenKt.initialTabState();

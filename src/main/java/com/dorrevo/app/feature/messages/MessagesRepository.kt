@@ -84,7 +84,7 @@ class MessagesRepository(private val context: Context) {
     private val passedGateForTest = AtomicInteger()
 
     /** 时钟,默认 elapsedRealtime。 */
-    private var now: () -> Long = { SystemClock.elapsedRealtime() }
+    private var now: () -> Long = { elapsedNow() }
 
     /**
      * gate guards failedAt, generation and inflight; lock guards the read set only.
@@ -277,6 +277,10 @@ class MessagesRepository(private val context: Context) {
     companion object {
         /** 失败后的免拉窗口(毫秒):60 秒。 */
         private const val FAILURE_THROTTLE_MS = 60_000L
+
+        /** The default clock of [now]. */
+        @JvmStatic
+        fun elapsedNow(): Long = SystemClock.elapsedRealtime()
 
         /** The lazily built default client. */
         @JvmStatic
