@@ -63,8 +63,9 @@ public final class MembershipContentLambda implements Function3 {
         int changed = (Integer) o2;
         // Argument order must match contentColumn exactly. Several neighbouring parameters share
         // the boolean type, so a swap would still compile.
-        return MembershipScreenKt.contentColumn(
+        MembershipScreenKt.contentColumn(
                 viewModel, context, onSelect, showPremium, showBadge, items,
-                tier, isActive, plan, isTrial, stateA, stateB, columnScope, composer, changed);
+                tier, isActive, plan, isTrial, stateA, stateB, columnScope, composer, 0);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -79,7 +79,8 @@ fun MembershipScreen(
     vm: MembershipViewModel = hiltViewModel(),
 ) {
     BackHandler(onBack = onBack)
-    val state by vm.state.collectAsStateWithLifecycle()
+    val uiState = vm.state.collectAsStateWithLifecycle()
+    val state by uiState
     val ctx = LocalContext.current
 
     // 需要登录：消费掉，由调用方导航到登录页。
@@ -159,7 +160,8 @@ fun MembershipScreen(
     LaunchedEffect(Unit) { vm.onOpen() }
     DisposableEffect(Unit) { onDisposeEffect(vm, this) }
 
-    var showTerms by remember { mutableStateOf(false) }
+    val showTermsState = remember { mutableStateOf(false) }
+    var showTerms by showTermsState
     // A null view counts as not a member and not lifetime.
     val entitled = state.view?.isMember == true
     val lifetime = state.view?.isLifetime == true
@@ -194,93 +196,10 @@ fun MembershipScreen(
             }
         }
         Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
-            PadContentColumn(Modifier.padding(horizontal = 16.dp), Arrangement.spacedBy(12.dp)) {
-                when {
-                    // The full-screen loader or error replaces everything only while nothing has
-                    // loaded. Once any content exists, it stays on screen and failures show inline
-                    // below.
-                    state.loading && !state.hasAnything -> TmLoading()
-                    state.error != null && !state.hasAnything -> TmError(state.error!!, { loadState(vm) })
-                    else -> {
-                        // ① 状态卡片
-                        StatusCard(state.view, ctx, state.guest)
-                        if (state.viewFailed) TmError("会员状态没取到", { retryLoad(vm) })
-                        // 支付已提交但还没确认到账时的提示。
-                        if (state.unsettledOrder) UnsettledOrderNote(ctx, onContactSupport)
-
-                        // ② 选档区
-                        if (available) {
-                            Spacer(Modifier.height(4.dp))
-                            SectionHeader(
-                                title = if (entitled) "会员续期" else "会员购买",
-                                subtitle =
-                                    if (entitled) {
-                                        "一次性购买，从到期日往后顺延"
-                                    } else {
-                                        "一次性购买，不自动续费"
-                                    },
-                            )
-                            // The spinner shows only when no tiers are loaded. During a reload,
-                            // the existing tiers stay listed.
-                            if (state.loading && tiers.isEmpty()) {
-                                TmLoading()
-                            } else if (tiers.isNotEmpty()) {
-                                // The coupon toggle is locked while paying or loading, so it
-                                // cannot change mid-order.
-                                state.couponRow?.let { c ->
-                                    ReferralCouponRow(
-                                        c,
-                                        state.useCoupon,
-                                        state.paying || state.loading,
-                                        vm::setUseCoupon,
-                                    )
-                                }
-                                tiers.forEach { tier ->
-                                    PlanCard(
-                                        tier = tier,
-                                        selected = tier.id == selectedTier?.id,
-                                        onClick = { pickTier(vm, tier) },
-                                    )
-                                }
-                                Spacer(Modifier.height(6.dp))
-                                BuyButton(
-                                    tier = selectedTier,
-                                    paying = state.paying,
-                                    loading = state.loading,
-                                    isRenew = entitled,
-                                    open = purchaseOpen,
-                                    onBuy = { buyTier(vm, selectedTier) },
-                                )
-                            } else if (state.plansFailed) {
-                                TmError("会员档位加载失败", { reloadState(vm) })
-                            }
-
-                            // ③ AI 发音测评加购（开关打开，或已有生效中的加购时才显示）
-                            val card = assessCard
-                            // The add-on section also stays visible while purchase is closed, as
-                            // long as the user's card is active, so holders still see its expiry.
-                            if (card != null && (purchaseOpen || state.view?.member?.assessCardActive == true)) {
-                                Spacer(Modifier.height(6.dp))
-                                AssessCardSection(
-                                    plan = card,
-                                    view = state.view?.member,
-                                    entitled = entitled,
-                                    paying = state.paying,
-                                    loading = state.loading,
-                                    open = purchaseOpen,
-                                    onBuy = { vm.buy(card) },
-                                )
-                            }
-                        }
-
-                        // ④ 权益说明
-                        Spacer(Modifier.height(6.dp))
-                        BenefitsGrid(lifetime = lifetime)
-                        FinePrint(buying = !lifetime, onOpenLegal = { showTerms = true })
-                        Spacer(Modifier.height(8.dp))
-                    }
-                }
-            }
+            contentColumn(
+                vm, ctx, onContactSupport, available, entitled, tiers, selectedTier, purchaseOpen, assessCard,
+                lifetime, uiState, showTermsState, this,
+            )
         }
     }
     if (showTerms) {
@@ -857,3 +776,111 @@ internal fun noLogin() = Unit
 internal fun noTermsClick() = Unit
 
 internal fun noContactSupport() = Unit
+
+/** The scrolling body of [MembershipScreen]: status, purchase, add-on and benefits sections. */
+@Composable
+internal fun contentColumn(
+    vm: MembershipViewModel,
+    ctx: Context,
+    onContactSupport: () -> Unit,
+    available: Boolean,
+    entitled: Boolean,
+    tiers: List<MemberTier>,
+    selectedTier: MemberTier?,
+    purchaseOpen: Boolean,
+    assessCard: BillingPlan?,
+    lifetime: Boolean,
+    uiState: androidx.compose.runtime.State<MembershipUiState>,
+    showTermsState: androidx.compose.runtime.MutableState<Boolean>,
+    scope: androidx.compose.foundation.layout.ColumnScope,
+) {
+    val state by uiState
+    var showTerms by showTermsState
+            PadContentColumn(Modifier.padding(horizontal = 16.dp), Arrangement.spacedBy(12.dp)) {
+                when {
+                    // The full-screen loader or error replaces everything only while nothing has
+                    // loaded. Once any content exists, it stays on screen and failures show inline
+                    // below.
+                    state.loading && !state.hasAnything -> TmLoading()
+                    state.error != null && !state.hasAnything -> TmError(state.error!!, { loadState(vm) })
+                    else -> {
+                        // ① 状态卡片
+                        StatusCard(state.view, ctx, state.guest)
+                        if (state.viewFailed) TmError("会员状态没取到", { retryLoad(vm) })
+                        // 支付已提交但还没确认到账时的提示。
+                        if (state.unsettledOrder) UnsettledOrderNote(ctx, onContactSupport)
+
+                        // ② 选档区
+                        if (available) {
+                            Spacer(Modifier.height(4.dp))
+                            SectionHeader(
+                                title = if (entitled) "会员续期" else "会员购买",
+                                subtitle =
+                                    if (entitled) {
+                                        "一次性购买，从到期日往后顺延"
+                                    } else {
+                                        "一次性购买，不自动续费"
+                                    },
+                            )
+                            // The spinner shows only when no tiers are loaded. During a reload,
+                            // the existing tiers stay listed.
+                            if (state.loading && tiers.isEmpty()) {
+                                TmLoading()
+                            } else if (tiers.isNotEmpty()) {
+                                // The coupon toggle is locked while paying or loading, so it
+                                // cannot change mid-order.
+                                state.couponRow?.let { c ->
+                                    ReferralCouponRow(
+                                        c,
+                                        state.useCoupon,
+                                        state.paying || state.loading,
+                                        vm::setUseCoupon,
+                                    )
+                                }
+                                tiers.forEach { tier ->
+                                    PlanCard(
+                                        tier = tier,
+                                        selected = tier.id == selectedTier?.id,
+                                        onClick = { pickTier(vm, tier) },
+                                    )
+                                }
+                                Spacer(Modifier.height(6.dp))
+                                BuyButton(
+                                    tier = selectedTier,
+                                    paying = state.paying,
+                                    loading = state.loading,
+                                    isRenew = entitled,
+                                    open = purchaseOpen,
+                                    onBuy = { buyTier(vm, selectedTier) },
+                                )
+                            } else if (state.plansFailed) {
+                                TmError("会员档位加载失败", { reloadState(vm) })
+                            }
+
+                            // ③ AI 发音测评加购（开关打开，或已有生效中的加购时才显示）
+                            val card = assessCard
+                            // The add-on section also stays visible while purchase is closed, as
+                            // long as the user's card is active, so holders still see its expiry.
+                            if (card != null && (purchaseOpen || state.view?.member?.assessCardActive == true)) {
+                                Spacer(Modifier.height(6.dp))
+                                AssessCardSection(
+                                    plan = card,
+                                    view = state.view?.member,
+                                    entitled = entitled,
+                                    paying = state.paying,
+                                    loading = state.loading,
+                                    open = purchaseOpen,
+                                    onBuy = { vm.buy(card) },
+                                )
+                            }
+                        }
+
+                        // ④ 权益说明
+                        Spacer(Modifier.height(6.dp))
+                        BenefitsGrid(lifetime = lifetime)
+                        FinePrint(buying = !lifetime, onOpenLegal = { showTerms = true })
+                        Spacer(Modifier.height(8.dp))
+                    }
+                }
+            }
+}
