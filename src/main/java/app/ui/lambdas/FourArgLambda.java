@@ -10,7 +10,7 @@ import com.dorrevo.app.tu.leaderboard.LeaderboardModel;
 import com.dorrevo.app.tu.leaderboard.LeaderboardScreenKt;
 import com.dorrevo.app.tu.leaderboard.RankColors;
 
-import app.scaffold.l_2;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Captures the screen state once and forwards it, together with the animation scope, the target
@@ -33,7 +33,7 @@ public final class FourArgLambda implements g_2 {
 
    @Override
    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-      l_2 $this$AnimatedContent = (l_2)p1;
+      AnimatedContentScope $this$AnimatedContent = (AnimatedContentScope)p1;
       LeaderboardModel.Phase targetState = (LeaderboardModel.Phase)p2;
       a1.o_2 $composer = (a1.o_2)p3;
       // A null fourth argument throws NullPointerException on unboxing before the screen helper
