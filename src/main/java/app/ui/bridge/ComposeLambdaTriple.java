@@ -90,7 +90,8 @@ public final class ComposeLambdaTriple implements Function2 {
                 Function0 onClick = (Function0) this.onAction;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                return MembershipScreenKt.keyValueRow(label, value, onClick, flag, paramA, paramB, composer, changed);
+                MembershipScreenKt.KeyValueRow(label, value, onClick, flag, composer, a1.b_2.C(paramA | 1), paramB);
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 TuLoginWallState state = (TuLoginWallState) this.first;
@@ -100,7 +101,8 @@ public final class ComposeLambdaTriple implements Function2 {
                 int changed = (Integer) o1;
                 // The captured second value is passed after onAction, so the argument order
                 // differs from the field order.
-                return TuLoginWallSheetKt.updateHost(state, flag, onAction, authViewModel, paramA, paramB, composer, changed);
+                TuLoginWallSheetKt.TuLoginWallHost(state, flag, onAction, authViewModel, composer, a1.b_2.C(paramA | 1), paramB);
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 a1.j1_2 leading = (a1.j1_2) this.first;
@@ -108,7 +110,8 @@ public final class ComposeLambdaTriple implements Function2 {
                 androidx.compose.ui.Modifier metrics = (androidx.compose.ui.Modifier) this.onAction;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                return ReminderTimeWheelKt.updateReminderTimeWheel(leading, trailing, metrics, flag, paramA, paramB, composer, changed);
+                ReminderTimeWheelKt.ReminderTimeWheel(leading, trailing, metrics, flag, composer, a1.b_2.C(paramA | 1), paramB);
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Integer badge = (Integer) this.first;
@@ -124,7 +127,8 @@ public final class ComposeLambdaTriple implements Function2 {
                 Function0 second = (Function0) this.second;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                return GameUiKt.gameDoneActionsContent(onAction, first, second, flag, paramA, paramB, composer, changed);
+                GameUiKt.GameDoneActions(onAction, first, second, flag, composer, a1.b_2.C(paramA | 1), paramB);
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 InteractGate.Open open = (InteractGate.Open) this.first;
@@ -144,7 +148,8 @@ public final class ComposeLambdaTriple implements Function2 {
                 int changed = (Integer) o1;
                 // Same split of paramA and paramB as kind 5, matching the int-first constructor's
                 // order.
-                return InteractScreenKt.gameTile(level, paramA, flag, onAction, metrics, paramB, composer, changed);
+                InteractScreenKt.GameTile(level, paramA, flag, onAction, metrics, composer, a1.b_2.C(paramB | 1));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -47,32 +47,37 @@ public final class LazyValueProvider implements a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                return MembershipScreenKt.EMPTY_PRODUCTS$lambda$2();
+                MembershipScreenKt.noLogin();
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                return MembershipScreenKt.UntitledComposable$lambda$0();
+                MembershipScreenKt.noTermsClick();
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                return MembershipScreenKt.EMPTY_PACKAGE$lambda$3();
+                MembershipScreenKt.noContactSupport();
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                return PaywallScreenKt.onBackToHome$lambda$0();
+                PaywallScreenKt.onBackToHome();
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                return PaywallScreenKt.onSwitchedToWall$lambda$0();
+                PaywallScreenKt.onSwitchedToWall();
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // This kind never returns a value, because invoking it always throws.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             }
             case 6: {
-                return TuLoginWallSheetKt.ONE_MIN_WALL$lambda$0();
+                return TuLoginWallSheetKt.newLoginWallState();
             }
             case 7: {
-                return TuLoginWallSheetKt.loginWallInit$lambda$0();
+                return TuLoginWallSheetKt.loginWallInitCodePage();
             }
             case 8: {
-                return TuLoginWallSheetKt.loginWallInit$lambda$1();
+                return TuLoginWallSheetKt.loginWallInitLegalDoc();
             }
             case 9: {
                 // getDeclaredMethod can find a non-public method, and setAccessible allows it to
@@ -99,22 +104,25 @@ public final class LazyValueProvider implements a_2 {
                 }
             }
             case 11: {
-                return CachedHome.emptyCachedHome$lambda$0();
+                return CachedHome.checkedInDatesSerializer();
             }
             case 12: {
-                return HomeScreenKt.EMPTY_ACTION$lambda$0();
+                HomeScreenKt.homeNoMembership();
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                return HomeScreenKt.EMPTY_STATE$lambda$1();
+                HomeScreenKt.screenNoCourses();
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
-                return HomeScreenKt.EMPTY_STATE$lambda$0();
+                HomeScreenKt.screenNoMembership();
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
-                return QuoteBundle.lazyInit$lambda$0();
+                return QuoteBundle.childSerializers4();
             }
             case 16: {
-                return QuoteSource.generateQuotes$lambda$1();
+                return QuoteSource.buildClient();
             }
             case 17: {
                 // Every call builds a new e_2 around its own empty LinkedHashMap, which keeps
@@ -133,13 +141,15 @@ public final class LazyValueProvider implements a_2 {
                 return null;
             }
             case 20: {
-                return CourseState.lazyInit$lambda$0();
+                // The serialization plugin's own child-serializer lambda for CourseState.days (no
+                // source function): the list serializer of CourseDay.
+                return new ya.c_2(com.dorrevo.app.feature.lesson.CourseDay.$serializer.INSTANCE, 0);
             }
             case 21: {
-                return CoursesResponse.lazyInit$lambda$0();
+                return CoursesResponse.packsSerializer();
             }
             case 22: {
-                return CoursesResponse.Pack.lazyInit$lambda$0();
+                return CoursesResponse.Pack.daysSerializer();
             }
             case 23: {
                 // Like kind 5, this kind always throws.
@@ -158,13 +168,13 @@ public final class LazyValueProvider implements a_2 {
                 return null;
             }
             case 27: {
-                return MessagesRepository.Repo$lambda$0();
+                return MessagesRepository.defaultClientOf();
             }
             case 28: {
-                return MessagesRepository.NAMED$lambda$1();
+                return MessagesRepository.elapsedNow();
             }
             default: {
-                return PlaylistHomeScreenKt.EMPTY_PLAYLIST$lambda$0();
+                return PlaylistHomeScreenKt.initialTabState();
             }
         }
     }

@@ -72,14 +72,15 @@ private val BENEFIT_COL_WIDTH = 142.dp
 @Composable
 fun MembershipScreen(
     onBack: () -> Unit,
-    onLogin: () -> Unit = {},
-    onContactSupport: () -> Unit = {},
+    onLogin: () -> Unit = { noLogin() },
+    onContactSupport: () -> Unit = { noContactSupport() },
     title: String = "会员中心",
     subtitle: String? = null,
     vm: MembershipViewModel = hiltViewModel(),
 ) {
     BackHandler(onBack = onBack)
-    val state by vm.state.collectAsStateWithLifecycle()
+    val uiState = vm.state.collectAsStateWithLifecycle()
+    val state by uiState
     val ctx = LocalContext.current
 
     // 需要登录：消费掉，由调用方导航到登录页。
@@ -138,8 +139,8 @@ fun MembershipScreen(
         PayChannelSheet(
             priceLabel,
             wechatOk,
-            { vm.payWith(it) },
-            { vm.dismissChannelChoice() },
+            { payWith(vm, it) },
+            { dismissChannelChoice(vm) },
         )
     }
 
@@ -157,11 +158,10 @@ fun MembershipScreen(
 
     // onOpen runs once when the screen enters composition, and onClose runs when it leaves.
     LaunchedEffect(Unit) { vm.onOpen() }
-    DisposableEffect(Unit) {
-        onDispose { vm.onClose() }
-    }
+    DisposableEffect(Unit) { onDisposeEffect(vm, this) }
 
-    var showTerms by remember { mutableStateOf(false) }
+    val showTermsState = remember { mutableStateOf(false) }
+    var showTerms by showTermsState
     // A null view counts as not a member and not lifetime.
     val entitled = state.view?.isMember == true
     val lifetime = state.view?.isLifetime == true
@@ -196,93 +196,10 @@ fun MembershipScreen(
             }
         }
         Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
-            PadContentColumn(Modifier.padding(horizontal = 16.dp), Arrangement.spacedBy(12.dp)) {
-                when {
-                    // The full-screen loader or error replaces everything only while nothing has
-                    // loaded. Once any content exists, it stays on screen and failures show inline
-                    // below.
-                    state.loading && !state.hasAnything -> TmLoading()
-                    state.error != null && !state.hasAnything -> TmError(state.error!!, { vm.load() })
-                    else -> {
-                        // ① 状态卡片
-                        StatusCard(state.view, ctx, state.guest)
-                        if (state.viewFailed) TmError("会员状态没取到", { vm.load() })
-                        // 支付已提交但还没确认到账时的提示。
-                        if (state.unsettledOrder) UnsettledOrderNote(ctx, onContactSupport)
-
-                        // ② 选档区
-                        if (available) {
-                            Spacer(Modifier.height(4.dp))
-                            SectionHeader(
-                                title = if (entitled) "会员续期" else "会员购买",
-                                subtitle =
-                                    if (entitled) {
-                                        "一次性购买，从到期日往后顺延"
-                                    } else {
-                                        "一次性购买，不自动续费"
-                                    },
-                            )
-                            // The spinner shows only when no tiers are loaded. During a reload,
-                            // the existing tiers stay listed.
-                            if (state.loading && tiers.isEmpty()) {
-                                TmLoading()
-                            } else if (tiers.isNotEmpty()) {
-                                // The coupon toggle is locked while paying or loading, so it
-                                // cannot change mid-order.
-                                state.couponRow?.let { c ->
-                                    ReferralCouponRow(
-                                        c,
-                                        state.useCoupon,
-                                        state.paying || state.loading,
-                                        vm::setUseCoupon,
-                                    )
-                                }
-                                tiers.forEach { tier ->
-                                    PlanCard(
-                                        tier = tier,
-                                        selected = tier.id == selectedTier?.id,
-                                        onClick = { vm.pick(tier.id) },
-                                    )
-                                }
-                                Spacer(Modifier.height(6.dp))
-                                BuyButton(
-                                    tier = selectedTier,
-                                    paying = state.paying,
-                                    loading = state.loading,
-                                    isRenew = entitled,
-                                    open = purchaseOpen,
-                                    onBuy = { vm.buy(selectedTier?.plan) },
-                                )
-                            } else if (state.plansFailed) {
-                                TmError("会员档位加载失败", { vm.load() })
-                            }
-
-                            // ③ AI 发音测评加购（开关打开，或已有生效中的加购时才显示）
-                            val card = assessCard
-                            // The add-on section also stays visible while purchase is closed, as
-                            // long as the user's card is active, so holders still see its expiry.
-                            if (card != null && (purchaseOpen || state.view?.member?.assessCardActive == true)) {
-                                Spacer(Modifier.height(6.dp))
-                                AssessCardSection(
-                                    plan = card,
-                                    view = state.view?.member,
-                                    entitled = entitled,
-                                    paying = state.paying,
-                                    loading = state.loading,
-                                    open = purchaseOpen,
-                                    onBuy = { vm.buy(card) },
-                                )
-                            }
-                        }
-
-                        // ④ 权益说明
-                        Spacer(Modifier.height(6.dp))
-                        BenefitsGrid(lifetime = lifetime)
-                        FinePrint(buying = !lifetime, onOpenLegal = { showTerms = true })
-                        Spacer(Modifier.height(8.dp))
-                    }
-                }
-            }
+            contentColumn(
+                vm, ctx, onContactSupport, available, entitled, tiers, selectedTier, purchaseOpen, assessCard,
+                lifetime, uiState, showTermsState, this,
+            )
         }
     }
     if (showTerms) {
@@ -296,7 +213,7 @@ fun MembershipScreen(
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
-                        onClick = {},
+                        onClick = { noTermsClick() },
                     ),
         ) {
             LegalScreen(LegalDoc.MEMBER_TERMS, { showTerms = false })
@@ -314,7 +231,7 @@ fun copyToClipboard(ctx: Context, text: String) {
 }
 
 @Composable
-private fun StatusCard(view: EntitlementView?, ctx: Context, guest: Boolean) {
+internal fun StatusCard(view: EntitlementView?, ctx: Context, guest: Boolean) {
     // 缓存里的用户 ID，用于显示和复制；未登录为空。
     val userCode =
         remember {
@@ -380,7 +297,7 @@ private fun UnsettledOrderNote(ctx: Context, onContactSupport: () -> Unit) {
 }
 
 @Composable
-private fun SectionHeader(
+internal fun SectionHeader(
     title: String,
     subtitle: String,
 ) {
@@ -430,7 +347,7 @@ fun KeyValueRow(
 }
 
 @Composable
-private fun PlanCard(
+internal fun PlanCard(
     tier: MemberTier,
     selected: Boolean,
     onClick: () -> Unit,
@@ -463,7 +380,7 @@ private fun PlanCard(
                     RoundedCornerShape(14.dp),
                 ).clickable(onClick = onClick)
                 .padding(horizontal = 16.dp, vertical = 16.dp)
-                .semantics(mergeDescendants = true) { contentDescription = planDescription },
+                .semantics(mergeDescendants = true) { labelSemantics(planDescription, this) },
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
@@ -725,7 +642,7 @@ fun trimZeros(s: String): String {
 }
 
 @Composable
-private fun BenefitsGrid(lifetime: Boolean) {
+internal fun BenefitsGrid(lifetime: Boolean) {
     // Lifetime members are shown 100 tests per day, and everyone else 50.
     val aiBenefitLong = if (lifetime) "AI 测评 100 次/天" else "AI 发音测评 50 次/天"
     Column(
@@ -739,7 +656,7 @@ private fun BenefitsGrid(lifetime: Boolean) {
 }
 
 @Composable
-private fun BenefitRowPair(
+internal fun BenefitRowPair(
     left: String,
     right: String,
 ) {
@@ -751,7 +668,7 @@ private fun BenefitRowPair(
 
 /** 固定宽度的权益格子：对勾 + 权益文字。 */
 @Composable
-private fun BenefitCell(text: String) {
+internal fun BenefitCell(text: String) {
     // The fixed width keeps both columns aligned across rows regardless of text length.
     Row(
         modifier = Modifier.width(BENEFIT_COL_WIDTH),
@@ -771,7 +688,7 @@ private fun BenefitCell(text: String) {
 
 /** 非官方渠道购买提示 + 会员服务协议入口。 */
 @Composable
-private fun FinePrint(
+internal fun FinePrint(
     buying: Boolean,
     onOpenLegal: () -> Unit,
 ) {
@@ -803,11 +720,167 @@ private fun FinePrint(
                 modifier =
                     Modifier
                         .alignByBaseline()
-                        .clickable { onOpenLegal() }
+                        .clickable { invokeAction(onOpenLegal) }
                         .padding(horizontal = 2.dp),
                 color = colors.tertiary,
                 style = MaterialTheme.typography.bodySmall,
             )
         }
     }
+}
+
+// Named bodies of two lambdas above (the Java lambda hubs StringFunction / ThunkDispatcher call them).
+internal fun labelSemantics(planDescription: String, receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
+    receiver.contentDescription = planDescription
+}
+
+internal fun invokeAction(onOpenLegal: () -> Unit) {
+    onOpenLegal()
+}
+
+// Named bodies of the screen's view-model callbacks (the Java lambda hubs in app.ui.bridge call them).
+internal fun payWith(vm: MembershipViewModel, channel: String) {
+    vm.payWith(channel)
+}
+
+internal fun dismissChannelChoice(vm: MembershipViewModel) {
+    vm.dismissChannelChoice()
+}
+
+internal fun onDisposeEffect(vm: MembershipViewModel, scope: androidx.compose.runtime.DisposableEffectScope) =
+    scope.onDispose { vm.onClose() }
+
+internal fun loadState(vm: MembershipViewModel) {
+    vm.load()
+}
+
+internal fun retryLoad(vm: MembershipViewModel) {
+    vm.load()
+}
+
+internal fun reloadState(vm: MembershipViewModel) {
+    vm.load()
+}
+
+internal fun pickTier(vm: MembershipViewModel, tier: MemberTier) {
+    vm.pick(tier.id)
+}
+
+internal fun buyTier(vm: MembershipViewModel, selectedTier: MemberTier?) {
+    vm.buy(selectedTier?.plan)
+}
+
+// The screen's empty callbacks: the default onLogin / onContactSupport and the terms overlay's click catcher.
+internal fun noLogin() = Unit
+
+internal fun noTermsClick() = Unit
+
+internal fun noContactSupport() = Unit
+
+/** The scrolling body of [MembershipScreen]: status, purchase, add-on and benefits sections. */
+@Composable
+internal fun contentColumn(
+    vm: MembershipViewModel,
+    ctx: Context,
+    onContactSupport: () -> Unit,
+    available: Boolean,
+    entitled: Boolean,
+    tiers: List<MemberTier>,
+    selectedTier: MemberTier?,
+    purchaseOpen: Boolean,
+    assessCard: BillingPlan?,
+    lifetime: Boolean,
+    uiState: androidx.compose.runtime.State<MembershipUiState>,
+    showTermsState: androidx.compose.runtime.MutableState<Boolean>,
+    scope: androidx.compose.foundation.layout.ColumnScope,
+) {
+    val state by uiState
+    var showTerms by showTermsState
+            PadContentColumn(Modifier.padding(horizontal = 16.dp), Arrangement.spacedBy(12.dp)) {
+                when {
+                    // The full-screen loader or error replaces everything only while nothing has
+                    // loaded. Once any content exists, it stays on screen and failures show inline
+                    // below.
+                    state.loading && !state.hasAnything -> TmLoading()
+                    state.error != null && !state.hasAnything -> TmError(state.error!!, { loadState(vm) })
+                    else -> {
+                        // ① 状态卡片
+                        StatusCard(state.view, ctx, state.guest)
+                        if (state.viewFailed) TmError("会员状态没取到", { retryLoad(vm) })
+                        // 支付已提交但还没确认到账时的提示。
+                        if (state.unsettledOrder) UnsettledOrderNote(ctx, onContactSupport)
+
+                        // ② 选档区
+                        if (available) {
+                            Spacer(Modifier.height(4.dp))
+                            SectionHeader(
+                                title = if (entitled) "会员续期" else "会员购买",
+                                subtitle =
+                                    if (entitled) {
+                                        "一次性购买，从到期日往后顺延"
+                                    } else {
+                                        "一次性购买，不自动续费"
+                                    },
+                            )
+                            // The spinner shows only when no tiers are loaded. During a reload,
+                            // the existing tiers stay listed.
+                            if (state.loading && tiers.isEmpty()) {
+                                TmLoading()
+                            } else if (tiers.isNotEmpty()) {
+                                // The coupon toggle is locked while paying or loading, so it
+                                // cannot change mid-order.
+                                state.couponRow?.let { c ->
+                                    ReferralCouponRow(
+                                        c,
+                                        state.useCoupon,
+                                        state.paying || state.loading,
+                                        vm::setUseCoupon,
+                                    )
+                                }
+                                tiers.forEach { tier ->
+                                    PlanCard(
+                                        tier = tier,
+                                        selected = tier.id == selectedTier?.id,
+                                        onClick = { pickTier(vm, tier) },
+                                    )
+                                }
+                                Spacer(Modifier.height(6.dp))
+                                BuyButton(
+                                    tier = selectedTier,
+                                    paying = state.paying,
+                                    loading = state.loading,
+                                    isRenew = entitled,
+                                    open = purchaseOpen,
+                                    onBuy = { buyTier(vm, selectedTier) },
+                                )
+                            } else if (state.plansFailed) {
+                                TmError("会员档位加载失败", { reloadState(vm) })
+                            }
+
+                            // ③ AI 发音测评加购（开关打开，或已有生效中的加购时才显示）
+                            val card = assessCard
+                            // The add-on section also stays visible while purchase is closed, as
+                            // long as the user's card is active, so holders still see its expiry.
+                            if (card != null && (purchaseOpen || state.view?.member?.assessCardActive == true)) {
+                                Spacer(Modifier.height(6.dp))
+                                AssessCardSection(
+                                    plan = card,
+                                    view = state.view?.member,
+                                    entitled = entitled,
+                                    paying = state.paying,
+                                    loading = state.loading,
+                                    open = purchaseOpen,
+                                    onBuy = { vm.buy(card) },
+                                )
+                            }
+                        }
+
+                        // ④ 权益说明
+                        Spacer(Modifier.height(6.dp))
+                        BenefitsGrid(lifetime = lifetime)
+                        FinePrint(buying = !lifetime, onOpenLegal = { showTerms = true })
+                        Spacer(Modifier.height(8.dp))
+                    }
+                }
+            }
 }

@@ -80,10 +80,13 @@ fun PlaylistHomeHost(
 
     // These are saveable, so the chosen tab and an open picker with its search survive recreation,
     // such as a rotation.
-    var tab by rememberSaveable { mutableStateOf(PlaylistHomeTab.Default) }
-    var pickerOpen by rememberSaveable { mutableStateOf(false) }
-    var pickerSearch by rememberSaveable { mutableStateOf(false) }
-    var pickerQuery by rememberSaveable { mutableStateOf("") }
+    var tab by rememberSaveable { initialTabState() }
+    val pickerOpenState = rememberSaveable { mutableStateOf(false) }
+    var pickerOpen by pickerOpenState
+    val pickerSearchState = rememberSaveable { mutableStateOf(false) }
+    var pickerSearch by pickerSearchState
+    val pickerQueryState = rememberSaveable { mutableStateOf("") }
+    var pickerQuery by pickerQueryState
 
     // Back closes the picker first. It only leaves the playlist home when the picker is not open.
     BackHandler {
@@ -133,11 +136,7 @@ fun PlaylistHomeHost(
                 }
             }
         },
-        onAddCourse = {
-            pickerSearch = false
-            pickerQuery = ""
-            pickerOpen = true
-        },
+        onAddCourse = { refreshHome(pickerSearchState, pickerQueryState, pickerOpenState) },
         onRemove = { vm.remove(tab, it) },
         sort = st.sort,
         onSortChange = vm::setSort,
@@ -194,21 +193,7 @@ fun PlaylistHomeScreen(
             PlaylistHomeEmpty(tab)
         } else {
             LazyColumn(Modifier.weight(1f)) {
-                // Rows are keyed by id so row state follows a lesson when the sort changes. Two
-                // entries with the same id would make LazyColumn throw.
-                items(entries, key = { it.id }) { lesson ->
-                    val removable = editable && tab != PlaylistHomeTab.Recommended
-                    PlaylistHomeLessonRow(
-                        entry = lesson,
-                        titles = titles,
-                        selected = lesson.id == currentId,
-                        onClick = { onPick(lesson) },
-                        actionText = if (removable) "×" else null,
-                        actionDescription = if (removable) "移除" else null,
-                        onAction = { onRemove(lesson) },
-                        dimmed = lesson.id == pendingId,
-                    )
-                }
+                homeSectionContent(entries, currentId, pendingId, editable, tab, titles, onPick, onRemove, this)
             }
         }
     }
@@ -426,11 +411,7 @@ fun PlaylistHomeLessonRow(
                     .clip(CircleShape)
                     .clickable(onClickLabel = actionDescription, onClick = onAction)
                     .padding(horizontal = 12.dp, vertical = 8.dp)
-                    .semantics {
-                        // The description is given both as the click label and as the content
-                        // description, so screen readers announce it instead of the bare symbol.
-                        if (actionDescription != null) contentDescription = actionDescription
-                    },
+                    .semantics { playlistHomeSemantics(actionDescription, this) },
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 20.sp,
             )
@@ -450,4 +431,53 @@ private fun PlaylistHomeEmpty(tab: PlaylistHomeTab) {
         }
         Text(hint, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 14.sp)
     }
+}
+
+internal fun playlistHomeSemantics(actionDescription: String?, receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
+    // The description is given both as the click label and as the content
+    // description, so screen readers announce it instead of the bare symbol.
+    if (actionDescription != null) receiver.contentDescription = actionDescription
+}
+
+/** The rows of [PlaylistHomeScreen]'s lesson list. */
+internal fun homeSectionContent(
+    entries: List<PlaylistLesson>,
+    currentId: String?,
+    pendingId: String?,
+    editable: Boolean,
+    tab: PlaylistHomeTab,
+    titles: Map<String, LessonTitles.Entry>,
+    onPick: (PlaylistLesson) -> Unit,
+    onRemove: (PlaylistLesson) -> Unit,
+    scope: androidx.compose.foundation.lazy.LazyListScope,
+) = with(scope) {
+                // Rows are keyed by id so row state follows a lesson when the sort changes. Two
+                // entries with the same id would make LazyColumn throw.
+                items(entries, key = { it.id }) { lesson ->
+                    val removable = editable && tab != PlaylistHomeTab.Recommended
+                    PlaylistHomeLessonRow(
+                        entry = lesson,
+                        titles = titles,
+                        selected = lesson.id == currentId,
+                        onClick = { onPick(lesson) },
+                        actionText = if (removable) "×" else null,
+                        actionDescription = if (removable) "移除" else null,
+                        onAction = { onRemove(lesson) },
+                        dimmed = lesson.id == pendingId,
+                    )
+                }
+}
+
+/** The saved tab's initial state: the default tab. */
+internal fun initialTabState() = mutableStateOf(PlaylistHomeTab.Default)
+
+/** Opens the course picker fresh: not searching, empty query. */
+internal fun refreshHome(
+    pickerSearch: androidx.compose.runtime.MutableState<Boolean>,
+    pickerQuery: androidx.compose.runtime.MutableState<String>,
+    pickerOpen: androidx.compose.runtime.MutableState<Boolean>,
+) {
+            pickerSearch.value = false
+            pickerQuery.value = ""
+            pickerOpen.value = true
 }

@@ -1,3 +1,5 @@
+@file:JvmName("PlaylistPlayerScreenKt")
+
 package com.dorrevo.app.feature.playlist
 
 import androidx.compose.foundation.background
@@ -406,7 +408,7 @@ internal fun lineProgress(
 }
 
 @Composable
-private fun PlayerProgress(
+internal fun PlayerProgress(
     positionMs: Long,
     durationMs: Long,
     onSeek: (Long) -> Unit,
@@ -414,7 +416,8 @@ private fun PlayerProgress(
     var scrubbing by remember { mutableStateOf(false) }
     var scrubValue by remember { mutableFloatStateOf(0f) }
     // Track width in pixels, so a touch position maps to a fraction.
-    var widthPx by remember { mutableFloatStateOf(1f) }
+    val widthPxState = remember { mutableFloatStateOf(1f) }
+    var widthPx by widthPxState
     // A zero or negative duration shows an empty bar instead of dividing by it. A position past
     // the duration shows a full bar.
     val base =
@@ -435,7 +438,7 @@ private fun PlayerProgress(
             Modifier
                 .fillMaxWidth()
                 .height(32.dp)
-                .onSizeChanged { widthPx = it.width.toFloat().coerceAtLeast(1f) }
+                .onSizeChanged { onWidthChanged(widthPxState, it) }
                 .pointerInput(durationMs) {
                     // Drag end commits the last scrub fraction, converted back to pixels because
                     // commit takes a pixel position. Cancel drops the scrub without seeking.
@@ -545,7 +548,7 @@ private fun VariantToggle(
 }
 
 @Composable
-private fun PlayerTransport(
+internal fun PlayerTransport(
     playing: Boolean,
     onPlayPause: () -> Unit,
     onPrev: () -> Unit,
@@ -583,7 +586,7 @@ private fun PlayerTransport(
 }
 
 @Composable
-private fun TransportIcon(icon: ImageVector, text: String, onClick: () -> Unit) {
+internal fun TransportIcon(icon: ImageVector, text: String, onClick: () -> Unit) {
     Box(
         modifier = Modifier
             .size(44.dp)
@@ -645,7 +648,7 @@ private fun BottomAction(text1: String, text2: String, onClick: () -> Unit) {
 }
 
 @Composable
-private fun BottomActionIcon(icon: ImageVector, text: String, onClick: () -> Unit) {
+internal fun BottomActionIcon(icon: ImageVector, text: String, onClick: () -> Unit) {
     Column(
         modifier = Modifier
             .clip(RoundedCornerShape(14.dp))
@@ -775,4 +778,9 @@ internal fun PlaylistTextColumn(content: i1.d_2, composer: a1.o_2?, changed: Int
     }
     @Suppress("UNCHECKED_CAST")
     (column as (androidx.compose.runtime.Composer, Int) -> Unit)(composer!!, changed)
+}
+
+@JvmName("onWidthChanged")
+internal fun onWidthChanged(widthPx: androidx.compose.runtime.MutableFloatState, size: androidx.compose.ui.unit.IntSize) {
+    widthPx.floatValue = size.width.toFloat().coerceAtLeast(1f)
 }

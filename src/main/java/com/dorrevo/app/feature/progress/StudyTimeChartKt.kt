@@ -1,3 +1,5 @@
+@file:JvmName("StudyTimeChartKt")
+
 package com.dorrevo.app.feature.progress
 
 import androidx.compose.foundation.background
@@ -115,7 +117,7 @@ fun AssessScoreChartCard(
             val yTicks = listOf(0, 25, 50, 75, 100)
             val barHeight = 96f
             Row(
-                modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = true) { contentDescription = summary },
+                modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = true) { barSemantics(summary, this) },
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.Top
             ) {
@@ -228,7 +230,7 @@ fun StudyTimeChartCard(
             val yMax = ticks.lastOrNull()?.coerceAtLeast(1) ?: 1
             val barHeight = 130f
             Row(
-                modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = true) { contentDescription = summary },
+                modifier = Modifier.fillMaxWidth().semantics(mergeDescendants = true) { chartSemantics(summary, this) },
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 verticalAlignment = Alignment.Top
             ) {
@@ -312,7 +314,8 @@ private fun WeekdayAxis(labels: List<String>, todayIndex: Int) {
 
 /** Y 轴刻度：单位标签放在柱子数值标签的留白处，刻度按数值比例定位 */
 @Composable
-private fun YAxis(ticks: List<Int>, unit: String, height: Dp) {
+@JvmName("YAxis")
+internal fun YAxis(ticks: List<Int>, unit: String, height: Dp) {
     // This must use the same top value as the bar heights, so each tick label sits level with a
     // bar of that value. Score ticks end at 100, so 100 points reaches the full bar height.
     val yMax = ticks.lastOrNull()?.let { if (it > 0) it else 1 } ?: 1
@@ -370,4 +373,13 @@ internal fun niceTicks(peak: Int, desired: Int = 4): List<Int> {
     // can rise above the axis top. For peak 10000 the fallback step is 2500 and top is 10000.
     val top = ceil(peak.toDouble() / step).toInt() * step
     return (0..top step step).toList()
+}
+
+// The screen-reader summaries of the assess-score chart and the study-time chart.
+internal fun barSemantics(summary: String, receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
+    receiver.contentDescription = summary
+}
+
+internal fun chartSemantics(summary: String, receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
+    receiver.contentDescription = summary
 }

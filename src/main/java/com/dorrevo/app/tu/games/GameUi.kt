@@ -178,7 +178,7 @@ fun GameTopBar(
     onHome: () -> Unit,
     /** null = 没有重听 → 那只按钮不可点、不画图标。 */
     alive: Boolean? = null,
-    onReAlive: () -> Unit = {},
+    onReAlive: () -> Unit = { noopAction() },
 ) {
     val pal = gamePalette()
     Row(
@@ -204,6 +204,7 @@ fun GameTopBar(
 
 /** 顶栏进度槽：最多 10 格，每格满 perSlot 分；正在填的那格底色加深。 */
 @Composable
+@JvmName("GameSlots")
 fun GameSlots(slots: Int, perSlot: Int, progress: Int, color: Color) {
     // At most 10 slots are drawn. A negative count draws none.
     val count = slots.coerceIn(0, 10)
@@ -246,11 +247,10 @@ fun GameSlots(slots: Int, perSlot: Int, progress: Int, color: Color) {
 /** 把背景色往下续画到组件底边与屏幕底边之间的空隙（不超过导航栏高度时）。 */
 fun Modifier.bleedToNavBar(color: Color): Modifier = composed {
     val navBottom = WindowInsets.navigationBars.getBottom(LocalDensity.current).toFloat()
-    var gapBelow by remember { mutableFloatStateOf(0f) }
+    val gapBelowState = remember { mutableFloatStateOf(0f) }
+    var gapBelow by gapBelowState
     this
-        .onGloballyPositioned { c ->
-            gapBelow = c.findRootCoordinates().size.height - (c.positionInRoot().y + c.size.height)
-        }
+        .onGloballyPositioned { c -> bleedToNavBarMeasure(gapBelowState, c) }
         .drawBehind {
             // Paints only when the gap is over half a pixel and no taller than the navigation bar
             // plus that half pixel. A component ending higher up the screen therefore leaves its
@@ -355,7 +355,7 @@ private fun hasGainLines(outcome: GameStarOutcome) =
             ((outcome as? GameStarOutcome.NoGain)?.best ?: 1) > 0
 
 @Composable
-private fun GainNote(text: String) {
+internal fun GainNote(text: String) {
     Text(
         text, color = gamePalette().ink, fontSize = 14.sp,
         fontWeight = FontWeight.Bold, textAlign = TextAlign.Center,
@@ -363,7 +363,7 @@ private fun GainNote(text: String) {
 }
 
 @Composable
-private fun GainSmall(text: String) {
+internal fun GainSmall(text: String) {
     Text(text, color = gamePalette().textSecondary, fontSize = 12.sp, fontWeight = FontWeight.Medium)
 }
 
@@ -481,4 +481,11 @@ fun rememberShake(shakeCount: Int, amplitude: Float): Animatable<Float, Animatio
         anim.animateTo(0f, tween(120))
     }
     return anim
+}
+
+/** The default [GameTopBar] onReAlive: does nothing. */
+internal fun noopAction() {}
+
+internal fun bleedToNavBarMeasure(gapBelow: androidx.compose.runtime.MutableFloatState, c: androidx.compose.ui.layout.LayoutCoordinates) {
+    gapBelow.floatValue = c.findRootCoordinates().size.height - (c.positionInRoot().y + c.size.height)
 }

@@ -536,7 +536,7 @@ public abstract class MatchScreenKt {
         }
     }
 
-    private static final Unit emptyAction() {
+    public static final Unit emptyAction() {
         return Unit.INSTANCE;
     }
 
@@ -697,13 +697,13 @@ public abstract class MatchScreenKt {
     /**
      * onTap runs first, then the model is restarted.
      */
-    private static final Unit restartMatch(Function0 onTap, MatchModel model) {
+    public static final Unit restartMatch(Function0 onTap, MatchModel model) {
         onTap.invoke();
         model.restart();
         return Unit.INSTANCE;
     }
 
-    private static final Unit updateMatchScreen(MatchModel model, Long record, Function0 onBack, Function0 onHome, Function0 onNext, Function0 onTap,
+    public static final Unit updateMatchScreen(MatchModel model, Long record, Function0 onBack, Function0 onHome, Function0 onNext, Function0 onTap,
             int changed, int defaults, Composer composer, int changed3) {
         MatchScreen(model, record, onBack, onHome, onNext, onTap, composer, RuntimeHelpers.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;

@@ -100,8 +100,8 @@ fun InteractScreen(
     onPopWord: (String, () -> Unit) -> Unit = { _, _ -> },
     entitled: Boolean = false,
     showPaywallHint: Boolean = false,
-    isUnlocked: () -> Boolean = { false },
-    paywallEpoch: () -> Long = { PaywallHits.count },
+    isUnlocked: () -> Boolean = { defaultFlag() },
+    paywallEpoch: () -> Long = { paywallHitTotal() },
 ) {
     val context = LocalContext.current.applicationContext
     val parent = remember { ParentPracticeSource.from(context) }
@@ -154,8 +154,8 @@ fun InteractContent(
     entitled: Boolean = false,
     gate: InteractGate = InteractGate.Open,
     showPaywallHint: Boolean = false,
-    isUnlocked: () -> Boolean = { false },
-    paywallEpoch: () -> Long = { PaywallHits.count },
+    isUnlocked: () -> Boolean = { alwaysFalse() },
+    paywallEpoch: () -> Long = { paywallHitCount() },
 ) {
     val store = remember { GameStarStore.get() }
     val scope = rememberCoroutineScope()
@@ -211,7 +211,7 @@ fun InteractContent(
     }
     // Each back handler is enabled only while the layers above it are closed, so one back press
     // closes only the topmost layer: game, then paywall hint, then list.
-    BackHandler(nav.covering) { closeGame() }
+    BackHandler(nav.covering) { runAction(closeGame) }
     BackHandler(hintPaywall && !nav.covering) {
         hintPaywall = false
         reportCovering()
@@ -580,7 +580,7 @@ private fun GamesGrid(
                             level,
                             starsFor(level),
                             enabled(level),
-                            { onOpen(level) },
+                            { gameLevelClick(onOpen, level) },
                             Modifier.weight(1f)
                         )
                     }
@@ -591,7 +591,7 @@ private fun GamesGrid(
 }
 
 @Composable
-private fun GameTile(
+internal fun GameTile(
     level: InteractLevel,
     stars: Int,
     enabled: Boolean,
@@ -670,4 +670,21 @@ fun gridRowWidthDp(min: Float): Float {
     val columns = gameColumns(min.dp)
     val gap = 20f
     return kotlin.math.min(min, (columns * MAX_TILE_SIDE_DP + (columns - 1) * gap)).coerceAtLeast(0f)
+}
+
+// The default isUnlocked / paywallEpoch of the two interact screens, named for the Java lambda hub.
+internal fun defaultFlag(): Boolean = false
+
+internal fun paywallHitTotal(): Long = PaywallHits.count
+
+internal fun alwaysFalse(): Boolean = false
+
+internal fun paywallHitCount(): Long = PaywallHits.count
+
+internal fun runAction(closeGame: () -> Unit) {
+    closeGame()
+}
+
+internal fun gameLevelClick(onOpen: (InteractLevel) -> Unit, level: InteractLevel) {
+    onOpen(level)
 }
