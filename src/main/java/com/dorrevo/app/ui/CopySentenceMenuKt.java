@@ -173,53 +173,8 @@ public abstract class CopySentenceMenuKt {
                 composerImpl.g0(onDismiss);
             }
             p_2.a(zBooleanValue, (ba.a_2) onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
-                    i1.j_2.d(-1112666161, (f_2) (menuScope, menuComposer, menuChanged) -> {
-                        int menuBits = (Integer) menuChanged;
-                        v_2 menuComposerImpl = (v_2) menuComposer;
-                        if (menuComposerImpl.N(menuBits & 1, (menuBits & 17) != 16)) {
-                            PadScaleKt.PadScaledWindow(i1.j_2.d(-1390026083, (ba.e_2) (windowComposer, windowChanged) -> {
-                                int windowBits = (Integer) windowChanged;
-                                v_2 windowComposerImpl = (v_2) windowComposer;
-                                if (windowComposerImpl.N(windowBits & 1, (windowBits & 3) != 2)) {
-                                    // One entry per filtered item: it shows the first value and
-                                    // copies the second.
-                                    for (j_2 pair : arrayList) {
-                                        String label = (String) pair.a;
-                                        String text = (String) pair.b;
-                                        i1.d_2 labelContent = i1.j_2.d(-166729178,
-                                                (ba.e_2) (labelComposer, labelChanged) -> {
-                                                    int labelBits = (Integer) labelChanged;
-                                                    v_2 labelComposerImpl = (v_2) labelComposer;
-                                                    if (labelComposerImpl.N(labelBits & 1, (labelBits & 3) != 2)) {
-                                                        a6_2.b(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
-                                                                false, 0, 0, null, labelComposerImpl, 0, 0, 131070);
-                                                    } else {
-                                                        labelComposerImpl.Q();
-                                                    }
-                                                    return d0_2.a;
-                                                }, windowComposerImpl);
-                                        // Rebuilt when the clipboard or this entry's text changes,
-                                        // so the copy always uses the current text.
-                                        boolean copyKeysChanged = windowComposerImpl.h(clipboardManager)
-                                                | windowComposerImpl.f(text);
-                                        Object onCopy = windowComposerImpl.K();
-                                        if (copyKeysChanged || onCopy == n_2.a) {
-                                            onCopy = (ba.a_2) () -> copyTextAndDismiss(clipboardManager, text, gameSession);
-                                            windowComposerImpl.g0(onCopy);
-                                        }
-                                        p_2.b(labelContent, (ba.a_2) onCopy, null, false, null, null,
-                                                windowComposerImpl, 6);
-                                    }
-                                } else {
-                                    windowComposerImpl.Q();
-                                }
-                                return d0_2.a;
-                            }, menuComposerImpl), menuComposerImpl, 6);
-                        } else {
-                            menuComposerImpl.Q();
-                        }
-                        return d0_2.a;
-                    }, composerImpl), composerImpl, 48);
+                    i1.j_2.d(-1112666161, (f_2) (menuScope, menuComposer, menuChanged) -> c(arrayList, clipboardManager,
+                            gameSession, menuScope, (o_2) menuComposer, (Integer) menuChanged), composerImpl), composerImpl, 48);
             composerImpl.p(true);
         } else {
             composerImpl.Q();
@@ -368,57 +323,8 @@ public abstract class CopySentenceMenuKt {
                 composerImpl.g0(onDismiss);
             }
             p_2.a(zBooleanValue2, (ba.a_2) onDismiss, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
-                    i1.j_2.d(1579536817, (f_2) (menuScope, menuComposer, menuChanged) -> {
-                        int menuBits = (Integer) menuChanged;
-                        v_2 menuComposerImpl = (v_2) menuComposer;
-                        if (menuComposerImpl.N(menuBits & 1, (menuBits & 17) != 16)) {
-                            PadScaleKt.PadScaledWindow(i1.j_2.d(-2019163869, (ba.e_2) (windowComposer, windowChanged) -> {
-                                int windowBits = (Integer) windowChanged;
-                                v_2 windowComposerImpl = (v_2) windowComposer;
-                                if (windowComposerImpl.N(windowBits & 1, (windowBits & 3) != 2)) {
-                                    ComposableSingletons$CopySentenceMenuKt singletons =
-                                            ComposableSingletons$CopySentenceMenuKt.INSTANCE;
-                                    // The English entry is always offered, even when en is blank.
-                                    ba.e_2 enItemText = singletons.getLambda$_494699693$app_storeRelease();
-                                    boolean enKeysChanged = windowComposerImpl.h(clipboardManager)
-                                            | windowComposerImpl.f(en);
-                                    Object copyEn = windowComposerImpl.K();
-                                    d1_2 emptyValue = n_2.a;
-                                    if (enKeysChanged || copyEn == emptyValue) {
-                                        copyEn = (ba.a_2) () -> copyEnglishSentence(clipboardManager, en, gameSession);
-                                        windowComposerImpl.g0(copyEn);
-                                    }
-                                    p_2.b(enItemText, (ba.a_2) copyEn, null, false, null, null, windowComposerImpl, 6);
-                                    // 中文为空白时不提供复制中文
-                                    if (!ka.o_2.j0(cn)) {
-                                        // Separate group keys for the with-Chinese and
-                                        // without-Chinese branches keep their slots apart when cn
-                                        // changes between blank and non-blank.
-                                        windowComposerImpl.W(-1893409904);
-                                        ba.e_2 cnItemText = singletons.getLambda$_810489896$app_storeRelease();
-                                        boolean cnKeysChanged = windowComposerImpl.h(clipboardManager)
-                                                | windowComposerImpl.f(cn);
-                                        Object copyCn = windowComposerImpl.K();
-                                        if (cnKeysChanged || copyCn == emptyValue) {
-                                            copyCn = (ba.a_2) () -> copyChineseSentence(clipboardManager, cn, gameSession);
-                                            windowComposerImpl.g0(copyCn);
-                                        }
-                                        p_2.b(cnItemText, (ba.a_2) copyCn, null, false, null, null,
-                                                windowComposerImpl, 6);
-                                    } else {
-                                        windowComposerImpl.W(-1899051873);
-                                    }
-                                    windowComposerImpl.p(false);
-                                } else {
-                                    windowComposerImpl.Q();
-                                }
-                                return d0_2.a;
-                            }, menuComposerImpl), menuComposerImpl, 6);
-                        } else {
-                            menuComposerImpl.Q();
-                        }
-                        return d0_2.a;
-                    }, composerImpl), composerImpl, 48);
+                    i1.j_2.d(1579536817, (f_2) (menuScope, menuComposer, menuChanged) -> h(clipboardManager, en, cn,
+                            gameSession, menuScope, (o_2) menuComposer, (Integer) menuChanged), composerImpl), composerImpl, 48);
             composerImpl.p(true);
         } else {
             composerImpl.Q();
@@ -431,11 +337,8 @@ public abstract class CopySentenceMenuKt {
             boolean finalRoundedBg = actualRoundedBg;
             String finalBackground = actualBackground;
             w.j_2 finalArrangement = actualArrangement;
-            scope.d = (ba.e_2) (nextComposer, nextChanged) -> {
-                CopyableSentenceRow(en, cn, onClick, finalModifier, finalRoundedBg, finalBackground, finalArrangement,
-                        content, (o_2) nextComposer, b_2.C($changed | 1), $default);
-                return d0_2.a;
-            };
+            scope.d = (ba.e_2) (nextComposer, nextChanged) -> r(en, cn, onClick, finalModifier, finalRoundedBg,
+                    finalBackground, finalArrangement, content, $changed, $default, (o_2) nextComposer, (Integer) nextChanged);
         }
     }
 
@@ -491,6 +394,125 @@ public abstract class CopySentenceMenuKt {
         w2.g_2 annotated = new w2.g_2(cn);
         ((m2.i_2) clipboardManager).a(annotated);
         gameSession.setValue(false);
+        return d0_2.a;
+    }
+
+    // Composable bodies of the copy menus, named for the lambda classes that call them
+    // (TripleSlotLambda c, ScreenContentLambda renderCopyItems, StringSlotLambda p, ScreenSlotLambda h,
+    // SettingsSlotLambda r).
+    public static kotlin.Unit c(ArrayList<j_2> arrayList, o1_2 clipboardManager, l1_2 gameSession, Object menuScope,
+            o_2 menuComposer, int menuChanged) {
+        int menuBits = menuChanged;
+        v_2 menuComposerImpl = (v_2) menuComposer;
+        if (menuComposerImpl.N(menuBits & 1, (menuBits & 17) != 16)) {
+            PadScaleKt.PadScaledWindow(i1.j_2.d(-1390026083, (ba.e_2) (windowComposer, windowChanged) ->
+                    renderCopyItems(arrayList, clipboardManager, gameSession, (o_2) windowComposer, (Integer) windowChanged), menuComposerImpl), menuComposerImpl, 6);
+        } else {
+            menuComposerImpl.Q();
+        }
+        return d0_2.a;
+    }
+
+    public static kotlin.Unit renderCopyItems(List<j_2> arrayList, o1_2 clipboardManager, l1_2 gameSession,
+            o_2 windowComposer, Integer windowChanged) {
+        int windowBits = windowChanged;
+        v_2 windowComposerImpl = (v_2) windowComposer;
+        if (windowComposerImpl.N(windowBits & 1, (windowBits & 3) != 2)) {
+            // One entry per filtered item: it shows the first value and
+            // copies the second.
+            for (j_2 pair : arrayList) {
+                String label = (String) pair.a;
+                String text = (String) pair.b;
+                i1.d_2 labelContent = i1.j_2.d(-166729178,
+                        (ba.e_2) (labelComposer, labelChanged) -> p(label, (o_2) labelComposer, (Integer) labelChanged), windowComposerImpl);
+                // Rebuilt when the clipboard or this entry's text changes,
+                // so the copy always uses the current text.
+                boolean copyKeysChanged = windowComposerImpl.h(clipboardManager)
+                        | windowComposerImpl.f(text);
+                Object onCopy = windowComposerImpl.K();
+                if (copyKeysChanged || onCopy == n_2.a) {
+                    onCopy = (ba.a_2) () -> copyTextAndDismiss(clipboardManager, text, gameSession);
+                    windowComposerImpl.g0(onCopy);
+                }
+                p_2.b(labelContent, (ba.a_2) onCopy, null, false, null, null,
+                        windowComposerImpl, 6);
+            }
+        } else {
+            windowComposerImpl.Q();
+        }
+        return d0_2.a;
+    }
+
+    public static kotlin.Unit p(String label, o_2 labelComposer, int labelChanged) {
+        int labelBits = labelChanged;
+        v_2 labelComposerImpl = (v_2) labelComposer;
+        if (labelComposerImpl.N(labelBits & 1, (labelBits & 3) != 2)) {
+            a6_2.b(label, null, 0L, 0L, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, labelComposerImpl, 0, 0, 131070);
+        } else {
+            labelComposerImpl.Q();
+        }
+        return d0_2.a;
+    }
+
+    public static kotlin.Unit h(o1_2 clipboardManager, String en, String cn, l1_2 gameSession, Object menuScope,
+            o_2 menuComposer, int menuChanged) {
+        int menuBits = menuChanged;
+        v_2 menuComposerImpl = (v_2) menuComposer;
+        if (menuComposerImpl.N(menuBits & 1, (menuBits & 17) != 16)) {
+            PadScaleKt.PadScaledWindow(i1.j_2.d(-2019163869, (ba.e_2) (windowComposer, windowChanged) -> {
+                int windowBits = (Integer) windowChanged;
+                v_2 windowComposerImpl = (v_2) windowComposer;
+                if (windowComposerImpl.N(windowBits & 1, (windowBits & 3) != 2)) {
+                    ComposableSingletons$CopySentenceMenuKt singletons =
+                            ComposableSingletons$CopySentenceMenuKt.INSTANCE;
+                    // The English entry is always offered, even when en is blank.
+                    ba.e_2 enItemText = singletons.getLambda$_494699693$app_storeRelease();
+                    boolean enKeysChanged = windowComposerImpl.h(clipboardManager)
+                            | windowComposerImpl.f(en);
+                    Object copyEn = windowComposerImpl.K();
+                    d1_2 emptyValue = n_2.a;
+                    if (enKeysChanged || copyEn == emptyValue) {
+                        copyEn = (ba.a_2) () -> copyEnglishSentence(clipboardManager, en, gameSession);
+                        windowComposerImpl.g0(copyEn);
+                    }
+                    p_2.b(enItemText, (ba.a_2) copyEn, null, false, null, null, windowComposerImpl, 6);
+                    // 中文为空白时不提供复制中文
+                    if (!ka.o_2.j0(cn)) {
+                        // Separate group keys for the with-Chinese and
+                        // without-Chinese branches keep their slots apart when cn
+                        // changes between blank and non-blank.
+                        windowComposerImpl.W(-1893409904);
+                        ba.e_2 cnItemText = singletons.getLambda$_810489896$app_storeRelease();
+                        boolean cnKeysChanged = windowComposerImpl.h(clipboardManager)
+                                | windowComposerImpl.f(cn);
+                        Object copyCn = windowComposerImpl.K();
+                        if (cnKeysChanged || copyCn == emptyValue) {
+                            copyCn = (ba.a_2) () -> copyChineseSentence(clipboardManager, cn, gameSession);
+                            windowComposerImpl.g0(copyCn);
+                        }
+                        p_2.b(cnItemText, (ba.a_2) copyCn, null, false, null, null,
+                                windowComposerImpl, 6);
+                    } else {
+                        windowComposerImpl.W(-1899051873);
+                    }
+                    windowComposerImpl.p(false);
+                } else {
+                    windowComposerImpl.Q();
+                }
+                return d0_2.a;
+            }, menuComposerImpl), menuComposerImpl, 6);
+        } else {
+            menuComposerImpl.Q();
+        }
+        return d0_2.a;
+    }
+
+    public static kotlin.Unit r(String en, String cn, ba.a_2 onClick, Modifier finalModifier, boolean finalRoundedBg,
+            String finalBackground, w.j_2 finalArrangement, f_2 content, int $changed, int $default, o_2 nextComposer,
+            int nextChanged) {
+        CopyableSentenceRow(en, cn, onClick, finalModifier, finalRoundedBg, finalBackground, finalArrangement,
+                content, (o_2) nextComposer, b_2.C($changed | 1), $default);
         return d0_2.a;
     }
 }
