@@ -100,7 +100,7 @@ public final class ComposableLambda3 implements f_2 {
                     o1_2 rowScope = (o1_2) o;
                     o_2 composer = (o_2) o1;
                     int intValue = (Integer) o2;
-                    return ReferralGiftCardKt.renderLaterLabel(owner, rowScope, composer, intValue);
+                    return ReferralGiftCardKt.renderLaterLabel((material.ThemeColors) owner, rowScope, composer, intValue);
                 }
         }
     }
