@@ -18,13 +18,13 @@ import o9.n_2;
  * NumberPicker whose text field carries a spoken description: the shown value followed by unit.
  */
 public final class LabeledNumberPicker extends NumberPicker {
-    private final ba.c_2 format;
+    private final kotlin.jvm.functions.Function1 format;
     private final String unit;
 
     /**
      * format turns a raw value into text whenever no displayed value covers it.
      */
-    public LabeledNumberPicker(Context context, String unit, ba.c_2 format) {
+    public LabeledNumberPicker(Context context, String unit, kotlin.jvm.functions.Function1 format) {
         super(context);
         s_2.e(context, "context");
         s_2.e(unit, "unit");

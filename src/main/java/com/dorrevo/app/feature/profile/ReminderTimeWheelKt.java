@@ -4,16 +4,12 @@ import app.dispatch.StringBuilders;
 
 import runtime.CompositionLocalMap;
 import app.runtime.internal.ComposerKt;
-import app.runtime.internal.CompositionNull;
-import app.runtime.internal.ScopeRecord;
-import app.runtime.internal.Density;
+import runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.runtime.internal.ComposerEmpty;
 import app.runtime.internal.Composer;
 import app.runtime.internal.ComposerImpl;
-import app.runtime.internal.EventLog;
 import androidx.compose.runtime.MutableIntState;
-import runtime.WheelStateKey;
-import runtime.ExecutionHelper;
 
 import typography.Alignment;
 
@@ -44,8 +40,8 @@ import java.util.Locale;
 import text.TextUnitKt;
 import text.TextUtilsKt;
 
-import node.NodeFactory;
-import node.NodeSetter;
+import l2.i_2;
+import l2.h_2;
 import node.ComposeUiNode;
 
 import androidx.compose.ui.Modifier;
@@ -97,7 +93,7 @@ public abstract class ReminderTimeWheelKt {
             int isPm = state.getIntValue() >= 12 ? 1 : 0;
             boolean labelsChanged = $composer3.changedInstance(amPmLabels);
             Object it$iv = $composer3.rememberedValue();
-            CompositionNull empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (labelsChanged || it$iv == empty) {
                 it$iv = (Function1) index -> amPmLabel(amPmLabels, (Integer) index);
                 $composer3.updateRememberedValue(it$iv);
@@ -122,7 +118,7 @@ public abstract class ReminderTimeWheelKt {
         } else {
             $composer3.skipToGroupEnd();
         }
-        ScopeRecord endRestartGroup = $composer3.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer3.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = (composer, changedFlags) -> AmPmColumn$lambda$2(hour, spec, amPmLabels, $changed, (Composer) composer, (Integer) changedFlags);
         }
@@ -216,7 +212,7 @@ public abstract class ReminderTimeWheelKt {
                 }
             }
             $composer2.endDefaults();
-            Density textStyleLocal = LocalTextStyle.CURRENT;
+            ProvidableCompositionLocal textStyleLocal = LocalTextStyle.CURRENT;
             int ink = ColorKt.toArgb(new TextStyle((androidx.compose.ui.text.TextStyle) $composer2.consume(textStyleLocal)).content);
             // Background luminance picks the picker theme; below 0.5 the pickers use the dark
             // dialog theme.
@@ -229,7 +225,7 @@ public abstract class ReminderTimeWheelKt {
             boolean amPmFirst = rememberAmPmFirst(locale, $composer2, 0);
             boolean localeChanged = $composer2.changed(locale);
             Object it$iv = $composer2.rememberedValue();
-            CompositionNull empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (localeChanged || it$iv == empty) {
                 // Holds two entries, AM then PM, matching the 0..1 range of the AM/PM column. It
                 // is refreshed only when the locale changes.
@@ -242,23 +238,23 @@ public abstract class ReminderTimeWheelKt {
             MeasurePolicy measurePolicyD = BoxKt.boxMeasurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap p = $composer2.getCurrentCompositionLocalMap();
-            Modifier metricsC = ComposedModifierKt.materialize($composer2, metricsD);
-            NodeFactory factory = ComposeUiNode.CONSTRUCTOR;
+            Modifier metricsC = m1.a_2.c($composer2, metricsD);
+            i_2 factory = ComposeUiNode.CONSTRUCTOR;
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(factory);
             } else {
                 $composer2.useNode();
             }
-            NodeSetter nodeSetter = ComposeUiNode.SET_MEASURE_POLICY;
+            h_2 nodeSetter = ComposeUiNode.SET_MEASURE_POLICY;
             ComposerKt.updateNode($composer2, nodeSetter, measurePolicyD);
-            NodeSetter nodeSetter2 = ComposeUiNode.SET_LOCAL_MAP;
+            h_2 nodeSetter2 = ComposeUiNode.SET_LOCAL_MAP;
             ComposerKt.updateNode($composer2, nodeSetter2, p);
-            NodeSetter nodeSetter3 = ComposeUiNode.SET_KEY_HASH;
+            h_2 nodeSetter3 = ComposeUiNode.SET_KEY_HASH;
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), keyHash)) {
                 StringBuilders.setKeyHash(keyHash, $composer2, keyHash, nodeSetter3);
             }
-            NodeSetter nodeSetter4 = ComposeUiNode.SET_MODIFIER;
+            h_2 nodeSetter4 = ComposeUiNode.SET_MODIFIER;
             ComposerKt.updateNode($composer2, nodeSetter4, metricsC);
             // highlighted band behind the selected row; the AM/PM column adds a third column in 12-hour mode
             BoxKt.Box(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.n(emptyModifier,
@@ -269,15 +265,12 @@ public abstract class ReminderTimeWheelKt {
             // column set differs between the two modes.
             Boolean darkKey = dark;
             Boolean use24hKey = use24h;
-            ExecutionHelper reader = $composer2.reader;
-            int group = reader.currentGroup;
-            Object key$iv = EventLog.joinKey(group < reader.currentEnd ? reader.groupObjectKey(reader.groups, group) : null, darkKey, use24hKey);
-            $composer2.startMovableGroup(98070799, key$iv == null ? new WheelStateKey(darkKey, use24hKey) : key$iv);
+            $composer2.startMovableGroup(98070799, $composer2.joinKey(darkKey, use24hKey));
             VerticalAlignment rowAlignment = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy measurePolicyA = layout.RowMeasurePolicyKt.rowMeasurePolicy(Arrangements.START, rowAlignment, $composer2, 48);
             int rowKeyHash = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materialize($composer2, emptyModifier);
+            Modifier rowModifier = m1.a_2.c($composer2, emptyModifier);
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(factory);
@@ -377,7 +370,7 @@ public abstract class ReminderTimeWheelKt {
         } else {
             $composer2.skipToGroupEnd();
         }
-        ScopeRecord endRestartGroup = $composer2.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final Modifier modifier3 = modifier2;
             final boolean use24h2 = use24h;
@@ -489,7 +482,7 @@ public abstract class ReminderTimeWheelKt {
                     | ($changed0 & 112) == 32 | $composer2.changedInstance(labels2) | ($changed0 & 234881024) == 67108864 | ($changed0 & 896) == 256
                     | ($changed0 & 3670016) == 1048576;
             Object it$iv = $composer2.rememberedValue();
-            CompositionNull empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (zH || it$iv == empty) {
                 final String[] labels4 = labels2;
                 final boolean wrap4 = wrap;
@@ -511,7 +504,7 @@ public abstract class ReminderTimeWheelKt {
             $composer2.skipToGroupEnd();
             labels2 = labels;
         }
-        ScopeRecord endRestartGroup = $composer2.endRestartGroup();
+        RecomposeScopeImpl endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             final String[] labels3 = labels2;
             final boolean wrap3 = wrap;
