@@ -121,7 +121,7 @@ public final class SwitchedMapper implements ba.c_2 {
                 b3.j_2 event = (b3.j_2) value;
                 return n9.d0_2.a;
             }
-            case 24: return ContactScreenKt.clearSemantics((t2.z_2) value);
+            case 24: return ContactScreenKt.access$clearRowSemantics((t2.z_2) value);
             case 25: return ProfileHeroKt.fullRowSpan((z.m_2) value);
             case 26: return ProfileHeroKt.setGuestNicknameSemantics((t2.z_2) value);
             case 27: return ProfileHeroKt.setEditProfileSemantics((t2.z_2) value);

@@ -29,7 +29,7 @@ public final class ContactOrProfileThunk implements ba.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ContactScreenKt.onContactItemClick(this.label, this.state, this.context);
+                return ContactScreenKt.access$copyIdAction(this.label, this.state, this.context);
             default:
                 return ProfileScreenKt.onProfileItemClick(this.label, this.state, this.context);
         }

@@ -43,13 +43,13 @@ public final class ContactScreenFunction implements ba.f_2 {
                 v_2 columnScope = (v_2) firstArg;
                 o_2 composer = (o_2) secondArg;
                 int changed = ((Integer) thirdArg).intValue();
-                return ContactScreenKt.contactPrimaryContent(this.context, this.primaryAction, this.secondaryAction, this.enabled, this.mode, this.title, this.state, columnScope, composer, changed);
+                return ContactScreenKt.access$contactContent(this.context, this.primaryAction, this.secondaryAction, this.enabled, this.mode, this.title, this.state, columnScope, composer, changed);
             }
             default: {
                 v_2 columnScope = (v_2) firstArg;
                 o_2 composer = (o_2) secondArg;
                 int changed = ((Integer) thirdArg).intValue();
-                return ContactScreenKt.contactSecondaryContent(this.context, this.primaryAction, this.secondaryAction, this.enabled, this.mode, this.title, this.state, columnScope, composer, changed);
+                return ContactScreenKt.access$contactCardContent(this.context, this.primaryAction, this.secondaryAction, this.enabled, this.mode, this.title, this.state, columnScope, composer, changed);
             }
         }
     }

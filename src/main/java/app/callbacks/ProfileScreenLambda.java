@@ -12,7 +12,7 @@ public final class ProfileScreenLambda implements ba.f_2 {
                 // The changed argument is unboxed here, so it must be a non-null Integer.
                 return com.dorrevo.app.feature.profile.StorageScreenKt.storageContent(this.flag, (Long) this.captured, (w.o1_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             default:
-                return com.dorrevo.app.feature.profile.WechatServiceScreenKt.wechatServiceContent((android.content.Context) this.captured, this.flag, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
+                return com.dorrevo.app.feature.profile.WechatServiceScreenKt.officialAccountContent((android.content.Context) this.captured, this.flag, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
         }
     }
 

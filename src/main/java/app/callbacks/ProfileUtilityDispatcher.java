@@ -15,11 +15,11 @@ public final class ProfileUtilityDispatcher implements ba.c_2 {
             case 2:
                 return com.dorrevo.app.feature.profile.ProfileScreenKt.onProfileConfig((com.dorrevo.app.core.config.TuAppConfig) arg);
             case 3:
-                return com.dorrevo.app.feature.profile.ReminderTimeWheelKt.reminderValueLabel((Integer) arg);
+                return com.dorrevo.app.feature.profile.ReminderTimeWheelKt.zeroPadTwoDigits((Integer) arg);
             case 4:
-                return com.dorrevo.app.feature.profile.ReminderTimeWheelKt.reminderValueKey((Integer) arg);
+                return com.dorrevo.app.feature.profile.ReminderTimeWheelKt.hourText((Integer) arg);
             case 5:
-                return com.dorrevo.app.feature.profile.ReminderTimeWheelKt.reminderValueText((Integer) arg);
+                return com.dorrevo.app.feature.profile.ReminderTimeWheelKt.zeroPadHourText((Integer) arg);
             case 6:
                 return com.dorrevo.app.feature.profile.VocabularyScreenKt.savedWordKey((com.dorrevo.app.feature.vocabulary.SavedWord) arg);
             case 7:

@@ -64,7 +64,7 @@ public final class ThunkDispatcher implements ba.a_2 {
             case 9:
                 return ((s.k2_2) this.target).isAttached();
             case 10:
-                return com.dorrevo.app.feature.vocabulary.SharedPrefsWordCache.sharedPrefsOf((com.dorrevo.app.feature.vocabulary.SharedPrefsWordCache) this.target);
+                return com.dorrevo.app.feature.vocabulary.SharedPrefsWordCache.createPrefs((com.dorrevo.app.feature.vocabulary.SharedPrefsWordCache) this.target);
             case 11:
                 a1.u1_2 toggle = ((v0.a_2) this.target).s;
                 // Flips the stored Boolean. It must be non-null, since it is unboxed before the

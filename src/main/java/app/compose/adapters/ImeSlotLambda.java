@@ -53,9 +53,9 @@ public final class ImeSlotLambda implements ba.e_2 {
                 return StorageScreenKt.f(this.content, this.index, composer, changed);
             case 6:
                 // Kinds 6 and 7 both go to WechatServiceScreenKt, to h and g respectively.
-                return WechatServiceScreenKt.h(this.content, this.index, composer, changed);
+                return WechatServiceScreenKt.rerenderOfficialAccount(this.content, this.index, composer, changed);
             case 7:
-                return WechatServiceScreenKt.g(this.content, this.index, composer, changed);
+                return WechatServiceScreenKt.rerenderWechatService(this.content, this.index, composer, changed);
             case 8:
                 return ProgressScreenKt.e(this.content, this.index, composer, changed);
             case 9:

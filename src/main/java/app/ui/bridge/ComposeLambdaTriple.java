@@ -108,7 +108,7 @@ public final class ComposeLambdaTriple implements Function2 {
                 androidx.compose.ui.Modifier metrics = (androidx.compose.ui.Modifier) this.onAction;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                return ReminderTimeWheelKt.updateReminderTimeWheel(leading, trailing, metrics, flag, paramA, paramB, composer, changed);
+                return ReminderTimeWheelKt.ReminderTimeWheel$lambda$0(leading, trailing, metrics, flag, paramA, paramB, composer, changed);
             }
             case 3: {
                 Integer badge = (Integer) this.first;

@@ -73,7 +73,7 @@ public final class SheetLambda implements f_2 {
                 return LessonListScreenKt.ScriptScanScreenLmdb$lambda$3((LessonListViewModel) primary, enabled, (l3_2) secondary, (v_2) p0, (o_2) p1, (int) p2);
             }
             case 2: {
-                return WechatServiceScreenKt.ScriptScanScreenLmdb$lambda$4$lambda$3$lambda$2((o1_2) primary, (Context) secondary, enabled, (v_2) p0, (o_2) p1, (int) p2);
+                return WechatServiceScreenKt.wechatServiceContent((o1_2) primary, (Context) secondary, enabled, (v_2) p0, (o_2) p1, (int) p2);
             }
             case 3: {
                 return ReferralCodeFieldKt.RenderReadOnlyReferralInput$lambda$2(enabled, (f0_2) primary, (l1_2) secondary, (e_2) p0, (o_2) p1, (int) p2);

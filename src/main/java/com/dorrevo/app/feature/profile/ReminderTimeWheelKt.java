@@ -378,35 +378,35 @@ public abstract class ReminderTimeWheelKt {
         }
     }
 
-    private static final String zeroPadTwoDigits(int value) {
+    public static final String zeroPadTwoDigits(int value) {
         return String.format(Locale.US, "%02d", value);
     }
 
-    private static final Unit setHourValue(MutableIntState hour, int oldVal, int newVal) {
+    public static final Unit setHourValue(MutableIntState hour, int oldVal, int newVal) {
         ((MutableIntState) hour).setIntValue(newVal);
         return Unit.INSTANCE;
     }
 
-    private static final String hourText(int value) {
+    public static final String hourText(int value) {
         return String.valueOf(value);
     }
 
-    private static final Unit onHourScrolled(MutableIntState hour, int oldVal, int newVal) {
+    public static final Unit onHourScrolled(MutableIntState hour, int oldVal, int newVal) {
         MutableIntState state = (MutableIntState) hour;
         state.setIntValue(hourAfterScroll(state.getIntValue(), oldVal, newVal));
         return Unit.INSTANCE;
     }
 
-    private static final String zeroPadHourText(int value) {
+    public static final String zeroPadHourText(int value) {
         return String.format(Locale.US, "%02d", value);
     }
 
-    private static final Unit setMinuteValue(MutableIntState minute, int oldVal, int newVal) {
+    public static final Unit setMinuteValue(MutableIntState minute, int oldVal, int newVal) {
         ((MutableIntState) minute).setIntValue(newVal);
         return Unit.INSTANCE;
     }
 
-    private static final Unit ReminderTimeWheel$lambda$0(MutableIntState $hour, MutableIntState $minute, Modifier $modifier, boolean $use24h, int $changed, int $default, Composer $composer, int it) {
+    public static final Unit ReminderTimeWheel$lambda$0(MutableIntState $hour, MutableIntState $minute, Modifier $modifier, boolean $use24h, int $changed, int $default, Composer $composer, int it) {
         ReminderTimeWheel($hour, $minute, $modifier, $use24h, $composer, ComposerKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }

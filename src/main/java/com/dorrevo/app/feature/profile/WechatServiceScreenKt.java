@@ -161,7 +161,7 @@ public abstract class WechatServiceScreenKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit officialAccountContent(Context $context, boolean $hasWechat, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
+    public static final kotlin.Unit officialAccountContent(Context $context, boolean $hasWechat, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
         v_2 composerImpl = (v_2) $composer;
         if (composerImpl.N($changed & 1, ($changed & 17) != 16)) {
@@ -292,7 +292,7 @@ public abstract class WechatServiceScreenKt {
         return unit;
     }
 
-    private static final kotlin.Unit rerenderOfficialAccount(a_2 $onBack, int $changed, o_2 $composer, int $changed1) {
+    public static final kotlin.Unit rerenderOfficialAccount(a_2 $onBack, int $changed, o_2 $composer, int $changed1) {
         // Passes the original $changed with its low bit set through b_2.C. The low bit is what the
         // N check in the screen receives as $dirty & 1.
         OfficialAccountScreen($onBack, $composer, b_2.C($changed | 1));
@@ -373,7 +373,7 @@ public abstract class WechatServiceScreenKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit wechatServiceContent(m2.o1_2 $clipboard, Context $context, boolean $hasWechat, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
+    public static final kotlin.Unit wechatServiceContent(m2.o1_2 $clipboard, Context $context, boolean $hasWechat, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
         v_2 composerImpl = (v_2) $composer;
         if (composerImpl.N($changed & 1, ($changed & 17) != 16)) {
@@ -540,7 +540,7 @@ public abstract class WechatServiceScreenKt {
         return unit;
     }
 
-    private static final kotlin.Unit rerenderWechatService(a_2 $onBack, int $changed, o_2 $composer, int $changed1) {
+    public static final kotlin.Unit rerenderWechatService(a_2 $onBack, int $changed, o_2 $composer, int $changed1) {
         WechatServiceScreen($onBack, $composer, b_2.C($changed | 1));
         return d0_2.a;
     }
