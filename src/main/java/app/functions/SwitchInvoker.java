@@ -181,9 +181,9 @@ public final class SwitchInvoker implements Function1 {
       case 26:
         return SharedPrefsWordCache.$jsonConfig$lambda$0((JsonBuilder) p1);
       case 27:
-        return VocabularyViewModel.toastClearedState$lambda$12((VocabularyUiState) p1);
+        return VocabularyViewModel.toastCleared((VocabularyUiState) p1);
       case 28:
-        return VocabularyViewModel.loadingState$lambda$11((VocabularyUiState) p1);
+        return VocabularyViewModel.loadStarted((VocabularyUiState) p1);
       default:
         return WordCardStore.ignoreSpeakRawNotice$lambda$4$lambda$3(((String) p1));
     }

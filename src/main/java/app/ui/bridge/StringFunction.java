@@ -77,11 +77,11 @@ public final class StringFunction implements Function1 {
             case 11:
                 return VocabPosKt.replacePosMatch(this.text, (ka.i_2) o);
             case 12:
-                return VocabularyViewModel.updateQuery(this.text, (VocabularyUiState) o);
+                return VocabularyViewModel.withQuery(this.text, (VocabularyUiState) o);
             case 13:
-                return VocabularyViewModel.updateFilter(this.text, (VocabularyUiState) o);
+                return VocabularyViewModel.withLessonFilter(this.text, (VocabularyUiState) o);
             case 14:
-                return VocabularyViewModel.updateSelection(this.text, (VocabularyUiState) o);
+                return VocabularyViewModel.withGroupToggled(this.text, (VocabularyUiState) o);
             case 15:
                 return EggyCoverKt.coverSemantics(this.text, (z_2) o);
             default:

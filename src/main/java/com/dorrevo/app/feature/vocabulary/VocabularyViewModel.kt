@@ -68,7 +68,7 @@ class VocabularyViewModel(
                 if (draft.isNotEmpty()) update { it.copy(words = draft) }
             }
         }
-        update { it.copy(loading = true, error = null) }
+        update { loadStarted(it) }
         viewModelScope.launch {
             val result = runCatching { repo.list() }
             // A newer load has started, so this result is discarded.
@@ -107,9 +107,9 @@ class VocabularyViewModel(
         }
     }
 
-    fun setQuery(q: String) = update { it.copy(query = q) }
+    fun setQuery(q: String) = update { withQuery(q, it) }
 
-    fun setLessonFilter(id: String?) = update { it.copy(lessonFilter = id) }
+    fun setLessonFilter(id: String?) = update { withLessonFilter(id, it) }
 
     fun toggleSort() {
         val next = !_state.value.sortDesc
@@ -117,14 +117,9 @@ class VocabularyViewModel(
         env.setSortDesc(next)
     }
 
-    fun toggleGroup(lessonId: String) = update {
-        it.copy(
-            collapsed =
-                if (lessonId in it.collapsed) it.collapsed - lessonId else it.collapsed + lessonId,
-        )
-    }
+    fun toggleGroup(lessonId: String) = update { withGroupToggled(lessonId, it) }
 
-    fun consumeToast() = update { it.copy(toast = null) }
+    fun consumeToast() = update { toastCleared(it) }
 
     private fun publishCount(delta: Int = 0) {
         serverCount?.let { base ->
@@ -241,6 +236,25 @@ class VocabularyViewModel(
         it.copy(loading = false, error = if (it.hasData) null else message(e))
 
     companion object {
+        @JvmStatic
+        fun loadStarted(it: VocabularyUiState): VocabularyUiState = it.copy(loading = true, error = null)
+
+        @JvmStatic
+        fun withQuery(q: String, it: VocabularyUiState): VocabularyUiState = it.copy(query = q)
+
+        @JvmStatic
+        fun withLessonFilter(id: String?, it: VocabularyUiState): VocabularyUiState = it.copy(lessonFilter = id)
+
+        @JvmStatic
+        fun withGroupToggled(lessonId: String, it: VocabularyUiState): VocabularyUiState =
+            it.copy(
+                collapsed =
+                    if (lessonId in it.collapsed) it.collapsed - lessonId else it.collapsed + lessonId,
+            )
+
+        @JvmStatic
+        fun toastCleared(it: VocabularyUiState): VocabularyUiState = it.copy(toast = null)
+
         @JvmStatic
         fun withTitles(titles: Map<String, String>, it: VocabularyUiState): VocabularyUiState = it.copy(titles = titles)
 
