@@ -110,8 +110,7 @@ public final class ComposeLambdaTriple implements Function2 {
                 androidx.compose.ui.Modifier metrics = (androidx.compose.ui.Modifier) this.onAction;
                 a1.o_2 composer = (a1.o_2) o;
                 int changed = (Integer) o1;
-                ReminderTimeWheelKt.ReminderTimeWheel(leading, trailing, metrics, flag, composer, a1.b_2.C(paramA | 1), paramB);
-                return kotlin.Unit.INSTANCE;
+                return ReminderTimeWheelKt.ReminderTimeWheel$lambda$0(leading, trailing, metrics, flag, paramA, paramB, composer, changed);
             }
             case 3: {
                 Integer badge = (Integer) this.first;

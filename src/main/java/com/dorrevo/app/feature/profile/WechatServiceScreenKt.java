@@ -161,7 +161,7 @@ public abstract class WechatServiceScreenKt {
         return d0_2.a;
     }
 
-    private static final kotlin.Unit officialAccountContent(Context $context, boolean $hasWechat, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
+    public static final kotlin.Unit officialAccountContent(Context $context, boolean $hasWechat, w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
         v_2 composerImpl = (v_2) $composer;
         if (composerImpl.N($changed & 1, ($changed & 17) != 16)) {

@@ -68,7 +68,7 @@ class VocabularyViewModel(
                 if (draft.isNotEmpty()) update { it.copy(words = draft) }
             }
         }
-        update { it.copy(loading = true, error = null) }
+        update { loadStarted(it) }
         viewModelScope.launch {
             val result = runCatching { repo.list() }
             // A newer load has started, so this result is discarded.
@@ -107,9 +107,9 @@ class VocabularyViewModel(
         }
     }
 
-    fun setQuery(q: String) = update { updateQuery(q, it) }
+    fun setQuery(q: String) = update { withQuery(q, it) }
 
-    fun setLessonFilter(id: String?) = update { updateFilter(id, it) }
+    fun setLessonFilter(id: String?) = update { withLessonFilter(id, it) }
 
     fun toggleSort() {
         val next = !_state.value.sortDesc
@@ -117,9 +117,9 @@ class VocabularyViewModel(
         env.setSortDesc(next)
     }
 
-    fun toggleGroup(lessonId: String) = update { updateSelection(lessonId, it) }
+    fun toggleGroup(lessonId: String) = update { withGroupToggled(lessonId, it) }
 
-    fun consumeToast() = update { it.copy(toast = null) }
+    fun consumeToast() = update { toastCleared(it) }
 
     private fun publishCount(delta: Int = 0) {
         serverCount?.let { base ->
@@ -237,6 +237,25 @@ class VocabularyViewModel(
 
     companion object {
         @JvmStatic
+        fun loadStarted(it: VocabularyUiState): VocabularyUiState = it.copy(loading = true, error = null)
+
+        @JvmStatic
+        fun withQuery(q: String, it: VocabularyUiState): VocabularyUiState = it.copy(query = q)
+
+        @JvmStatic
+        fun withLessonFilter(id: String?, it: VocabularyUiState): VocabularyUiState = it.copy(lessonFilter = id)
+
+        @JvmStatic
+        fun withGroupToggled(lessonId: String, it: VocabularyUiState): VocabularyUiState =
+            it.copy(
+                collapsed =
+                    if (lessonId in it.collapsed) it.collapsed - lessonId else it.collapsed + lessonId,
+            )
+
+        @JvmStatic
+        fun toastCleared(it: VocabularyUiState): VocabularyUiState = it.copy(toast = null)
+
+        @JvmStatic
         fun withTitles(titles: Map<String, String>, it: VocabularyUiState): VocabularyUiState = it.copy(titles = titles)
 
         @JvmStatic
@@ -255,18 +274,5 @@ class VocabularyViewModel(
 
         @JvmStatic
         fun noSentenceAudio(it: VocabularyUiState): VocabularyUiState = it.copy(toast = "这句暂时无法朗读")
-
-        @JvmStatic
-        fun updateQuery(q: String, it: VocabularyUiState): VocabularyUiState = it.copy(query = q)
-
-        @JvmStatic
-        fun updateFilter(id: String?, it: VocabularyUiState): VocabularyUiState = it.copy(lessonFilter = id)
-
-        @JvmStatic
-        fun updateSelection(lessonId: String, it: VocabularyUiState): VocabularyUiState =
-            it.copy(
-                collapsed =
-                    if (lessonId in it.collapsed) it.collapsed - lessonId else it.collapsed + lessonId,
-            )
     }
 }
