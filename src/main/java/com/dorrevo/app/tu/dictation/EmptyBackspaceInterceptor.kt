@@ -26,8 +26,14 @@ internal class EmptyBackspaceInterceptor(
     ): Nothing = nextHandler.startInputMethod { editorInfo: EditorInfo ->
         EmptyBackspaceInputConnection(
             request.createInputConnection(editorInfo),
-            { isEmpty.value() },
-            { onBackspaceOnEmpty.value() },
+            { readIsEmpty(isEmpty) },
+            { backspaceOnEmpty(onBackspaceOnEmpty) },
         )
     }
 }
+
+/** The connection's isEmpty check: the latest callback's answer (named for EmptyBackspaceInvoker kind 0). */
+internal fun readIsEmpty(isEmpty: State<() -> Boolean>): Boolean = isEmpty.value()
+
+/** The connection's backspace-on-empty action: runs the latest callback (EmptyBackspaceInvoker kind 1). */
+internal fun backspaceOnEmpty(onBackspaceOnEmpty: State<() -> Unit>) = onBackspaceOnEmpty.value()

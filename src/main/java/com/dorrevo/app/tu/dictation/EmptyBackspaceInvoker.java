@@ -18,9 +18,10 @@ public final class EmptyBackspaceInvoker implements Function0 {
         // lambdaId 0 runs the first lambda. Every other id runs the second.
         switch (this.lambdaId) {
             case 0:
-                return EmptyBackspaceInputKt$rememberEmptyBackspaceInterceptor$1$1.invoke$lambda$4$lambda$0(this.state);
+                return EmptyBackspaceInterceptorKt.readIsEmpty(this.state);
             default:
-                return EmptyBackspaceInputKt$rememberEmptyBackspaceInterceptor$1$1.invoke$lambda$4$lambda$1(this.state);
+                EmptyBackspaceInterceptorKt.backspaceOnEmpty(this.state);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

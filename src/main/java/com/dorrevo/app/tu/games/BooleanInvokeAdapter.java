@@ -22,10 +22,12 @@ public final class BooleanInvokeAdapter implements Function1 {
         // Kind 0 goes to the first HUD handler. Every other kind goes to the second.
         switch (kind) {
             case 0: {
-                return PopScreenKt$PopHud$1$1.setScoreBad(state, value);
+                PopScreenKt.setScoreBad(state, value);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                return PopScreenKt$PopHud$2$1.setScoreBad(state, value);
+                PopScreenKt.setScoreBad(state, value);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

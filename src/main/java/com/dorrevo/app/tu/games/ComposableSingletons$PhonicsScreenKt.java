@@ -7,13 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 import com.dorrevo.app.ui.PadScaleKt;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composable.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
 import w0.PlaceholderContent;
-
-import w2.SingletonLambda;
 
 /**
  * Composable lambdas are built once and held statically, so every composition reuses the same
@@ -24,8 +22,8 @@ public final class ComposableSingletons$PhonicsScreenKt {
    /**
     * Each lambda is registered under the fixed key that also appears in its method name.
     */
-   private static Function2 defaultContentLambda = new ComposableLambdaImpl(new SingletonLambda(25), false, 1992355436);
-   private static Function2 padScaledContentLambda = new ComposableLambdaImpl(new SingletonLambda(26), false, -831851490);
+   private static Function2 defaultContentLambda = new ComposableLambdaImpl((Function2<Composer, Integer, Unit>) ComposableSingletons$PhonicsScreenKt::invokeDefaultContent, false, 1992355436);
+   private static Function2 padScaledContentLambda = new ComposableLambdaImpl((Function2<Composer, Integer, Unit>) ComposableSingletons$PhonicsScreenKt::invokePadScaledContent, false, -831851490);
 
    public static Unit invokePadScaledContent(Composer composer, int changed) {
       return lambda__831851490$lambda$0(composer, changed);
@@ -56,7 +54,7 @@ public final class ComposableSingletons$PhonicsScreenKt {
       ComposerImpl impl = (ComposerImpl)composer;
       if (impl.shouldCompose(flags, changedParams)) {
          // Shows the default content inside PadScaledWindow.
-         PadScaleKt.PadScaledWindow(defaultContentLambda, impl, 6);
+         PadScaleKt.PadScaledWindow((ba.e_2) defaultContentLambda, impl, 6);
       } else {
          impl.skipToGroupEnd();
       }

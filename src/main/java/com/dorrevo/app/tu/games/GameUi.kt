@@ -44,6 +44,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -109,7 +110,7 @@ fun BurstLayer(bursts: List<Burst>, sparkleScale: Float, modifier: Modifier = Mo
         // redrawn every frame.
         LaunchedEffect(bursts) {
             while (true) {
-                withFrameNanos { frame.longValue = it }
+                withFrameNanos { onFrameTick(frame, it) }
             }
         }
     }
@@ -156,6 +157,11 @@ fun BurstLayer(bursts: List<Burst>, sparkleScale: Float, modifier: Modifier = Mo
             }
         }
     }
+}
+
+/** BurstLayer's frame-loop step: stores the frame time (named for LongInvokeAdapter kind 0). */
+internal fun onFrameTick(frame: MutableLongState, time: Long) {
+    frame.longValue = time
 }
 
 /** 游戏页底座：铺满底色、续画到导航栏，左右留 20dp。 */
@@ -410,6 +416,7 @@ fun GameDoneActions(onReplay: () -> Unit, onNext: (() -> Unit)?, onHome: () -> U
 
 /** 失败态：警示图标 + 提示语 + 「回首页」出口。 */
 @Composable
+@JvmName("GameFailed_xqIIw2o")
 fun GameFailed(
     message: String,
     onHome: () -> Unit,

@@ -23,10 +23,12 @@ public final class LongInvokeAdapter implements Function1 {
         // kinds are not rejected.
         switch (kind) {
             case 0: {
-                return GameUiKt$BurstLayer$1$1.onFrameTick(state, value);
+                GameUiKt.onFrameTick((androidx.compose.runtime.MutableLongState) state, value);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                return PopScreenKt$PopScreen$2$3$1.onFrameTime(state, value);
+                PopScreenKt.onFrameTime((androidx.compose.runtime.MutableLongState) state, value);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

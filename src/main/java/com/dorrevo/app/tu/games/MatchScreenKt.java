@@ -1,6 +1,5 @@
 package com.dorrevo.app.tu.games;
 
-import adapters.GestureLambdaTwo;
 
 import android.support.v4.media.session.b_2;
 
@@ -14,13 +13,12 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 import animation.AnimationSpecs;
 import animation.DpAnimations;
-import animation.LockState;
 import androidx.compose.animation.core.Animatable;
 
 import basictext.BasicTextKt;
 import basictext.StepAutoSize;
 
-import bindings.ScreenContentLambda;
+import app.home.bindings.ScreenContentLambda;
 
 import border.Borders;
 
@@ -67,7 +65,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 
-import androidx.compose.material3.IconKt;
+import app.material.IconKt;
 
 import math.UnitPacking;
 
@@ -75,8 +73,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
 
 import path.PathBuilder;
 
@@ -89,9 +85,8 @@ import app.runtime.internal.ComposerEmpty;
 import app.runtime.internal.ComposerImpl;
 import runtime.CompositionLocalMap;
 import runtime.RuntimeHelpers;
-import app.runtime.internal.ScopeRecord;
+import runtime.RecomposeScopeImpl;
 import androidx.compose.runtime.State;
-import runtime.TapCardAction;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.Shapes;
@@ -145,13 +140,13 @@ public abstract class MatchScreenKt {
             BoxWithConstraintsKt.BoxWithConstraints(
                     androidx.compose.foundation.layout.d_2.c,
                     null,
-                    ComposableLambdaKt.d(-507806315, new GestureLambdaTwo(onTap, model), composerImpl),
+                    ComposableLambdaKt.d(-507806315, (kotlin.jvm.functions.Function3<BoxWithConstraintsScope, Composer, Integer, Unit>) (scope, composer2, changed2) -> boardContent(model, onTap, scope, composer2, changed2), composerImpl),
                     composerImpl, 3078, 6
             );
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeRecord scopeUpdateScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restart block re-enters with the caller's original flags plus bit 0, not with
             // dirty.
@@ -182,7 +177,7 @@ public abstract class MatchScreenKt {
             CompositionLocalMap compositionLocalMaps = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierMaterializer.materialize(composerImpl, fillElement);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
+            var constructor = ComposeUiNodeCompanion.Constructor;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -191,7 +186,7 @@ public abstract class MatchScreenKt {
             }
             RuntimeHelpers.set(composerImpl, ComposeUiNodeCompanion.SetMeasurePolicy, rowMeasurePolicy);
             RuntimeHelpers.set(composerImpl, ComposeUiNodeCompanion.SetResolvedCompositionLocals, compositionLocalMaps);
-            NodeSetter setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            var setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The composite key hash is written on insertion or when it differs from the one
             // remembered in this slot, not on every pass.
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
@@ -202,7 +197,7 @@ public abstract class MatchScreenKt {
             // The EN column is emitted first so it sits on the left, and the CN column goes on the
             // right. Each has weight 1, so each gets half of the row width left after the 14
             // spacing.
-            Iterator<List<MatchModel.Card>> iterator2 = Lists.listOf(new List[]{model.getEnCards(), model.getCnCards()}).iterator();
+            Iterator<List<MatchModel.Card>> iterator2 = (Iterator) Lists.listOf(new List[]{model.getEnCards(), model.getCnCards()}).iterator();
             while (iterator2.hasNext()) {
                 List<MatchModel.Card> cards = (List) iterator2.next();
                 // The weight is the constant 1.0, so this check always passes.
@@ -215,7 +210,7 @@ public abstract class MatchScreenKt {
                 CompositionLocalMap compositionLocalMaps2 = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ModifierMaterializer.materialize(composerImpl, weightElement);
                 ComposeUiNode.Companion.getClass();
-                NodeFactory columnConstructor = ComposeUiNodeCompanion.Constructor;
+                var columnConstructor = ComposeUiNodeCompanion.Constructor;
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(columnConstructor);
@@ -224,7 +219,7 @@ public abstract class MatchScreenKt {
                 }
                 RuntimeHelpers.set(composerImpl, ComposeUiNodeCompanion.SetMeasurePolicy, columnMeasurePolicy);
                 RuntimeHelpers.set(composerImpl, ComposeUiNodeCompanion.SetResolvedCompositionLocals, compositionLocalMaps2);
-                NodeSetter setCompositeKeyHash2 = ComposeUiNodeCompanion.SetCompositeKeyHash;
+                var setCompositeKeyHash2 = ComposeUiNodeCompanion.SetCompositeKeyHash;
                 if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode2)) {
                     StringBuilders.setNodeKey(hashCode2, composerImpl, hashCode2, setCompositeKeyHash2);
                 }
@@ -241,7 +236,7 @@ public abstract class MatchScreenKt {
                     boolean changed2 = composerImpl.changed(onTap) | composerImpl.changedInstance(model) | composerImpl.changed(card);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (changed2 || rememberedValue == ComposerEmpty.INSTANCE) {
-                        rememberedValue = new TapCardAction(onTap, model, card, 16);
+                        rememberedValue = (Function0<Unit>) () -> cardTap(onTap, model, card);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     MatchCard_uFdPcIQ(card, cardHeight, isHinted, (Function0) rememberedValue, composerImpl, 0);
@@ -321,7 +316,7 @@ public abstract class MatchScreenKt {
             // The graphics-layer block is rebuilt only when the shake value instance or the
             // density changes.
             if (changedShake || rememberedValue == ComposerEmpty.INSTANCE) {
-                rememberedValue = new LockState(29, shake, density);
+                rememberedValue = (Function1<GraphicsLayerScope, Unit>) layerScope -> shakeLayer(shake, density, layerScope);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             // The shell takes onTap and the card text. The frame, edge, face and hint ring all
@@ -333,24 +328,24 @@ public abstract class MatchScreenKt {
             CompositionLocalMap compositionLocalMaps = composerImpl.getCurrentCompositionLocalMap();
             Modifier shellMaterialized = ModifierMaterializer.materialize(composerImpl, cardShell);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
+            var constructor = ComposeUiNodeCompanion.Constructor;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+            var setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
             RuntimeHelpers.set(composerImpl, setMeasurePolicy, shellPolicy);
-            NodeSetter setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+            var setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
             RuntimeHelpers.set(composerImpl, setLocals, compositionLocalMaps);
-            NodeSetter setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            var setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 StringBuilders.setNodeKey(hashCode, composerImpl, hashCode, setCompositeKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
+            var setModifier = ComposeUiNodeCompanion.SetModifier;
             RuntimeHelpers.set(composerImpl, setModifier, shellMaterialized);
-            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             Modifier outerFill = boxScope.b();
             MatchModel.CardState state = card.getState();
             MatchModel.CardState matched = MatchModel.CardState.MATCHED;
@@ -380,11 +375,11 @@ public abstract class MatchScreenKt {
             // is pushed down by the animated offset. At rest a strip of edge colour sinkDepth tall
             // shows below it, and when the card is selected the face slides down over that strip.
             // For cardHeight 80 the face is 73.2 tall and moves from 0 to 6.8.
-            BoxKt.Box(BackgroundKt.background(edgeFill, matchColors.edge_vNxB06k(card.getState()), cardShape), composerImpl, 0);
+            BoxKt.Box(androidx.compose.foundation.a_2.background(edgeFill, matchColors.edge_vNxB06k(card.getState()), cardShape), composerImpl, 0);
             // The face sits lower by the animated sink offset while the card is selected.
             Modifier faceModifier = androidx.compose.foundation.layout.a_2.n(
                     Borders.border(
-                            BackgroundKt.background(
+                            androidx.compose.foundation.a_2.background(
                                     ClipKt.clip(
                                             androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F), cardHeight - sinkDepth), 0.0F, readOffset(sinkState), 1),
                                             cardShape),
@@ -434,7 +429,7 @@ public abstract class MatchScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeRecord scopeUpdateScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.block = (composer2, changed2) -> {
                 // Restarts with the original flags plus bit 0, so the card's own change checks run
@@ -526,7 +521,7 @@ public abstract class MatchScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeRecord scopeUpdateScope = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             Function0 finalTapAction = tapAction;
             // The restart keeps the original defaults mask. An omitted onTap is therefore resolved
@@ -536,7 +531,7 @@ public abstract class MatchScreenKt {
         }
     }
 
-    private static final Unit emptyAction() {
+    public static final Unit emptyAction() {
         return Unit.INSTANCE;
     }
 
@@ -544,7 +539,7 @@ public abstract class MatchScreenKt {
      * Body of the game page: the top bar, then a middle box whose content depends on the model's
      * phase.
      */
-    private static final Unit matchPageContent(MatchModel model, Function0 onBack, Function0 onHome, Function0 onTap, Long record, Function0 onNext,
+    public static final Unit matchPageContent(MatchModel model, Function0 onBack, Function0 onHome, Function0 onTap, Long record, Function0 onNext,
             ColumnScope columnScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(columnScope, "$this$GamePage");
         if ((changed & 6) == 0) {
@@ -565,22 +560,22 @@ public abstract class MatchScreenKt {
             CompositionLocalMap compositionLocalMaps = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierMaterializer.materialize(composerImpl, middleModifier);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
+            var constructor = ComposeUiNodeCompanion.Constructor;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+            var setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
             RuntimeHelpers.set(composerImpl, setMeasurePolicy, measurePolicy);
-            NodeSetter setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
+            var setLocals = ComposeUiNodeCompanion.SetResolvedCompositionLocals;
             RuntimeHelpers.set(composerImpl, setLocals, compositionLocalMaps);
-            NodeSetter setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            var setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                 StringBuilders.setNodeKey(hashCode, composerImpl, hashCode, setCompositeKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
+            var setModifier = ComposeUiNodeCompanion.SetModifier;
             RuntimeHelpers.set(composerImpl, setModifier, modifierMaterialize);
             // Each phase opens a replace group with its own key, so changing phase swaps the
             // middle content instead of reusing slots. LOADING leaves the area empty.
@@ -697,7 +692,7 @@ public abstract class MatchScreenKt {
     /**
      * onTap runs first, then the model is restarted.
      */
-    private static final Unit restartMatch(Function0 onTap, MatchModel model) {
+    public static final Unit restartMatch(Function0 onTap, MatchModel model) {
         onTap.invoke();
         model.restart();
         return Unit.INSTANCE;

@@ -117,7 +117,7 @@ internal fun PopScreen(
                 val clock = remember { mutableLongStateOf(System.nanoTime()) }
                 val railPath = remember { Path() }
                 // 逐帧刷新时钟，供倒计时与泡泡绘制
-                LaunchedEffect(model.phase) { while (true) withFrameNanos { clock.longValue = it } }
+                LaunchedEffect(model.phase) { while (true) withFrameNanos { onFrameTime(clock, it) } }
                 PopHud(model, clock)
                 // Own layer, so the per-frame rail redraw stays inside it.
                 Canvas(Modifier.fillMaxWidth().height(26.dp).padding(horizontal = 14.dp).graphicsLayer()) {
@@ -230,6 +230,16 @@ private fun PopHud(model: PopModel, clock: MutableLongState) {
 }
 
 // 分数弹一下（可同时标红），结束后取消标红
+/** PopScreen's frame-loop step: stores the frame time on the clock (named for LongInvokeAdapter). */
+internal fun onFrameTime(clock: MutableLongState, time: Long) {
+    clock.longValue = time
+}
+
+/** The HUD's score-colour setter handed to kickScore (named for BooleanInvokeAdapter). */
+internal fun setScoreBad(scoreRed: MutableState<Boolean>, red: Boolean) {
+    scoreRed.value = red
+}
+
 internal suspend fun kickScore(scale: Animatable<Float, *>, red: Boolean, setRed: (Boolean) -> Unit) {
     // Red, or plain for a hit, is set before the pop. It is reset only after about 200 + 200 + 320
     // ms of pop, hold and settle.

@@ -71,7 +71,7 @@ public final class ComposableSingletons$ParentScreensKt {
         // at call time, after static init has set it.
         Function2 content = secondContentLambda;
         if (execute) {
-            PadScaleKt.PadScaledWindow(content, composer, 6);
+            PadScaleKt.PadScaledWindow((ba.e_2) content::invoke, app.runtime.internal.ComposeBridge.wrap(composer), 6);
         } else {
             composer.skipToGroupEnd();
         }
