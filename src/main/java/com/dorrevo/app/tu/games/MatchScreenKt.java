@@ -140,7 +140,7 @@ public abstract class MatchScreenKt {
             BoxWithConstraintsKt.BoxWithConstraints(
                     androidx.compose.foundation.layout.d_2.c,
                     null,
-                    ComposableLambdaKt.d(-507806315, (kotlin.jvm.functions.Function3<BoxWithConstraintsScope, Composer, Integer, Unit>) (scope, composer2, changed2) -> boardContent(model, onTap, scope, composer2, changed2), composerImpl),
+                    ComposableLambdaKt.d(-507806315, (kotlin.jvm.functions.Function3<BoxWithConstraintsScope, Composer, Integer, Unit>) (boxScope, c, ch) -> boardContent(model, onTap, boxScope, c, ch), composerImpl),
                     composerImpl, 3078, 6
             );
         } else {
