@@ -30,6 +30,12 @@ import java.util.concurrent.atomic.AtomicBoolean
  * 启动与会话装配:用户同意后做一次性接线,并向会话监听器分发登录 / 退出事件。
  */
 internal object AppBootstrap {
+    /** The paywall-hit callback: refreshes the remote config if it is stale. */
+    @JvmStatic
+    fun refreshConfigIfStale(appConfig: AppConfigRepository) {
+        appConfig.refreshIfStale()
+    }
+
 
     private val done = AtomicBoolean(false)
     /**
@@ -66,7 +72,7 @@ internal object AppBootstrap {
         val appConfig = ep.appConfig()
         appConfig.refresh()
         // 命中付费墙时,按需刷新过期配置。
-        PaywallHits.INSTANCE.setOnHit { appConfig.refreshIfStale() }
+        PaywallHits.INSTANCE.setOnHit { refreshConfigIfStale(appConfig) }
 
         // ── 会话订阅:登录→刷新配置,退出→结束会话并重新刷新配置 ──
         addSessionListener(object : SessionListener {

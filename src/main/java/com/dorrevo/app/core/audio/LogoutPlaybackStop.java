@@ -30,6 +30,11 @@ public final class LogoutPlaybackStop implements AppBootstrap.SessionListener {
         }
         // This stops whether or not playback is running. The check passes only while the app is
         // not in the foreground.
-        stop.invoke((a_2) () -> !(Boolean) foreground.invoke());
+        stop.invoke((a_2) () -> isBackground(this));
+    }
+
+    /** The stop's condition: the app is not in the foreground. */
+    public static Boolean isBackground(LogoutPlaybackStop stop) {
+        return !(Boolean) stop.foreground.invoke();
     }
 }

@@ -54,8 +54,13 @@ public final class MediaCache {
         this.signedUriResolver = signedUriResolver;
         this.signRepo = signRepo;
         // Every factory and the prefetch source reach this one cache through getCache.
-        cacheDelegate = c_2.G(() -> new v_2(new File(this.context.getFilesDir(), "media-cache"), new t4.s_2(),
-                new a_2(this.context.getApplicationContext(), "exoplayer_internal.db", null, 1)));
+        cacheDelegate = c_2.G(() -> createCache(this));
+    }
+
+    /** The one cache, made on first use. */
+    public static v_2 createCache(MediaCache cache) {
+        return new v_2(new File(cache.context.getFilesDir(), "media-cache"), new t4.s_2(),
+                new a_2(cache.context.getApplicationContext(), "exoplayer_internal.db", null, 1));
     }
 
     /** Cache over HTTP; upstream URIs go through the signed-URI resolver. */

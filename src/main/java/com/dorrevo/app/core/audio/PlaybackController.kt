@@ -288,7 +288,7 @@ class PlaybackController(
 
     /** 短音播完后再续播主音轨。 */
     fun playAfterClip() {
-        playAfterClip { play() }
+        playAfterClip { applyPlayAfterClip(this) }
     }
 
     /** 等短音停止（最多 8000ms）后在主线程执行 [start]；仍在响则重新等待。 */
@@ -452,6 +452,12 @@ class PlaybackController(
     )
 
     companion object {
+        /** The resume step of [playAfterClip]: plays the main track. */
+        @JvmStatic
+        fun applyPlayAfterClip(controller: PlaybackController) {
+            controller.play()
+        }
+
         /** The step of [setLoopMode] run on the connected controller. */
         @JvmStatic
         fun applyLoopMode(mode: LoopMode, it: MediaController) {

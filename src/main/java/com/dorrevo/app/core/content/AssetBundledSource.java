@@ -24,6 +24,11 @@ public final class AssetBundledSource implements BundledContentSource {
         return (Set) this.ids$delegate.getValue();
     }
 
+    /** The lazy id set of [source], by name. */
+    public static Set readIds(AssetBundledSource source) {
+        return ids_delegate$lambda$0(source);
+    }
+
     private static final Set ids_delegate$lambda$0(AssetBundledSource assetBundledSource) {
         return BundledLessons.INSTANCE.listBundledIds(assetBundledSource.context);
     }

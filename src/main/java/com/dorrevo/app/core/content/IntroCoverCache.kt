@@ -157,16 +157,22 @@ object IntroCoverCache {
     /** 预取封面：网络不通回 Failed(Network)，否则 Done。阻塞调用，勿在主线程。
      *  [onCall] 拿到发出的请求 Call。*/
     fun prefetchBlocking(context: Context, lessonId: String, url: String, onCall: (e_2) -> Unit): FetchResult {
-        var networkUnreachable = false
+        val networkUnreachable = ca.d0_2()
         fetch(
             File(context.filesDir, "intro-cover"), lessonId, url,
             AppBootstrap.consented, StaticHttp.INSTANCE.client, ::decodableImage,
             onCall = onCall,
-            onNetworkFailure = { networkUnreachable = true },
+            onNetworkFailure = { prefetchDone(networkUnreachable) },
         )
         // 4xx, oversize and non-image results still give Done.
-        if (networkUnreachable) return FetchResult.Failed(FetchResult.Kind.Network, false, null)
+        if (networkUnreachable.a) return FetchResult.Failed(FetchResult.Kind.Network, false, null)
         return FetchResult.Done.INSTANCE
+    }
+
+    /** [prefetchBlocking]'s network-failure callback: marks the network as unreachable. */
+    @JvmStatic
+    fun prefetchDone(networkUnreachable: ca.d0_2) {
+        networkUnreachable.a = true
     }
 
     /** 解码下采样倍数（2 的幂）：显示尺寸远小于原图时不全量解码，省内存、防大图 OOM。*/

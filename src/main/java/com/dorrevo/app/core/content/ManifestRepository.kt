@@ -64,7 +64,7 @@ class ManifestRepository(
     }
 
     // 缓存根目录（入口注入），惰性取
-    private val root: File by lazy(cacheDirProvider)
+    private val root: File by lazy { rootOf(this) }
 
     // bust 身份的内存热视图（启动时后台扫盘填充）
     private val latestBust = ConcurrentHashMap<String, String>()
@@ -398,6 +398,10 @@ class ManifestRepository(
     }
 
     companion object {
+        /** The lazy [root]: the cache directory the entry point provides. */
+        @JvmStatic
+        fun rootOf(repo: ManifestRepository): File = repo.cacheDirProvider()
+
         private val cacheEpoch = AtomicLong(0L)
 
         val GUEST_LESSON_ID: String

@@ -74,6 +74,11 @@ public final class SharedPrefsWordCache implements WordCache {
         return n3.a_2.e("words_", bookId);
     }
 
+    /** The lazy prefs of [cache], by name. */
+    public static SharedPreferences sharedPrefsOf(SharedPrefsWordCache cache) {
+        return prefs_delegate$lambda$0(cache);
+    }
+
     private static final SharedPreferences prefs_delegate$lambda$0(SharedPrefsWordCache cache) {
         // Mode 0 is Context.MODE_PRIVATE. Every book lives in the single file tm_word_cache.
         return cache.appContext.getSharedPreferences("tm_word_cache", 0);
