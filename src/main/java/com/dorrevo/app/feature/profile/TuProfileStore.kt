@@ -244,9 +244,13 @@ class TuProfileStore(
      * elapsedRealtime is monotonic, so wall-clock changes cannot stretch or skip the freshness
      * window.
      */
-    private var clock: () -> Long = { SystemClock.elapsedRealtime() }
+    private var clock: () -> Long = { currentElapsedRealtime() }
 
     companion object {
+        /** The default [clock]. */
+        @JvmStatic
+        fun currentElapsedRealtime(): Long = SystemClock.elapsedRealtime()
+
         private const val FRESH_WINDOW_MS = 2_000L
 
         /** 分身 id 解析口径（无副作用、纯函数）：游客取游客值，兜底 bluebird；登录优先服务端值 →

@@ -29,18 +29,18 @@ class StudyTimeTracker(private val appContext: Context, private val api: Progres
 
     private val accountant: StudyTimeAccountant = StudyTimeAccountant(
         store,
-        { System.currentTimeMillis() },
-        { currentUserId() },
+        { nowMillis() },
+        { currentUserIdOf(this) },
     )
 
     internal val reporter: StudyTimeReporter = StudyTimeReporter(
         api,
         accountant,
-        { System.currentTimeMillis() },
+        { reporterNowMillis() },
         // 有 token 才上报
-        { TokenStore.INSTANCE.token(appContext) != null },
+        { hasToken(this) },
         // 上报开关
-        { NativeConfig.flag("study_time_report_enabled", true) },
+        { isReportEnabled() },
         // 丢弃回调：记录最近一次丢弃并打日志
         { bucket, sec, reason ->
             lastDiscard = DiscardRecord(bucket, sec, reason, System.currentTimeMillis())
@@ -203,5 +203,27 @@ class StudyTimeTracker(private val appContext: Context, private val api: Progres
         val atMs: Long,
     )
 
-    private companion object
+    companion object {
+        /** The accountant's clock. */
+        @JvmStatic
+        fun nowMillis(): Long = System.currentTimeMillis()
+
+        /** The accountant's user: the current user id. */
+        @JvmStatic
+        @JvmName("currentUserId\$lambda\$0")
+        fun currentUserIdOf(tracker: StudyTimeTracker): Long? = tracker.currentUserId()
+
+        /** The reporter's clock. */
+        @JvmStatic
+        fun reporterNowMillis(): Long = System.currentTimeMillis()
+
+        /** The reporter's gate: only with a token. */
+        @JvmStatic
+        @JvmName("hasToken\$lambda\$1")
+        fun hasToken(tracker: StudyTimeTracker): Boolean = TokenStore.INSTANCE.token(tracker.appContext) != null
+
+        /** The reporter's remote switch. */
+        @JvmStatic
+        fun isReportEnabled(): Boolean = NativeConfig.flag("study_time_report_enabled", true)
+    }
 }

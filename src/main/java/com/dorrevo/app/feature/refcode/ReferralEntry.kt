@@ -16,11 +16,15 @@ class ReferralEntry(
     private val prefs: SharedPreferences,
     private val scope: CoroutineScope,
     private val check: suspend (String) -> Boolean,
-    private val enabledProvider: () -> Boolean = { true },
+    private val enabledProvider: () -> Boolean = { alwaysTrue() },
     private val nowMs: () -> Long = System::currentTimeMillis,
 ) {
 
     companion object {
+        /** The default [enabledProvider]: always on. */
+        @JvmStatic
+        fun alwaysTrue(): Boolean = true
+
         @Volatile
         private var instance: ReferralEntry? = null
 
