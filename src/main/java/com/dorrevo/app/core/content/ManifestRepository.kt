@@ -50,11 +50,11 @@ class ManifestRepository(
             BundledLessons.INSTANCE.manifestPlaintext(id)
                 ?: BundledLessons.INSTANCE.readBundledManifest(appContext, id)?.decodeToString()
         },
-        { TuEndpoints.INSTANCE.lessonsRoot },
+        { defaultRoot() },
         StaticHttp.INSTANCE.client,
         System::currentTimeMillis,
         CoroutineScope(SupervisorJob() + Dispatchers.IO),
-        { AppBootstrap.consented },
+        { isConsented() },
     )
 
     private val json = Json {
@@ -398,6 +398,14 @@ class ManifestRepository(
     }
 
     companion object {
+        /** The app constructor's lessons root: the configured endpoint. */
+        @JvmStatic
+        fun defaultRoot(): String = TuEndpoints.INSTANCE.lessonsRoot
+
+        /** The app constructor's network gate: the privacy consent. */
+        @JvmStatic
+        fun isConsented(): Boolean = AppBootstrap.consented
+
         /** The lazy [root]: the cache directory the entry point provides. */
         @JvmStatic
         fun rootOf(repo: ManifestRepository): File = repo.cacheDirProvider()

@@ -29,9 +29,19 @@ public final class AndroidParentPlayer implements ParentPlayer {
     public AndroidParentPlayer(Context context) {
         // No-op defaults let the listener invoke the callbacks without a null check, even before
         // any setter is called.
-        this.onEnded = () -> Unit.INSTANCE;
-        this.onError = () -> Unit.INSTANCE;
+        this.onEnded = () -> defaultOnEnded();
+        this.onError = () -> defaultOnError();
         this.context = context;
+    }
+
+    /** The no-op default of onEnded. */
+    public static Unit defaultOnEnded() {
+        return Unit.INSTANCE;
+    }
+
+    /** The no-op default of onError. */
+    public static Unit defaultOnError() {
+        return Unit.INSTANCE;
     }
 
     /** Speech-content audio attributes with audio focus handled by the player. */

@@ -23,7 +23,7 @@ import kotlinx.coroutines.sync.withLock
 class ParentAudioCache(
     private val dir: File, // cacheDir 下的 ParentAudio 目录
     private val client: OkHttpClient = StaticHttp.INSTANCE.client,
-    private val lessonsRoot: () -> String = { TuEndpoints.INSTANCE.lessonsRoot },
+    private val lessonsRoot: () -> String = { lessonsRootUrl() },
 ) : ParentAudioSource {
 
     // The lock is in the companion, so all instances serialize fetches; a duplicate request waits,
@@ -61,6 +61,11 @@ class ParentAudioCache(
     }
 
     companion object {
+        /** The default [lessonsRoot]: the configured endpoint. */
+        @JvmStatic
+        @JvmName("source_\$_lessonsRootUrl_\$_3")
+        fun lessonsRootUrl(): String = TuEndpoints.INSTANCE.lessonsRoot
+
         private val lock = Mutex() // 全局单飞 1 把
         internal fun fileName(day: Int, name: String): String = "v-p1_kids${day}_$name"
         /**
