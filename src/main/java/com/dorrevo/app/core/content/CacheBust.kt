@@ -56,8 +56,13 @@ object CacheBust {
         val payload = parseIdentity(manifest)?.toByteArray(Charsets.UTF_8) ?: manifest
         // Four bytes give eight hex digits; negative bytes still format as two digits.
         return MessageDigest.getInstance("SHA-256").digest(payload).takeLast(4)
-            .joinToString("") { "%02x".format(it) }
+            .joinToString("") { toHexByte(it) }
     }
+
+    /** Two lowercase hex digits of [b]. */
+    @JvmStatic
+    @JvmName("toHexByte\$lambda\$9")
+    fun toHexByte(b: Byte): String = "%02x".format(b)
 
     /** The number of whole hours since the epoch at [epochMs]. */
     fun hourlyBucket(epochMs: Long): Long = epochMs / 3_600_000L

@@ -79,13 +79,7 @@ class LessonCatalog(
     val changes: StateFlow<Change> = _changes.asStateFlow()
 
     /** 包内从第 1 课起连续可用的上限(至少 1)。 */
-    val localMaxDay: Int by lazy {
-        val ok = bundled.bundledIds()
-        var d = 0
-        // A gap stops the count: bundles for days 1, 2, 3 and 5 give 3.
-        while (ok.contains(TuLessonId.INSTANCE.bundleIdOf(d + 1))) d++
-        max(d, 1)
-    }
+    val localMaxDay: Int by lazy { computeLocalMaxDay(this) }
 
     private val inFlight = Mutex()
 
@@ -103,13 +97,10 @@ class LessonCatalog(
 
     // ─────────── 公开读 ───────────
 
-    private val snapshotList: List<LessonSummary> by lazy { loadSnapshotList() }
+    private val snapshotList: List<LessonSummary> by lazy { loadSnapshotList(this) }
 
     /** 包内快照里按 day 的 (中文, 英文) 标题,只收中文标题非空的。 */
-    private val snapshotTitles: Map<Int, Pair<String, String>> by lazy {
-        snapshotList.filter { it.titleCn.isNotBlank() }
-            .associate { it.day to Pair(it.titleCn, it.titleEn) }
-    }
+    private val snapshotTitles: Map<Int, Pair<String, String>> by lazy { loadSnapshotTitles(this) }
 
     /** 目录已知可播最大 day：包内连续上限与目录上限取大。 */
     fun availableMaxDay(): Int {
@@ -305,6 +296,29 @@ class LessonCatalog(
     }
 
     companion object {
+        /** The lazy [localMaxDay]: the bundled days counted from day 1 up to the first gap. */
+        @JvmStatic
+        @JvmName("computeLocalMaxDay\$lambda\$10")
+        fun computeLocalMaxDay(catalog: LessonCatalog): Int {
+            val ok = catalog.bundled.bundledIds()
+            var d = 0
+            // A gap stops the count: bundles for days 1, 2, 3 and 5 give 3.
+            while (ok.contains(TuLessonId.INSTANCE.bundleIdOf(d + 1))) d++
+            return max(d, 1)
+        }
+
+        /** The lazy snapshot list. */
+        @JvmStatic
+        @JvmName("loadSnapshotList\$lambda\$2")
+        fun loadSnapshotList(catalog: LessonCatalog): List<LessonSummary> = catalog.loadSnapshotList()
+
+        /** The lazy snapshot titles. */
+        @JvmStatic
+        @JvmName("loadSnapshotTitles\$lambda\$8")
+        fun loadSnapshotTitles(catalog: LessonCatalog): Map<Int, Pair<String, String>> =
+            catalog.snapshotList.filter { it.titleCn.isNotBlank() }
+                .associate { it.day to Pair(it.titleCn, it.titleEn) }
+
         /**
          * "Day 12 · Hello" becomes "Hello", and "Day3-Foo" becomes "Foo".
          */

@@ -239,7 +239,7 @@ class ManifestRepository(
         val digest = MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8))
         // The first 8 digest bytes become 16 lowercase hex characters. For example, bytes 0x0a
         // 0xff give "0aff".
-        return digest.take(8).joinToString("") { "%02x".format(it) }
+        return digest.take(8).joinToString("") { formatHexByte(it) }
     }
 
     private fun identity(text: String): String = CacheBust.audioIdentity(text.toByteArray(Charsets.UTF_8))
@@ -398,6 +398,11 @@ class ManifestRepository(
     }
 
     companion object {
+        /** Two lowercase hex digits of [b], as [fingerprint] joins them. */
+        @JvmStatic
+        @JvmName("formatHexByte\$lambda\$33")
+        fun formatHexByte(b: Byte): String = "%02x".format(b)
+
         /** The app constructor's lessons root: the configured endpoint. */
         @JvmStatic
         fun defaultRoot(): String = TuEndpoints.INSTANCE.lessonsRoot
