@@ -59,7 +59,7 @@ public final class FunctionAdapter implements c_2 {
             return CacheBust.toHexByte$lambda$9(hexByte);
          case 2:
             String message = (String)it;
-            return DefaultLessonPreloader.logPrefetch$lambda$5(message);
+            return DefaultLessonPreloader.logToLogcat(message);
          case 3:
             e_2 t = (e_2)it;
             return IntroCoverCache.fetchDoneWith$lambda$7$lambda$6(t);

@@ -32,8 +32,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 internal object AppBootstrap {
     /** The paywall-hit callback: refreshes the remote config if it is stale. */
     @JvmStatic
-    fun refreshConfigIfStale(appConfig: AppConfigRepository) {
+    fun refreshConfigIfStale(appConfig: AppConfigRepository): Any {
         appConfig.refreshIfStale()
+        return Unit
     }
 
 

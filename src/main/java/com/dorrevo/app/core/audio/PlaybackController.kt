@@ -454,8 +454,9 @@ class PlaybackController(
     companion object {
         /** The resume step of [playAfterClip]: plays the main track. */
         @JvmStatic
-        fun applyPlayAfterClip(controller: PlaybackController) {
+        fun applyPlayAfterClip(controller: PlaybackController): Any {
             controller.play()
+            return Unit
         }
 
         /** The step of [setLoopMode] run on the connected controller. */

@@ -32,7 +32,7 @@ public final class DefaultLessonPreloader implements LessonPreloader {
     private final Function0 paywallKnown;
     private final Function1 log;
 
-    static final Unit logToLogcat(String it) {
+    public static final Unit logToLogcat(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Log.i("TuPrefetch", it);
         return Unit.INSTANCE;

@@ -123,7 +123,7 @@ object IntroCoverCache {
     internal fun fetch(
         dir: File, lessonId: String, url: String, consented: Boolean,
         client: y_2, isImage: (File) -> Boolean, maxBytes: Long = 8L shl 20,
-        onCall: (e_2) -> Unit = {}, onNetworkFailure: () -> Unit = {},
+        onCall: (e_2) -> Unit = { fetchDoneWith(it) }, onNetworkFailure: () -> Unit = {},
     ): String? {
         localPathOf(url)?.let { return if (File(it).isFile) it else null }
         val target = File(dir, cacheFileName(lessonId, url))
@@ -169,10 +169,16 @@ object IntroCoverCache {
         return FetchResult.Done.INSTANCE
     }
 
+    /** The default onCall of [fetch]: the call is not kept. */
+    @JvmStatic
+    @JvmName("fetchDoneWith\$lambda\$7\$lambda\$6")
+    fun fetchDoneWith(call: e_2): Any = Unit
+
     /** [prefetchBlocking]'s network-failure callback: marks the network as unreachable. */
     @JvmStatic
-    fun prefetchDone(networkUnreachable: ca.d0_2) {
+    fun prefetchDone(networkUnreachable: ca.d0_2): Any {
         networkUnreachable.a = true
+        return Unit
     }
 
     /** 解码下采样倍数（2 的幂）：显示尺寸远小于原图时不全量解码，省内存、防大图 OOM。*/

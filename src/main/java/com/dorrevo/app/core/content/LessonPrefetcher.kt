@@ -25,7 +25,7 @@ class LessonPrefetcher(
     private val activeUrls: () -> Set<String>,
     private val scope: CoroutineScope,
     private val clock: () -> Long = System::currentTimeMillis,
-    private val log: (String) -> Unit = {},
+    private val log: (String) -> Unit = { ignoreMessage(it) },
 ) {
 
     /**
@@ -330,6 +330,11 @@ class LessonPrefetcher(
     }
 
     companion object {
+        /** The default [log]: drops the message. */
+        @JvmStatic
+        @JvmName("ignoreMessage\$lambda\$10")
+        fun ignoreMessage(text: String): Any = Unit
+
         private const val MAX_FILE_ATTEMPTS = 4
         private const val FAILED_COOLDOWN_MS = 600_000L
 
