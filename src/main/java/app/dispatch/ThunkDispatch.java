@@ -120,7 +120,7 @@ public final class ThunkDispatch implements ba.a_2 {
                     return n9.d0_2.a;
                 }
                 case 2: {
-                    return ContentModule.activeMediaUris((EngineSnapshot) this.receiver, (ClipPlayer) this.argument);
+                    return ContentModule.activeUris((EngineSnapshot) this.receiver, (ClipPlayer) this.argument);
                 }
                 case 3: {
                     return TmComponentsKt.invokeWithState((ba.a_2) this.receiver, (a1.j1_2) this.argument);

@@ -46,10 +46,7 @@ class ManifestRepository(
 ) {
     constructor(appContext: Context) : this(
         { File(appContext.filesDir, "manifest-v3") },
-        { id ->
-            BundledLessons.INSTANCE.manifestPlaintext(id)
-                ?: BundledLessons.INSTANCE.readBundledManifest(appContext, id)?.decodeToString()
-        },
+        { id -> loadBundledManifest(appContext, id) },
         { defaultRoot() },
         StaticHttp.INSTANCE.client,
         System::currentTimeMillis,
@@ -398,6 +395,12 @@ class ManifestRepository(
     }
 
     companion object {
+        /** The app constructor's bundled manifest of a lesson: the plaintext copy, else the bundled file. */
+        @JvmStatic
+        fun loadBundledManifest(appContext: Context, id: String): String? =
+            BundledLessons.INSTANCE.manifestPlaintext(id)
+                ?: BundledLessons.INSTANCE.readBundledManifest(appContext, id)?.decodeToString()
+
         /** Two lowercase hex digits of [b], as [fingerprint] joins them. */
         @JvmStatic
         @JvmName("formatHexByte\$lambda\$33")

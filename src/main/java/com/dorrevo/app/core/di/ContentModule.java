@@ -95,7 +95,7 @@ public final class ContentModule {
   }
 
   /** 正在使用的音频 URI：引擎当前句的音频 + 正在播放的片段。 */
-  private static Set<String> activeUris(EngineSnapshot snapshot, ClipPlayer player) {
+  public static Set<String> activeUris(EngineSnapshot snapshot, ClipPlayer player) {
     String currentMediaId = snapshot.getCurrentMediaId();
     String currentUri;
     if (currentMediaId != null) {

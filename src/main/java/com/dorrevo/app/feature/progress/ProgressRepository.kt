@@ -126,15 +126,15 @@ class ProgressRepository(
             val yesterday = today.minusDays(1)
             // Dates that fail to parse are dropped, so those days count as not checked in.
             val checked = days.asSequence()
-                .filter { it.checkedIn }
-                .mapNotNull { d -> runCatching { LocalDate.parse(d.date) }.getOrNull() }
+                .filter { isCheckedIn(it) }
+                .mapNotNull { d -> parseDate(d) }
                 .toSet()
             // A reset dated today or later puts windowStart after yesterday; without this guard
             // the seed date would still be emitted.
             val missedDates = if (windowStart > yesterday) emptyList()
                 else generateSequence(yesterday) { d -> previousDayIfNotBefore(windowStart, d) }
                     .filter { isNotInSet(checked, it) }
-                    .map { it.toString() }
+                    .map { toIsoString(it) }
                     .toList()
             return MakeupState(
                 makeup?.monthQuotaLeft ?: 0,
@@ -146,6 +146,18 @@ class ProgressRepository(
                 missedDates,
             )
         }
+
+        /** [makeupOf]'s filter: the day is checked in. */
+        @JvmName("isCheckedIn\$core_release")
+        internal fun isCheckedIn(day: CalendarDay): Boolean = day.checkedIn
+
+        /** [makeupOf]'s date of a day, null when it does not parse. */
+        @JvmName("parseDate\$core_release")
+        internal fun parseDate(d: CalendarDay): LocalDate? = runCatching { LocalDate.parse(d.date) }.getOrNull()
+
+        /** [makeupOf]'s ISO text of a missed date. */
+        @JvmName("toIsoString\$core_release")
+        internal fun toIsoString(date: LocalDate): String = date.toString()
 
         /** The step of [makeupOf]'s backwards walk: the day before [d], or null once it is before [windowStart]. */
         internal fun previousDayIfNotBefore(windowStart: LocalDate, d: LocalDate): LocalDate? =

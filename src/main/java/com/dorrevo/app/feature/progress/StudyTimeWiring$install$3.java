@@ -41,25 +41,31 @@ public final class StudyTimeWiring$install$3 implements DefaultLifecycleObserver
         // tracker in lifecycle order.
         Executor executor = StudyTimeWiring.io;
         final StudyTimeTracker tracker = this.$tracker;
-        executor.execute(() -> {
-            try {
-                tracker.onEnterForeground();
-            } catch (Throwable ignored) {
-                // 失败被忽略
-            }
-        });
+        executor.execute(() -> onStart$lambda$0(this, tracker));
+    }
+
+    /** The io step of [onStart]. */
+    public static void onStart$lambda$0(StudyTimeWiring$install$3 observer, StudyTimeTracker tracker) {
+        try {
+            tracker.onEnterForeground();
+        } catch (Throwable ignored) {
+            // 失败被忽略
+        }
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
         Executor executor = StudyTimeWiring.io;
         final StudyTimeTracker tracker = this.$tracker;
-        executor.execute(() -> {
-            try {
-                tracker.onEnterBackground();
-            } catch (Throwable ignored) {
-                // 失败被忽略
-            }
-        });
+        executor.execute(() -> onStop$lambda$1(this, tracker));
+    }
+
+    /** The io step of [onStop]. */
+    public static void onStop$lambda$1(StudyTimeWiring$install$3 observer, StudyTimeTracker tracker) {
+        try {
+            tracker.onEnterBackground();
+        } catch (Throwable ignored) {
+            // 失败被忽略
+        }
     }
 }

@@ -59,8 +59,12 @@ object ApkInstaller {
     private fun certDigests(signatures: Array<Signature>?): Set<String> =
         (signatures ?: emptyArray()).map { sig ->
             MessageDigest.getInstance("SHA-256").digest(sig.toByteArray())
-                .joinToString("") { "%02x".format(it) }
+                .joinToString("") { formatByte(it) }
         }.toSet()
+
+    /** Two lowercase hex digits of [b], as [certDigests] joins them. */
+    @JvmStatic
+    fun formatByte(b: Byte): String = "%02x".format(b)
 
     private fun signersOf(info: PackageInfo): Array<Signature>? =
         if (Build.VERSION.SDK_INT >= 28) info.signingInfo?.apkContentsSigners else info.signatures

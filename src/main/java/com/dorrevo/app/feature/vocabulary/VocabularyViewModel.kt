@@ -68,7 +68,7 @@ class VocabularyViewModel(
                 if (draft.isNotEmpty()) update { it.copy(words = draft) }
             }
         }
-        update { it.copy(loading = true, error = null) }
+        update { loadingState(it) }
         viewModelScope.launch {
             val result = runCatching { repo.list() }
             // A newer load has started, so this result is discarded.
@@ -129,7 +129,7 @@ class VocabularyViewModel(
         )
     }
 
-    fun consumeToast() = update { it.copy(toast = null) }
+    fun consumeToast() = update { toastClearedState(it) }
 
     private fun publishCount(delta: Int = 0) {
         serverCount?.let { base ->
@@ -233,5 +233,17 @@ class VocabularyViewModel(
                     }
                 }
         }
+    }
+
+    companion object {
+        /** The state [load] starts from: loading, no error. */
+        @JvmStatic
+        @JvmName("loadingState\$lambda\$11")
+        fun loadingState(s: VocabularyUiState): VocabularyUiState = s.copy(loading = true, error = null)
+
+        /** The state after [consumeToast]: no toast. */
+        @JvmStatic
+        @JvmName("toastClearedState\$lambda\$12")
+        fun toastClearedState(s: VocabularyUiState): VocabularyUiState = s.copy(toast = null)
     }
 }

@@ -86,7 +86,7 @@ class WordCardStore(
         display: String,
         lessonId: String,
         wordDict: Map<String, Manifest.WordEntry>,
-        onNotice: (String) -> Unit = {},
+        onNotice: (String) -> Unit = { ignoreSpeakRawNotice(it) },
         beforeSpeak: (suspend () -> Unit)? = null,
     ) {
         val result = WordLookup.resolve(display, wordDict)
@@ -260,5 +260,12 @@ class WordCardStore(
         return owner != null &&
             runCatching { wordCache.read(owner).orEmpty().any { WordLookup.normalize(it.word) == normalized } }
                 .getOrDefault(false)
+    }
+
+    companion object {
+        /** The default onNotice of [speakRaw]: the notice is dropped. */
+        @JvmStatic
+        @JvmName("ignoreSpeakRawNotice\$lambda\$4\$lambda\$3")
+        fun ignoreSpeakRawNotice(text: String): Any = Unit
     }
 }
