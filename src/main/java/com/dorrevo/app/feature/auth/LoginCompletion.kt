@@ -28,8 +28,13 @@ fun LoginCompletionEffect(loginCompletedAt: Long, onCompleted: () -> Unit) {
 @Composable
 fun LoginCompletionHandler(vm: AuthViewModel, entry: LoginEntry) {
     val loginCompletedAt by vm.loginCompletedAt.collectAsState()
-    LoginCompletionEffect(loginCompletedAt) {
-        vm.consumeDone()
-        entry.onLoginCompleted()
-    }
+    LoginCompletionEffect(loginCompletedAt) { navigateToPostLoginContent(vm, entry) }
+}
+
+/** The completion step of [LoginCompletionHandler]: consumes the done flag, then tells the entry. */
+@JvmName("navigateToPostLoginContent\$lambda\$0")
+fun navigateToPostLoginContent(vm: AuthViewModel, entry: LoginEntry): Any {
+    vm.consumeDone()
+    entry.onLoginCompleted()
+    return Unit
 }
