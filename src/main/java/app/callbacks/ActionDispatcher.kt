@@ -85,9 +85,9 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
         6 -> StudyTimeWiring.updatePlayedMs(target as StudyTimeTracker, arg as Long)
         // An element that is the collection itself prints as a placeholder, so toString never
         // recurses into itself.
-        7 -> if (arg === target as o9.a_2) "(this Collection)" else arg.toString()
+        7 -> if (arg === target as o9.a_2<*>) "(this Collection)" else arg.toString()
         // A key or value that is the map itself is printed as a placeholder for the same reason.
-        8 -> (target as o9.f_2).let { map ->
+        8 -> (target as o9.f_2<*, *>).let { map ->
             val (k, v) = arg as Map.Entry<*, *>
             "${ if (k === map) "(this Map)" else k }=${ if (v === map) "(this Map)" else v }"
         }

@@ -85,7 +85,7 @@ public final class MediaCache {
     }
 
     /** The clip route's test: the URL has a signable path. */
-    static boolean isSignablePath(MediaCache cache, Uri uri) {
+    public static boolean isSignablePath(MediaCache cache, Uri uri) {
         return cache.signRepo.signablePathOf(uri.toString()) != null;
     }
 
