@@ -1137,7 +1137,7 @@ class IntensiveViewModel internal constructor(
                         emptyList()
                     }
                 },
-                { versioned, starts -> onLoaded(lessonId, versioned, starts) },
+                { versioned, starts -> loadAfterManifest(this@IntensiveViewModel, lessonId, versioned, starts) },
             )
         }
     }
@@ -1672,6 +1672,18 @@ class IntensiveViewModel internal constructor(
     }
 
     companion object {
+        /** The opener's loaded step: [onLoaded] for the lesson it was opened for. */
+        @JvmStatic
+        fun loadAfterManifest(
+            vm: IntensiveViewModel,
+            lessonId: String,
+            versioned: ManifestRepository.Versioned,
+            starts: List<Double>,
+        ): Any {
+            vm.onLoaded(lessonId, versioned, starts)
+            return Unit
+        }
+
         /** 导读播完到自动进入下一段的等待。 */
         private const val INTRO_ADVANCE_DELAY_MS = 1_200L
     }
