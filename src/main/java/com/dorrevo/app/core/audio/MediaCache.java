@@ -54,8 +54,13 @@ public final class MediaCache {
         this.signedUriResolver = signedUriResolver;
         this.signRepo = signRepo;
         // Every factory and the prefetch source reach this one cache through getCache.
-        cacheDelegate = c_2.G(() -> new v_2(new File(this.context.getFilesDir(), "media-cache"), new t4.s_2(),
-                new a_2(this.context.getApplicationContext(), "exoplayer_internal.db", null, 1)));
+        cacheDelegate = c_2.G(() -> createCache(this));
+    }
+
+    /** The one cache, made on first use. */
+    public static v_2 createCache(MediaCache cache) {
+        return new v_2(new File(cache.context.getFilesDir(), "media-cache"), new t4.s_2(),
+                new a_2(cache.context.getApplicationContext(), "exoplayer_internal.db", null, 1));
     }
 
     /** Cache over HTTP; upstream URIs go through the signed-URI resolver. */
@@ -80,7 +85,7 @@ public final class MediaCache {
     }
 
     /** The clip route's test: the URL has a signable path. */
-    static boolean isSignablePath(MediaCache cache, Uri uri) {
+    public static boolean isSignablePath(MediaCache cache, Uri uri) {
         return cache.signRepo.signablePathOf(uri.toString()) != null;
     }
 

@@ -46,15 +46,12 @@ class ManifestRepository(
 ) {
     constructor(appContext: Context) : this(
         { File(appContext.filesDir, "manifest-v3") },
-        { id ->
-            BundledLessons.INSTANCE.manifestPlaintext(id)
-                ?: BundledLessons.INSTANCE.readBundledManifest(appContext, id)?.decodeToString()
-        },
-        { TuEndpoints.INSTANCE.lessonsRoot },
+        { id -> loadBundledManifest(appContext, id) },
+        { defaultRoot() },
         StaticHttp.INSTANCE.client,
         System::currentTimeMillis,
         CoroutineScope(SupervisorJob() + Dispatchers.IO),
-        { AppBootstrap.consented },
+        { isConsented() },
     )
 
     private val json = Json {
@@ -64,7 +61,7 @@ class ManifestRepository(
     }
 
     // 缓存根目录（入口注入），惰性取
-    private val root: File by lazy(cacheDirProvider)
+    private val root: File by lazy { rootOf(this) }
 
     // bust 身份的内存热视图（启动时后台扫盘填充）
     private val latestBust = ConcurrentHashMap<String, String>()
@@ -239,7 +236,7 @@ class ManifestRepository(
         val digest = MessageDigest.getInstance("SHA-256").digest(text.toByteArray(Charsets.UTF_8))
         // The first 8 digest bytes become 16 lowercase hex characters. For example, bytes 0x0a
         // 0xff give "0aff".
-        return digest.take(8).joinToString("") { "%02x".format(it) }
+        return digest.take(8).joinToString("") { formatHexByte(it) }
     }
 
     private fun identity(text: String): String = CacheBust.audioIdentity(text.toByteArray(Charsets.UTF_8))
@@ -398,6 +395,29 @@ class ManifestRepository(
     }
 
     companion object {
+        /** The app constructor's bundled manifest of a lesson: the plaintext copy, else the bundled file. */
+        @JvmStatic
+        fun loadBundledManifest(appContext: Context, id: String): String? =
+            BundledLessons.INSTANCE.manifestPlaintext(id)
+                ?: BundledLessons.INSTANCE.readBundledManifest(appContext, id)?.decodeToString()
+
+        /** Two lowercase hex digits of [b], as [fingerprint] joins them. */
+        @JvmStatic
+        @JvmName("formatHexByte\$lambda\$33")
+        fun formatHexByte(b: Byte): String = "%02x".format(b)
+
+        /** The app constructor's lessons root: the configured endpoint. */
+        @JvmStatic
+        fun defaultRoot(): String = TuEndpoints.INSTANCE.lessonsRoot
+
+        /** The app constructor's network gate: the privacy consent. */
+        @JvmStatic
+        fun isConsented(): Boolean = AppBootstrap.consented
+
+        /** The lazy [root]: the cache directory the entry point provides. */
+        @JvmStatic
+        fun rootOf(repo: ManifestRepository): File = repo.cacheDirProvider()
+
         private val cacheEpoch = AtomicLong(0L)
 
         val GUEST_LESSON_ID: String

@@ -68,7 +68,7 @@ class VocabularyViewModel(
                 if (draft.isNotEmpty()) update { it.copy(words = draft) }
             }
         }
-        update { loadStarted(it) }
+        update { loadingState(it) }
         viewModelScope.launch {
             val result = runCatching { repo.list() }
             // A newer load has started, so this result is discarded.
@@ -107,9 +107,9 @@ class VocabularyViewModel(
         }
     }
 
-    fun setQuery(q: String) = update { withQuery(q, it) }
+    fun setQuery(q: String) = update { updateQuery(q, it) }
 
-    fun setLessonFilter(id: String?) = update { withLessonFilter(id, it) }
+    fun setLessonFilter(id: String?) = update { updateFilter(id, it) }
 
     fun toggleSort() {
         val next = !_state.value.sortDesc
@@ -117,9 +117,9 @@ class VocabularyViewModel(
         env.setSortDesc(next)
     }
 
-    fun toggleGroup(lessonId: String) = update { withGroupToggled(lessonId, it) }
+    fun toggleGroup(lessonId: String) = update { updateSelection(lessonId, it) }
 
-    fun consumeToast() = update { toastCleared(it) }
+    fun consumeToast() = update { toastClearedState(it) }
 
     private fun publishCount(delta: Int = 0) {
         serverCount?.let { base ->
@@ -236,24 +236,28 @@ class VocabularyViewModel(
         it.copy(loading = false, error = if (it.hasData) null else message(e))
 
     companion object {
+        /** The state [load] starts from: loading, no error. */
         @JvmStatic
-        fun loadStarted(it: VocabularyUiState): VocabularyUiState = it.copy(loading = true, error = null)
+        @JvmName("loadingState\$lambda\$11")
+        fun loadingState(s: VocabularyUiState): VocabularyUiState = s.copy(loading = true, error = null)
+
+        /** The state after [consumeToast]: no toast. */
+        @JvmStatic
+        @JvmName("toastClearedState\$lambda\$12")
+        fun toastClearedState(s: VocabularyUiState): VocabularyUiState = s.copy(toast = null)
 
         @JvmStatic
-        fun withQuery(q: String, it: VocabularyUiState): VocabularyUiState = it.copy(query = q)
+        fun updateQuery(q: String, it: VocabularyUiState): VocabularyUiState = it.copy(query = q)
 
         @JvmStatic
-        fun withLessonFilter(id: String?, it: VocabularyUiState): VocabularyUiState = it.copy(lessonFilter = id)
+        fun updateFilter(id: String?, it: VocabularyUiState): VocabularyUiState = it.copy(lessonFilter = id)
 
         @JvmStatic
-        fun withGroupToggled(lessonId: String, it: VocabularyUiState): VocabularyUiState =
+        fun updateSelection(lessonId: String, it: VocabularyUiState): VocabularyUiState =
             it.copy(
                 collapsed =
                     if (lessonId in it.collapsed) it.collapsed - lessonId else it.collapsed + lessonId,
             )
-
-        @JvmStatic
-        fun toastCleared(it: VocabularyUiState): VocabularyUiState = it.copy(toast = null)
 
         @JvmStatic
         fun withTitles(titles: Map<String, String>, it: VocabularyUiState): VocabularyUiState = it.copy(titles = titles)
