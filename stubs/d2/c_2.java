@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers (minified as d2.c_2): F, G = kotlin.LazyKt.lazy (as n9.g_2), p/q/s = kotlin.ranges.RangesKt.coerceIn (float/int/long), Q = RangesKt.until (as ha.d_2), i = dagger.internal.Preconditions.checkNotNullFromProvides, g = Preconditions.checkBuilderRequirement (class first); k = androidx.compose.ui.draw.ClipKt.clip; c, d = static icon caches (z1.f_2).
+// Stands for R8-merged static helpers (minified as d2.c_2): F, G = kotlin.LazyKt.lazy (as n9.g_2), p/q/s = kotlin.ranges.RangesKt.coerceIn (float/int/long), Q = RangesKt.until (as ha.d_2), i = dagger.internal.Preconditions.checkNotNullFromProvides, g = Preconditions.checkBuilderRequirement (class first); k = androidx.compose.ui.draw.ClipKt.clip, l = ClipKt.clipToBounds (unsure: the only call is the legal WebView's modifier; k and l follow ClipKt's two members); c, d = static icon caches (z1.f_2).
 package d2;
 
 public final class c_2 {
@@ -48,5 +48,9 @@ public final class c_2 {
 
     public static androidx.compose.ui.Modifier k(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
+
+    public static androidx.compose.ui.Modifier l(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.draw.ClipKt.clipToBounds(modifier);
     }
 }

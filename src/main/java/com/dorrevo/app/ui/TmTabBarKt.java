@@ -1,6 +1,6 @@
 package com.dorrevo.app.ui;
 
-import app.dispatch.g1_2;
+import app.dispatch.ThunkDispatch;
 
 import app.runtime.internal.b_2;
 import app.runtime.internal.h2_2;
@@ -9,8 +9,9 @@ import app.runtime.internal.n_2;
 import app.runtime.internal.o_2;
 import app.runtime.internal.v_2;
 
-import app.compose.adapters.j_2;
-import app.compose.adapters.n0_2;
+import app.compose.adapters.MultiContentLambda;
+import app.compose.adapters.ScreenSlotLambda;
+import app.compose.adapters.TabBarLambda;
 
 import ba.c_2;
 
@@ -128,7 +129,7 @@ public abstract class TmTabBarKt {
                     disabled != 16L ? disabled : defaultColors.g);
 
             p2_2.a(null, palette.getContainer_0d7_KjU(), 0L, 0, null,
-                    i1.j_2.d(-8826963, new j_2(visibleTabs, current, onSelect, navBarItemColors, 1), composerImpl),
+                    i1.j_2.d(-8826963, new ScreenSlotLambda(visibleTabs, current, onSelect, navBarItemColors, 1), composerImpl),
                     composerImpl, 199680);
         } else {
             composerImpl.Q();
@@ -137,7 +138,7 @@ public abstract class TmTabBarKt {
         // changed and defaults. When scope is null, nothing is registered.
         h2_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new a9.b_2(current, interactEnabled, onSelect, changed, defaults, 1);
+            scope.d = new MultiContentLambda(current, interactEnabled, onSelect, changed, defaults, 1);
         }
     }
 
@@ -162,13 +163,13 @@ public abstract class TmTabBarKt {
                 boolean invalid = composerImpl.f(onSelect) | composerImpl.d(tab.ordinal());
                 Object remembered = composerImpl.K();
                 if (invalid || remembered == n_2.a) {
-                    remembered = new g1_2(5, onSelect, tab);
+                    remembered = new ThunkDispatch(5, onSelect, tab);
                     composerImpl.g0(remembered);
                 }
                 // (changed & 14) passes the rowScope bits on unchanged.
                 p2_2.b(rowScope, selected, (ba.a_2) remembered,
-                        i1.j_2.d(-1140144061, new n0_2(tab, 0), composerImpl), null, false,
-                        i1.j_2.d(-963405242, new n0_2(tab, 1), composerImpl),
+                        i1.j_2.d(-1140144061, new TabBarLambda(tab, 0), composerImpl), null, false,
+                        i1.j_2.d(-963405242, new TabBarLambda(tab, 1), composerImpl),
                         false, navigationBarItemColors, composerImpl, (changed & 14) | 1575936);
             }
         } else {

@@ -2,7 +2,7 @@ package com.dorrevo.app.feature.entitlement;
 
 import com.dorrevo.app.ui.PadScaleKt;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composable.ComposableLambdaImpl;
 
 import dispatch.IndexedLambda;
 
@@ -61,7 +61,7 @@ public final class ComposableSingletons$PayChannelSheetKt {
       ComposerImpl composerImpl = (ComposerImpl) $composer;
       if (composerImpl.N($changed & 1, ($changed & 3) != 2)) {
          // The window content is spacerLambda. Static init assigns it before this lambda exists.
-         PadScaleKt.PadScaledWindow(spacerLambda, composerImpl, 6);
+         PadScaleKt.PadScaledWindow((ba.e_2) spacerLambda, composerImpl, 6);
       } else {
          composerImpl.skipToGroupEnd();
       }
