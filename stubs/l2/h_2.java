@@ -1,10 +1,10 @@
-// Stands for kotlin.jvm.functions.Function2 as the type of the ComposeUiNode.Companion setters (minified as l2.h_2): a Function2 holding the real setter (field real), invoke forwards, so composer.apply/Updater.set run the real setter.
+// Stands for kotlin.jvm.functions.Function2 as the type of the ComposeUiNode.Companion setters (minified as l2.h_2): a Function2 holding the real setter (field real), invoke forwards, so composer.apply/Updater.set run the real setter. Readable aliases (subclasses): node.NodeSetter.
 package l2;
 
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class h_2 implements Function2 {
+public class h_2 implements Function2 {
     public final Function2 real;
 
     public h_2(Function2 real) {

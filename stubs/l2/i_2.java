@@ -1,10 +1,10 @@
-// Stands for kotlin.jvm.functions.Function0 as the type of ComposeUiNode.Companion.Constructor (minified as l2.i_2): a Function0 holding the real constructor (field real), invoke forwards, so createNode builds a real LayoutNode.
+// Stands for kotlin.jvm.functions.Function0 as the type of ComposeUiNode.Companion.Constructor (minified as l2.i_2): a Function0 holding the real constructor (field real), invoke forwards, so createNode builds a real LayoutNode. Readable aliases (subclasses): node.NodeFactory, node.NodeConstructor.
 package l2;
 
 import kotlin.jvm.functions.Function0;
 
 @SuppressWarnings({"rawtypes"})
-public final class i_2 implements Function0 {
+public class i_2 implements Function0 {
     public final Function0 real;
 
     public i_2(Function0 real) {

@@ -1,4 +1,4 @@
-// Stands for no library class: R8-outlined helpers of Kotlin data-class toString/hashCode and string templates (StringBuilder appends, (h + x.hashCode()) * m steps); the Compose key helpers of this name are not here.
+// Stands for no library class: R8-outlined helpers of Kotlin data-class toString/hashCode and string templates (StringBuilder appends, (h + x.hashCode()) * m steps); updateCompositeKeyHash(hash, composer, value, setter) = the outlined Compose node key-hash update (as a0.s_2.v); the other Compose key helpers of this name are not here.
 package app.dispatch;
 
 public final class StringBuilders {
@@ -139,5 +139,12 @@ public final class StringBuilders {
 
     public static int combineLongHash(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    // ---- Compose node key hash (outlined by R8 into the same class)
+
+    public static void updateCompositeKeyHash(int hash, app.runtime.internal.v_2 composer, int value,
+            kotlin.jvm.functions.Function2 setKeyHash) {
+        a0.s_2.v(hash, composer, value, setKeyHash);
     }
 }

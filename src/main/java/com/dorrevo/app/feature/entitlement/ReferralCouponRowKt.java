@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import androidx.compose.material3.SwitchKt;
+import material.SwitchKt;
 
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -60,7 +60,7 @@ import app.runtime.internal.ComposerImpl;
 import app.runtime.internal.ComposerKt;
 import runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import app.runtime.internal.ScopeRecord;
+import runtime.RecomposeScopeImpl;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
@@ -120,7 +120,7 @@ public abstract class ReferralCouponRowKt {
             float inset = 12;
             Modifier clipped = ClipKt.clip(fullWidth, RoundedCornerShapeKt.RoundedCornerShape(inset));
             long couponGreen = CouponGreen;
-            Modifier tinted = BackgroundKt.background(clipped, ColorKt.copy(0.1f, couponGreen), Color.RectangleShape);
+            Modifier tinted = androidx.compose.foundation.a_2.b(clipped, ColorKt.copy(0.1f, couponGreen), Color.RectangleShape);
             // The border lambda takes no parameters, so it is built once and reused. This keeps
             // the drawBehind modifier equal across recompositions.
             Object drawBorder = composed.rememberedValue();
@@ -132,7 +132,7 @@ public abstract class ReferralCouponRowKt {
             float gap = 9;
             // inset and gap serve as horizontal and vertical padding, and gap also sets the spacer
             // width. The tag is matched by its exact string.
-            Modifier rowModifier = TestTagKt.testTag(PaddingKt.padding(bordered, inset, gap), "member-coupon-row");
+            Modifier rowModifier = TestTagKt.testTag(androidx.compose.foundation.layout.a_2.m(bordered, inset, gap), "member-coupon-row");
             VerticalAlignment centerVertically = AlignmentCompanion.CenterVertically;
             RowMeasurePolicy rowPolicy = layout.RowMeasurePolicyKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composed, 48);
             int rowKeyHash = Long.hashCode(composed.compoundKeyHash);
@@ -159,7 +159,7 @@ public abstract class ReferralCouponRowKt {
             NodeSetter setModifier = ComposeUiNode.SetModifier;
             ComposerKt.update(composed, setModifier, rowMaterialized);
             TextKt.Text("\uD83C\uDFF7\uFE0F", null, 0L, TextUnitKt.sp(16), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composed, 3078, 0, 131062);
-            SpacerKt.Spacer(composed, SizeKt.width(companion, gap));
+            SpacerKt.Spacer(composed, androidx.compose.foundation.layout.d_2.n(companion, gap));
             // Each branch has its own replace group key, so switching between Available and
             // Unavailable replaces the slots instead of reusing them.
             if (row instanceof CouponRow.Available) {
@@ -195,7 +195,7 @@ public abstract class ReferralCouponRowKt {
                 long subtitleLineHeight = TextUnitKt.sp(15);
                 TextKt.Text(subtitle, null, colorScheme.onSurfaceVariant, subtitleSize, null, null, 0L, null, null, subtitleLineHeight, 0, false, 0, 0, null, composed, 3072, 6, 130034);
                 composed.end(true);
-                SpacerKt.Spacer(composed, SizeKt.width(companion, 8));
+                SpacerKt.Spacer(composed, androidx.compose.foundation.layout.d_2.n(companion, 8));
                 // While busy the switch is disabled, so onToggle cannot fire again until busy
                 // clears.
                 boolean enabled = !busy;
@@ -247,9 +247,9 @@ public abstract class ReferralCouponRowKt {
         }
         // The scope is null when nothing here can trigger a restart. Otherwise recomposition calls
         // the block with the same arguments.
-        ScopeRecord scope = composed.endRestartGroup();
+        RecomposeScopeImpl scope = composed.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenLambda2Flags(row, checked, busy, onToggle, changed);
+            scope.block = new ScreenLambda2Flags(row, checked, busy, (ba.c_2) onToggle, changed);
         }
     }
 
@@ -267,7 +267,7 @@ public abstract class ReferralCouponRowKt {
         float[] intervals = {drawBehind.toPx(4), drawBehind.toPx(3)};
         DashPathEffect dashEffect = new DashPathEffect(intervals, 0.0f);
         androidx.compose.ui.graphics.PathEffect pathEffect = androidx.compose.ui.graphics.AndroidPathEffect_androidKt.toComposePathEffect(dashEffect);
-        Stroke style = new Stroke(strokeWidth, 0.0f, 0, 0, pathEffect, 14);
+        Stroke style = new v1.i_2(strokeWidth, 0.0f, 0, 0, pathEffect, 14).real;
         DrawScope.drawRoundRectDefault(drawBehind, dashColor, 0L, 0L, cornerRadius, style, 230);
         return Unit.INSTANCE;
     }

@@ -8,5 +8,5 @@ import app.runtime.internal.ComposeBridge
 
 @Composable
 fun ReferralCouponRow(row: CouponRow, checked: Boolean, busy: Boolean, onToggle: (Boolean) -> Unit) {
-    ReferralCouponRowKt.ReferralCouponRow(row, checked, busy, onToggle, ComposeBridge.wrap(currentComposer), 0)
+    ReferralCouponRowKt.ReferralCouponRow(row, checked, busy, ba.c_2<Boolean, Unit> { onToggle(it) }, ComposeBridge.wrap(currentComposer), 0)
 }

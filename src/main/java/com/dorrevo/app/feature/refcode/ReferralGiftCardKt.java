@@ -66,7 +66,7 @@ import app.runtime.internal.ComposerEmpty;
 import app.runtime.internal.ComposerImpl;
 import app.runtime.internal.ComposerKt;
 import runtime.CompositionLocalMap;
-import app.runtime.internal.ScopeRecord;
+import runtime.RecomposeScopeImpl;
 
 import shape.CornerShape;
 import shape.CornerShapes;
@@ -120,7 +120,7 @@ public abstract class ReferralGiftCardKt {
             RowMeasurePolicy measurePolicy = RowMeasurePolicyKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composerImpl, 48);
             int hash$iv = Long.hashCode(composerImpl.currentCompositeKeyHash);
             CompositionLocalMap map$iv = composerImpl.currentCompositionLocalScope();
-            Modifier modifier$iv$iv = ComposedModifierKt.materialize(composerImpl, mod);
+            Modifier modifier$iv$iv = ComposedModifierKt.materializeModifier(composerImpl, mod);
             ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor$iv$iv = ComposeUiNodeKt.constructor;
             composerImpl.startNode();
@@ -152,7 +152,7 @@ public abstract class ReferralGiftCardKt {
             ColumnMeasurePolicy measurePolicy2 = ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.spacedBy(2), Alignments.Start, composerImpl, 6);
             int hash$iv2 = Long.hashCode(composerImpl.currentCompositeKeyHash);
             CompositionLocalMap map$iv2 = composerImpl.currentCompositionLocalScope();
-            Modifier modifier$iv$iv2 = ComposedModifierKt.materialize(composerImpl, modifier);
+            Modifier modifier$iv$iv2 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor$iv$iv);
@@ -177,7 +177,7 @@ public abstract class ReferralGiftCardKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeRecord scopeRecordEndRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeRecordEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeRecordEndRestartGroup != null) {
             // Stores a restart block so this row can be recomposed alone. The block is skipped
             // when endRestartGroup returns null.
@@ -225,13 +225,13 @@ public abstract class ReferralGiftCardKt {
             // old lambda would keep invoking the previous onLater.
             boolean onLaterChanged = (dirty & 7168) == 2048;
             Object backCallback = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerConstants.Empty;
+            Object empty = ComposerConstants.Empty;
             if (onLaterChanged || backCallback == empty) {
                 backCallback = new ActionLambda(5, onLater);
                 composerImpl.updateRememberedValue(backCallback);
             }
             // Back press behaves like tapping "later".
-            BackHandlerKt.BackHandler(true, (Function0) backCallback, 6, composerImpl, 0);
+            BackHandlerKt.BackHandler(true, (Function0) backCallback, composerImpl, 6, 0);
             androidx.compose.ui.Modifier fillElement = d_2.c;
             // The scrim uses alpha 0.34, so the content underneath stays partly visible.
             long scrimColor = Color.copy(0.34F, Color.Unspecified);
@@ -249,7 +249,7 @@ public abstract class ReferralGiftCardKt {
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.Center, false);
             int hash$iv = Long.hashCode(composerImpl.currentCompositeKeyHash);
             CompositionLocalMap map$iv = composerImpl.currentCompositionLocalScope();
-            Modifier modifier$iv$iv = ComposedModifierKt.materialize(composerImpl, metricsScrimClickable);
+            Modifier modifier$iv$iv = ComposedModifierKt.materializeModifier(composerImpl, metricsScrimClickable);
             ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor$iv$iv = ComposeUiNodeKt.constructor;
             composerImpl.startNode();
@@ -278,7 +278,7 @@ public abstract class ReferralGiftCardKt {
             ColumnMeasurePolicy measurePolicy2 = ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composerImpl, 48);
             int hash$iv2 = Long.hashCode(composerImpl.currentCompositeKeyHash);
             CompositionLocalMap map$iv2 = composerImpl.currentCompositionLocalScope();
-            Modifier modifier$iv$iv2 = ComposedModifierKt.materialize(composerImpl, modifierTestTag);
+            Modifier modifier$iv$iv2 = ComposedModifierKt.materializeModifier(composerImpl, modifierTestTag);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor$iv$iv);
@@ -304,7 +304,7 @@ public abstract class ReferralGiftCardKt {
             ColumnMeasurePolicy measurePolicy3 = ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.spacedBy(8), Alignments.Start, composerImpl, 6);
             int hash$iv3 = Long.hashCode(composerImpl.currentCompositeKeyHash);
             CompositionLocalMap map$iv3 = composerImpl.currentCompositionLocalScope();
-            Modifier modifier$iv$iv3 = ComposedModifierKt.materialize(composerImpl, mod);
+            Modifier modifier$iv$iv3 = ComposedModifierKt.materializeModifier(composerImpl, mod);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor$iv$iv);
@@ -352,7 +352,7 @@ public abstract class ReferralGiftCardKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeRecord scopeRecordEndRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeRecordEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeRecordEndRestartGroup != null) {
             scopeRecordEndRestartGroup.block = new ReferralGiftCardLambda(expiresAt, trialDays, onGoMember, onLater, changed);
         }
@@ -408,7 +408,7 @@ public abstract class ReferralGiftCardKt {
             MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(Alignments.BottomCenter, false);
             int hash$iv = Long.hashCode(composerImpl.currentCompositeKeyHash);
             CompositionLocalMap map$iv = composerImpl.currentCompositionLocalScope();
-            Modifier modifier$iv$iv = ComposedModifierKt.materialize(composerImpl, fillElement);
+            Modifier modifier$iv$iv = ComposedModifierKt.materializeModifier(composerImpl, fillElement);
             ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor$iv$iv = ComposeUiNodeKt.constructor;
             composerImpl.startNode();
@@ -432,7 +432,7 @@ public abstract class ReferralGiftCardKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeRecord scopeRecordEndRestartGroup = composerImpl.endRestartGroup();
+        RecomposeScopeImpl scopeRecordEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeRecordEndRestartGroup != null) {
             scopeRecordEndRestartGroup.block = new ScreenDispatchLambda(text, changed, 2);
         }

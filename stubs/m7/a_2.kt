@@ -1,0 +1,14 @@
+// Stands for androidx.compose.foundation.BorderKt (minified as m7.a_2, a merged facade): n(modifier, width, color, shape) = border(width.dp, Color(color), shape), the width as its raw float and the colour as its packed long.
+package m7
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+object a_2 {
+    @JvmStatic
+    fun n(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        modifier.border(Dp(width), Color(color.toULong()), shape)
+}
