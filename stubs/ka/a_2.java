@@ -1,10 +1,9 @@
-// Stands for R8-merged facades (minified as ka.a_2; also the type name of androidx.compose.animation.ChangeSize in TransitionData): u(int) / t(double) / getSp = TextUnitKt.getSp, g(unit) = TextUnitKt.checkArithmetic, I(modifier, insets) = windowInsetsPadding, B(composer) = WindowInsets.systemBars, n(context, type) = EntryPointAccessors.fromApplication, w(char) = isWhitespace, p() = Icons.Filled.Forward10, r() = Icons.Filled.RepeatOn (as z1.f_2 wrappers), a(modifier, content, composer, changed) = SelectionContainer (unsure: only the arity is known).
+// Stands for R8-merged facades (minified as ka.a_2; also the type name of androidx.compose.animation.ChangeSize in TransitionData): u(int) / t(double) / getSp = TextUnitKt.getSp, g(unit) = TextUnitKt.checkArithmetic, I(modifier, state) = verticalScroll (enabled, default fling, not reversed), B(composer) = rememberScrollState() (the callers pair them as I(x, B(c)) after their own systemBarsPadding, w.e_2.l, and TmScreen's Kotlin callers name the flag that adds them "scrollable"), n(context, type) = EntryPointAccessors.fromApplication, w(char) = isWhitespace, p() = Icons.Filled.Forward10, r() = Icons.Filled.RepeatOn (as z1.f_2 wrappers), a(modifier, content, composer, changed) = SelectionContainer (unsure: only the arity is known).
 package ka;
 
 import android.content.Context;
-import androidx.compose.foundation.layout.WindowInsets;
-import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
-import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.text.selection.SelectionContainerKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.Forward10Kt;
@@ -54,12 +53,12 @@ public final class a_2 {
         }
     }
 
-    public static Modifier I(Modifier modifier, WindowInsets insets) {
-        return WindowInsetsPaddingKt.windowInsetsPadding(modifier, insets);
+    public static Modifier I(Modifier modifier, ScrollState state) {
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
 
-    public static WindowInsets B(Composer composer) {
-        return WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, ComposeBridge.unwrap(composer), 0);
+    public static ScrollState B(Composer composer) {
+        return ScrollKt.rememberScrollState(0, ComposeBridge.unwrap(composer), 0, 1);
     }
 
     public static <T> T n(Context context, Class<T> type) {
