@@ -116,7 +116,7 @@ public abstract class CnSubtitleToggleKt {
             }
             // Both dimensions are held to at least TOUCH_MIN, so the tap area can be larger than
             // the 34 x 18 track.
-            Modifier modifier4 = androidx.compose.foundation.layout.a_2.n(d_2.r(d_2.m(t2.n_2.b(toggleable, false, (ba.c_2) semanticsBlock),
+            Modifier modifier4 = androidx.compose.foundation.layout.a_2.n(d_2.r(d_2.m(t2.n_2.b(toggleable, false, (kotlin.jvm.functions.Function1) semanticsBlock),
                     TmComponentsKt.getTOUCH_MIN(), TmComponentsKt.getTOUCH_MIN(), 0.0F, 12), 3), 4, 0.0F, 2);
             n1_2 rowPolicy = l1_2.a(k_2.g(5), m1.c_2.t, $composer2, 54);
             int compositeKeyHash = Long.hashCode($composer2.T);

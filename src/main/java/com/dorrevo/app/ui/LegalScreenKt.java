@@ -85,7 +85,7 @@ public abstract class LegalScreenKt {
                 factory = new SwitchDispatcher(3);
                 composerImpl.g0(factory);
             }
-            ba.c_2 webViewFactory = (ba.c_2) factory;
+            kotlin.jvm.functions.Function1 webViewFactory = (kotlin.jvm.functions.Function1) factory;
             // Non-short-circuit | so both checks run on every pass, even when the first already
             // reports a change.
             boolean invalid = composerImpl.d(textZoom) | composerImpl.f(assetUrl);
