@@ -4,7 +4,7 @@ package l2;
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class h_2 implements Function2, node.NodeSetter {
+public class h_2 implements Function2, node.NodeSetter {
     public final Function2 real;
 
     public h_2(Function2 real) {

@@ -4,7 +4,7 @@ package l2;
 import kotlin.jvm.functions.Function0;
 
 @SuppressWarnings({"rawtypes"})
-public final class i_2 implements Function0, node.NodeFactory {
+public class i_2 implements Function0, node.NodeFactory {
     public final Function0 real;
 
     public i_2(Function0 real) {

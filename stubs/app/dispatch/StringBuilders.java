@@ -1,4 +1,4 @@
-// Stands for no library class: R8-outlined helpers of Kotlin data-class toString/hashCode and string templates (StringBuilder appends, (h + x.hashCode()) * m steps); setKeyHash and setNodeKey (R8 gave the one helper both names) = the outlined Compose key-hash update of a layout node, as a0.s_2.v.
+// Stands for no library class: R8-outlined helpers of Kotlin data-class toString/hashCode and string templates (StringBuilder appends, (h + x.hashCode()) * m steps); setKeyHash, setNodeKey and updateCompositeKeyHash (R8 gave the one helper three names) = the outlined Compose key-hash update of a layout node, as a0.s_2.v.
 package app.dispatch;
 
 public final class StringBuilders {
@@ -146,6 +146,11 @@ public final class StringBuilders {
     }
 
     public static void setNodeKey(int hash, app.runtime.internal.v_2 composer, int value, kotlin.jvm.functions.Function2 setKeyHash) {
+        setKeyHash(hash, composer, value, setKeyHash);
+    }
+
+    public static void updateCompositeKeyHash(int hash, app.runtime.internal.v_2 composer, int value,
+            kotlin.jvm.functions.Function2 setKeyHash) {
         setKeyHash(hash, composer, value, setKeyHash);
     }
 }

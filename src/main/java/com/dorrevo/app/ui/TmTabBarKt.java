@@ -1,6 +1,6 @@
 package com.dorrevo.app.ui;
 
-import app.dispatch.g1_2;
+import app.dispatch.ThunkDispatch;
 
 import app.runtime.internal.b_2;
 import app.runtime.internal.h2_2;
@@ -9,6 +9,7 @@ import app.runtime.internal.n_2;
 import app.runtime.internal.o_2;
 import app.runtime.internal.v_2;
 
+import app.compose.adapters.MultiContentLambda;
 import app.compose.adapters.ScreenSlotLambda;
 import app.compose.adapters.TabBarLambda;
 
@@ -137,7 +138,7 @@ public abstract class TmTabBarKt {
         // changed and defaults. When scope is null, nothing is registered.
         h2_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new app.compose.adapters.MultiContentLambda(current, interactEnabled, onSelect, changed, defaults, 1);
+            scope.d = new MultiContentLambda(current, interactEnabled, onSelect, changed, defaults, 1);
         }
     }
 
@@ -162,7 +163,7 @@ public abstract class TmTabBarKt {
                 boolean invalid = composerImpl.f(onSelect) | composerImpl.d(tab.ordinal());
                 Object remembered = composerImpl.K();
                 if (invalid || remembered == n_2.a) {
-                    remembered = new g1_2(5, onSelect, tab);
+                    remembered = new ThunkDispatch(5, onSelect, tab);
                     composerImpl.g0(remembered);
                 }
                 // (changed & 14) passes the rowScope bits on unchanged.
