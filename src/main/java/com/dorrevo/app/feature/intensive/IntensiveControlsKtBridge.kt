@@ -26,3 +26,42 @@ fun TmChip(label: String, selected: Boolean, leadingSlot: Boolean, enabled: Bool
         onClick as? ba.a_2<Unit> ?: ba.a_2<Unit> { onClick() }, ComposeBridge.wrap(currentComposer), 0, 0,
     )
 }
+
+/** Record button; a null [enabled] or [level] takes the Java default. */
+@Composable
+fun RecordButton(recording: Boolean, caption: String, enabled: Boolean? = null, level: Float? = null, onClick: () -> Unit) {
+    val mask = (if (enabled == null) 4 else 0) or (if (level == null) 8 else 0)
+    IntensiveControlsKt.RecordButton(
+        recording, caption, enabled ?: false, level, ba.a_2<Unit> { onClick() },
+        ComposeBridge.wrap(currentComposer), 0, mask,
+    )
+}
+
+@Composable
+fun TransportRow(
+    playing: Boolean,
+    rateLabel: String,
+    rateHighlighted: Boolean,
+    onRate: () -> Unit,
+    onSeekBy: (Long) -> Unit,
+    onTogglePlay: () -> Unit,
+    onNext: () -> Unit,
+) {
+    IntensiveControlsKt.TransportRow(
+        playing, rateLabel, rateHighlighted, ba.a_2<Unit> { onRate() }, ba.c_2<Long, Unit> { onSeekBy(it) },
+        ba.a_2<Unit> { onTogglePlay() }, ba.a_2<Unit> { onNext() }, ComposeBridge.wrap(currentComposer), 0,
+    )
+}
+
+@Composable
+fun RbRow(buttons: Array<Rb>) {
+    IntensiveControlsKt.RbRow(buttons, ComposeBridge.wrap(currentComposer), 0)
+}
+
+/** Playback progress bar; a null [modifier] takes the Java default. */
+@Composable
+fun ProgressBar(positionMs: Long, durationMs: Long, modifier: androidx.compose.ui.Modifier? = null) {
+    IntensiveControlsKt.ProgressBar(
+        positionMs, durationMs, modifier, ComposeBridge.wrap(currentComposer), 0, if (modifier == null) 4 else 0,
+    )
+}

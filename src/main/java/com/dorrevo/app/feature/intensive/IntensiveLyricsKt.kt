@@ -48,6 +48,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorrevo.app.ui.CopyableSentenceRow
 import com.dorrevo.app.ui.theme.TmTheme
+import com.dorrevo.app.ui.theme.extra
+import com.dorrevo.app.ui.theme.lyricFocus
+import com.dorrevo.app.ui.theme.lyricInactive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -212,7 +215,7 @@ private fun FollowActive(listState: LazyListState, active: Int, count: Int) {
             val item = info.visibleItemsInfo.firstOrNull { it.index == activeNow } ?: return@collect
             // This is the row centre measured from the top of the viewport, in pixels.
             val center = item.size / 2f + item.offset - info.viewportStartOffset
-            userAnchor = LyricsAnchor.fromDragCenter(center, viewport)
+            userAnchor = LyricsAnchor.INSTANCE.fromDragCenter(center, viewport.toFloat())
         }
     }
     LaunchedEffect(active, following, count) {
@@ -234,8 +237,8 @@ private fun FollowActive(listState: LazyListState, active: Int, count: Int) {
         val start = info.viewportStartOffset
         val viewport = info.viewportEndOffset - start
         val rowPx = item.size.toFloat()
-        baselineRowPx = LyricsAnchor.stickyRow(baselineRowPx, rowPx)
-        val anchor = userAnchor ?: LyricsAnchor.default(viewport, baselineRowPx)
+        baselineRowPx = LyricsAnchor.INSTANCE.stickyRow(baselineRowPx, rowPx)
+        val anchor = userAnchor ?: LyricsAnchor.INSTANCE.default_(viewport.toFloat(), baselineRowPx)
         // This is the item offset that puts the row centre at the anchor fraction. For example, a
         // viewport of 1000, anchor 0.4, start 0 and row 100 give 350, so an item at offset 800
         // scrolls by 450.
@@ -260,7 +263,7 @@ private fun LyricsRow(
     // In all-highlighted mode every row gets focus colours and clickable words, but only the
     // active row gets the larger translation size.
     val emphasis = focus || allHighlighted
-    val ext = TmTheme.extra
+    val ext = TmTheme.INSTANCE.extra
     val enColor = if (emphasis) ext.lyricFocus else ext.lyricInactive
     val cnColor = if (emphasis) MaterialTheme.colorScheme.onSurface.copy(alpha = 0.8f) else ext.lyricInactive
 
