@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -139,7 +140,6 @@ fun IntensiveScreen(
     val showSpeed = remember { mutableStateOf(false) }
     val showLeave = remember { mutableStateOf(false) }
     val pendingMic = remember { mutableStateOf<(() -> Unit)?>(null) }
-    val shownPhase = remember { mutableStateOf<IntensivePhase?>(null) }
 
     LaunchedEffect(lessonId) { viewModel.load(lessonId) }
     DisposableEffect(viewModel) { onDispose { viewModel.leave() } }
@@ -159,7 +159,6 @@ fun IntensiveScreen(
     }
     // Each phase (and a finished load) may start its own audio once.
     LaunchedEffect(state.phase, state.loading, state.sentenceCount) {
-        shownPhase.value = state.phase
         if (!state.loading && state.error == null) viewModel.autoStart()
     }
     // The wall itself is the host's (TuLoginWallHost); a login clears the page's wall.
@@ -170,7 +169,7 @@ fun IntensiveScreen(
     val micLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) {
             viewModel.onMicGranted()
-            pendingMic.value?.invoke()
+            thirdIntensiveValue(pendingMic)?.invoke()
         } else {
             viewModel.onMicDenied()
         }
@@ -219,11 +218,8 @@ fun IntensiveScreen(
         WordCardSheet(
             card,
             { viewModel.speakWord(card.result.display) },
-            if (loggedIn) {
-                { viewModel.toggleWord() }
-            } else {
-                { showLoginWall(onLoginWall, TuLoginWallReason.VOCAB) }
-            },
+            // A guest's tap opens the login wall through the view model.
+            { viewModel.toggleWord() },
             { viewModel.closeWordCard() },
         )
     }
@@ -256,10 +252,16 @@ fun IntensiveScreen(
             onDismissRequest = { viewModel.dismissNotice(); dismissError(viewModel) },
             text = { Text(notice) },
             confirmButton = {
-                TextButton({ viewModel.dismissNotice(); dismissError(viewModel) }) { Text("知道了") }
+                TextButton({ viewModel.dismissNotice(); dismissError(viewModel) }) { NoticeOkText() }
             },
         )
     }
+}
+
+/** 提示框「知道了」。 */
+@Composable
+private fun NoticeOkText() {
+    Text("知道了")
 }
 
 /** 离开确认框的正文。 */
@@ -353,14 +355,14 @@ private fun IntensivePhaseStrip(
         horizontalArrangement = Arrangement.spacedBy(6.dp),
     ) {
         for (phase in IntensivePhase.entries) {
-            PhaseRow(phase, phase.label) { if (enabled) onPhase(it) }
+            PhaseRow(phase, phase.label, phase == current) { if (enabled) onPhase(it) }
         }
     }
 }
 
 @Composable
-private fun PhaseRow(phase: IntensivePhase, label: String, onSelect: (IntensivePhase) -> Unit) {
-    TmChip(label, false, false, true, Role.Tab) { onSelect(phase) }
+private fun PhaseRow(phase: IntensivePhase, label: String, selected: Boolean, onSelect: (IntensivePhase) -> Unit) {
+    TmChip(label, selected, false, true, Role.Tab) { onSelect(phase) }
 }
 
 /** 阶段条的读屏描述：各阶段标签以破折号相连。 */
@@ -539,7 +541,7 @@ private fun ColumnScope.PaneBody(vm: IntensiveViewModel, dictation: DictationMod
         { i -> if (state.phase == IntensivePhase.Compare) vm.tapCompare(i) else vm.playSentence(i) },
         dictation,
     )
-    dictation.summary?.let { summary -> DictationSummaryCard(summary) { dictationReset(dictation) } }
+    if (dictation.showsSummary) dictation.summary?.let { summary -> DictationSummaryCard(summary) { dictationReset(dictation) } }
 }
 
 @Composable
@@ -563,6 +565,9 @@ private fun ColumnScope.PaneControls(vm: IntensiveViewModel, dictation: Dictatio
                     IntensiveActionLambdaOf(recordAt, vm, i, 2)),
                 Rb("对比", if (state.compareLooping) RbStyle.Stop else RbStyle.Ghost, state.recordings.containsKey(i), null,
                     IntensiveActionLambdaOf(recordAt, vm, i, 0)),
+                Rb("测评", RbStyle.Ghost, state.clozeActionsEnabled && state.recordings.containsKey(i), null) {
+                    IntensiveScreenAction(vm, uiState)
+                },
             ),
         )
         RecordButton(
@@ -720,7 +725,7 @@ fun drawRateRuler(
     if (steps.isEmpty() || width <= 0f) return Unit
     val slot = width / steps.size
     drag.value += amount
-    val moved = (drag.value / slot).toInt()
+    val moved = (fourthIntensiveValue(drag) / slot).toInt()
     if (moved != 0) {
         val from = steps.indexOf(selected.value).coerceAtLeast(0)
         val to = (from + moved).coerceIn(0, steps.size - 1)
@@ -1100,7 +1105,7 @@ fun wordCardCopyButton(onCopy: () -> Unit, colors: w0.f0_2, composer: Composer, 
     runBody(composer) { WordCopyButton(onCopy, colors) }
 
 fun phaseRow(phase: IntensivePhase, label: String, onSelect: (IntensivePhase) -> Unit, changed: Int, composer: Composer, force: Int): Unit? =
-    runBody(composer) { PhaseRow(phase, label, onSelect) }
+    runBody(composer) { PhaseRow(phase, label, false, onSelect) }
 
 fun wordCardSheet(card: WordCard, canSave: Boolean, onPlay: () -> Unit, onToggleSaved: () -> Unit, scope: ColumnScope, composer: Composer, changed: Int): Unit? =
     runBody(composer) { with(scope) { WordCardColumn(card, canSave, onPlay, onToggleSaved) } }
@@ -1133,7 +1138,7 @@ fun intensiveLessonBody(
             IntensivePhase.Challenge -> ChallengeSection(state, vm, record, dictation, onFinish)
             else -> PhaseActions(state.phase, vm, state.currentIndex, record, micLevel, uiState, showSpeed)
         }
-        summaryOf.summary?.let { DictationSummaryCard(it) { dictationReset(summaryOf) } }
+        if (summaryOf.showsSummary) summaryOf.summary?.let { DictationSummaryCard(it) { dictationReset(summaryOf) } }
     }
 }
 
@@ -1200,3 +1205,11 @@ fun dictationContent(vm: IntensiveViewModel, record: (Int) -> Unit, dictation: D
 
 fun speedSliderRestart(rate: Float, onRate: (Float) -> Unit, changed: Int, composer: Composer, force: Int): Unit? =
     runBody(composer) { SpeedSlider(rate, onRate) }
+
+/** 提示框「知道了」按钮的文字。 */
+fun textButtonContent(scope: RowScope, composer: Composer, changed: Int): Unit? =
+    runBody(composer) { NoticeOkText() }
+
+/** LessonPane 的空槽（没有内容的一栏）。 */
+fun lessonPaneContent(scope: ColumnScope, composer: Composer, changed: Int): Unit? =
+    runBody(composer) {}
