@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -138,7 +139,6 @@ fun IntensiveScreen(
     val state = uiState.value
     val context = LocalContext.current
     val showSpeed = remember { mutableStateOf(false) }
-    val showLeave = remember { mutableStateOf(false) }
     val pendingMic = remember { mutableStateOf<(() -> Unit)?>(null) }
 
     LaunchedEffect(lessonId) { viewModel.load(lessonId) }
@@ -196,7 +196,8 @@ fun IntensiveScreen(
             { viewModel.dictationClearRevealed() },
         )
     }
-    val back = { onBack(viewModel, onBack, showLeave); Unit }
+    val back = { onBack(viewModel, onBack, showSpeed); Unit }
+    BackHandler(onBack = back)
 
     Column(Modifier.fillMaxSize()) {
         IntensiveTopBar(state.title, back, { phase -> viewModel.goTo(phase) }, { onNext(viewModel, onOpenPlaylist, showSpeed); Unit },
@@ -235,15 +236,7 @@ fun IntensiveScreen(
         )
     }
     if (firstIntensiveValue(showSpeed)) {
-        SpeedSheet(state.rate, { rate -> saveRate(context, viewModel, rate) }, { cellAction(showSpeed) })
-    }
-    if (secondIntensiveValue(showLeave)) {
-        AlertDialog(
-            onDismissRequest = { cellAction(showLeave) },
-            text = { LeaveText() },
-            confirmButton = { TextButton({ onClose(viewModel, onBack, showLeave) }) { Text("离开") } },
-            dismissButton = { KeepPracticingButton(showLeave) },
-        )
+        SpeedSheet(state.rate, { rate -> saveRate(context, viewModel, rate) }, showSpeed)
     }
     // A notice (or an error beside a loaded lesson) is shown once and closed with 知道了.
     val notice = state.notice ?: state.error?.takeIf { state.sentenceCount > 0 }
@@ -264,16 +257,16 @@ private fun NoticeOkText() {
     Text("知道了")
 }
 
-/** 离开确认框的正文。 */
+/** 倍速面板的标题。 */
 @Composable
-private fun LeaveText() {
-    Text("正在录音或对照，确定离开吗？")
+private fun SpeedTitle() {
+    Text("播放倍速", style = MaterialTheme.typography.titleMedium)
 }
 
-/** 离开确认框的「继续练习」。 */
+/** 倍速面板的「完成」：收起面板。 */
 @Composable
-private fun KeepPracticingButton(showLeave: MutableState<Boolean>) {
-    TextButton({ cellAction(showLeave) }) { Text("继续练习") }
+private fun SpeedDoneButton(showSpeed: MutableState<Boolean>) {
+    TextButton({ cellAction(showSpeed) }) { Text("完成") }
 }
 
 /** 关掉与课程同显的错误提示（加载失败且无句子时错误页自带重试）。 */
@@ -679,10 +672,13 @@ private fun ColumnScope.RankSection(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SpeedSheet(rate: Float, onRate: (Float) -> Unit, onDismiss: () -> Unit) {
-    ModalBottomSheet(onDismissRequest = onDismiss) {
+private fun SpeedSheet(rate: Float, onRate: (Float) -> Unit, showSpeed: MutableState<Boolean>) {
+    ModalBottomSheet(onDismissRequest = { cellAction(showSpeed) }) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            Text("播放倍速", style = MaterialTheme.typography.titleMedium)
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f)) { SpeedTitle() }
+                SpeedDoneButton(showSpeed)
+            }
             SpeedSlider(rate, onRate)
             Spacer(Modifier.height(16.dp))
         }
@@ -886,7 +882,7 @@ fun showLoginWall(onLoginWall: (TuLoginWallReason) -> Unit, reason: TuLoginWallR
 /** 倍速面板是否打开。 */
 fun firstIntensiveValue(source: MutableState<Boolean>): Boolean = source.value
 
-/** 离开确认框是否打开。 */
+/** 倍速面板是否打开（返回键先收起它）。 */
 fun secondIntensiveValue(source: MutableState<Boolean>): Boolean = source.value
 
 /** 等麦克风授权后要跑的录音。 */
@@ -895,7 +891,7 @@ fun thirdIntensiveValue(source: MutableState<(() -> Unit)?>): (() -> Unit)? = so
 /** 倍速尺的累计拖动位移。 */
 fun fourthIntensiveValue(source: MutableState<Float>): Float = source.value
 
-/** 关掉一个开着的框（倍速面板、离开确认）。 */
+/** 收起倍速面板。 */
 fun cellAction(cell: MutableState<Boolean>): Unit? {
     cell.value = false
     return Unit
@@ -994,9 +990,12 @@ fun onValueChange(vm: IntensiveViewModel, rate: State<Float>): Unit? {
     return Unit
 }
 
-/** 返回：忙时（录音、对照中）先问一下。 */
-fun onBack(vm: IntensiveViewModel, onBack: () -> Unit, showLeave: MutableState<Boolean>): Unit? {
-    if (vm.confirmLeave()) onBack() else showLeave.value = true
+/** 返回：倍速面板开着先收起；录音中不走（view model 提示先录完）。 */
+fun onBack(vm: IntensiveViewModel, onBack: () -> Unit, showSpeed: MutableState<Boolean>): Unit? {
+    when {
+        secondIntensiveValue(showSpeed) -> cellAction(showSpeed)
+        vm.confirmLeave() -> onBack()
+    }
     return Unit
 }
 
@@ -1010,9 +1009,10 @@ fun onNext(vm: IntensiveViewModel, openPlaylist: () -> Unit, showSpeed: MutableS
     return Unit
 }
 
-/** 确认离开：关框、停下本页一切再返回。 */
-fun onClose(vm: IntensiveViewModel, onBack: () -> Unit, showLeave: MutableState<Boolean>): Unit? {
-    showLeave.value = false
+/** 关闭本页：收起面板，录音中不走，否则停下本页一切再返回。 */
+fun onClose(vm: IntensiveViewModel, onBack: () -> Unit, showSpeed: MutableState<Boolean>): Unit? {
+    showSpeed.value = false
+    if (!vm.confirmLeave()) return Unit
     vm.leave()
     onBack()
     return Unit
@@ -1073,11 +1073,11 @@ fun nextPillLabelBody(
     changed: Int,
 ): Unit? = runBody(composer) { NextPillLabel(label, enabled, colors, onClick, measurer, style, scope) }
 
-fun screenSectionContent(showLeave: MutableState<Boolean>, composer: Composer, changed: Int): Unit? =
-    runBody(composer) { LeaveText() }
+fun screenSectionContent(showSpeed: MutableState<Boolean>, composer: Composer, changed: Int): Unit? =
+    runBody(composer) { SpeedTitle() }
 
-fun IntensiveScreen3(showLeave: MutableState<Boolean>, composer: Composer, changed: Int): Unit? =
-    runBody(composer) { KeepPracticingButton(showLeave) }
+fun IntensiveScreen3(showSpeed: MutableState<Boolean>, composer: Composer, changed: Int): Unit? =
+    runBody(composer) { SpeedDoneButton(showSpeed) }
 
 /** 加载中或出错时的页头。 */
 @JvmName("i")
