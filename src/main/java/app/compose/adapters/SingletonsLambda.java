@@ -4,7 +4,7 @@ import com.dorrevo.app.feature.auth.ComposableSingletons$LoginScreenKt;
 import com.dorrevo.app.feature.auth.ComposableSingletons$PhoneEmailLoginPageKt;
 import com.dorrevo.app.feature.entitlement.ComposableSingletons$PaywallScreenKt;
 import com.dorrevo.app.feature.home.ComposableSingletons$HomeScreenKt;
-import com.dorrevo.app.feature.intensive.ComposableSingletons$IntensiveScreenKt;
+import com.dorrevo.app.feature.intensive.IntensiveScreenKt;
 import com.dorrevo.app.feature.lesson.ComposableSingletons$LessonDetailScreenKt;
 import com.dorrevo.app.feature.messages.ComposableSingletons$MessagesBadgeKt;
 import com.dorrevo.app.feature.profile.ComposableSingletons$AccountBindScreenKt;
@@ -56,8 +56,8 @@ public final class SingletonsLambda implements ba.f_2 {
             case 20: return ComposableSingletons$HomeScreenKt.homeButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             // The only case that casts arg1 to w.v_2 instead of w.o1_2. A w.o1_2 passed here
             // throws ClassCastException.
-            case 21: return ComposableSingletons$IntensiveScreenKt.lessonPaneContent((w.v_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 22: return ComposableSingletons$IntensiveScreenKt.textButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 21: return IntensiveScreenKt.lessonPaneContent((w.v_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 22: return IntensiveScreenKt.textButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 23: return ComposableSingletons$LessonDetailScreenKt.lessonPrimaryButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 24: return ComposableSingletons$LessonDetailScreenKt.lessonSecondaryButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             // Same function name as kind 12, but a different singleton class.
