@@ -101,7 +101,7 @@ internal fun playlistSheetContent(onCollapse: () -> Unit, visible: Boolean) {
             // The sheet content is 74% of the scaled window height. A scaled height of 800 gives
             // 592 dp.
             val playerHeight = layoutDp(screenH, currentWindowScale()) * 0.74f
-            PlaylistHomeHost(visible, onCollapse, Modifier.height(playerHeight.dp))
+            PlaylistHomeHost(visible, onCollapse, Modifier.height(playerHeight))
 }
 
 /**
