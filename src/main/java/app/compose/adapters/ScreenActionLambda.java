@@ -47,7 +47,7 @@ public final class ScreenActionLambda implements Function1 {
             case 2: return ((List) p1).addAll(firstInt, (Collection) this.holder);
             case 3: return MatchModel.forwardStarOutcome(firstInt, (MatchModel) this.holder, (GameStarOutcome) p1);
             case 4: return PhonicsModel.reportStarsOutcome(firstInt, (PhonicsModel) this.holder, (GameStarOutcome) p1);
-            case 5: return PhonicsScreenKt.phonicsLayer((k1.u_2) this.holder, firstInt, (j2.v_2) p1);
+            case 5: return PhonicsScreenKt.phonicsLayer((androidx.compose.runtime.snapshots.SnapshotStateMap) this.holder, firstInt, (j2.v_2) p1);
             case 6: return PopModel.reportStarsOutcome(firstInt, (PopModel) this.holder, (GameStarOutcome) p1);
             case 7: return WhackModel.reportStarsOutcome(firstInt, (WhackModel) this.holder, (GameStarOutcome) p1);
             default:

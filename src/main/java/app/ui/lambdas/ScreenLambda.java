@@ -41,8 +41,8 @@ public final class ScreenLambda implements c_2 {
    public final Object invoke(Object p1) {
       switch (this.kind) {
          case 0:
-            o.c_2 $this$TableLine = (o.c_2)this.first;
-            o.c_2 $this$TableLine$1 = (o.c_2)this.second;
+            androidx.compose.animation.core.Animatable $this$TableLine = (androidx.compose.animation.core.Animatable)this.first;
+            androidx.compose.animation.core.Animatable $this$TableLine$1 = (androidx.compose.animation.core.Animatable)this.second;
             x_2 $this$TableLine$2 = (x_2)p1;
             return LeaderboardScreenKt.TableLine$lambda$7$lambda$6($this$TableLine, $this$TableLine$1, $this$TableLine$2);
          case 1:
