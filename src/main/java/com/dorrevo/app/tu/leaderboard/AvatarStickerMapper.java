@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function1;
 public final class AvatarStickerMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
-        return LeaderboardScreenKt$Avatar$1$1.map((Long) obj);
+        return LeaderboardScreenKt.avatarFrameTime((Long) obj);
     }
 }

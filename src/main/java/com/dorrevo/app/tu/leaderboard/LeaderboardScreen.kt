@@ -139,7 +139,7 @@ fun LeaderboardScreen(
     }
     // Logged in while blocked as a guest: reload once the login replay is done.
     LaunchedEffect(isGuest) {
-        if (!isGuest) model.reloadAfterLogin { awaitReplay(replayWait) }
+        if (!isGuest) model.reloadAfterLogin { com.dorrevo.app.tu.leaderboard.awaitReplay(replayWait) }
     }
     BackHandler { selectLeaderboardTab(model, onBack) }
     val palette = gamePalette()
@@ -526,6 +526,9 @@ fun LeaderboardPhasePage(
 /** What the scroll follows: each climbed step. */
 @JvmName("newDataFlow\$lambda\$3\$lambda\$2")
 fun climbStep(model: LeaderboardModel): Any = model.steps
+
+/** The avatar wave's frame clock: `withFrameNanos { it }`, the frame time as given. */
+fun avatarFrameTime(frameNanos: Long?): Long? = frameNanos
 
 /** A row's identity across swaps. */
 @JvmName("rankSourceOf\$lambda\$1")
