@@ -411,7 +411,7 @@ private fun PhonicsMicButton(model: PhonicsModel, circle: Float) {
     }
 }
 
-/** 录音时长 / 测评中 / 本词得分。 */
+/** 录音时长 / 测评中 / 本词得分（[word] 是 [index] 处的词；换词后旧词不再显示）。 */
 @Composable
 fun phonicsWordLabel(model: PhonicsModel, word: PhonicsWord, index: Int): Any {
     val pal = gamePalette()
@@ -420,7 +420,7 @@ fun phonicsWordLabel(model: PhonicsModel, word: PhonicsWord, index: Int): Any {
         model.isRecording -> formatElapsed(model.recordElapsedMs)
         model.isAssessing -> "测评中…"
         model.currentScore != null -> "${model.currentScore} 分"
-        else -> word.word
+        else -> ""
     }
     Text(
         line, color = pal.textSecondary, fontSize = 14.sp, fontWeight = FontWeight.Medium,

@@ -15,7 +15,7 @@ import com.dorrevo.app.tu.games.GamePalette;
 import com.dorrevo.app.tu.games.GameUiKt;
 import com.dorrevo.app.ui.PadScaleKt;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import composable.ComposableLambdaImpl;
 import composable.ComposableLambdaKt;
 
 import androidx.compose.ui.draw.ClipKt;
@@ -52,7 +52,6 @@ import node.ComposeUiNodeCompanion;
 import node.NodeFactory;
 import node.NodeSetter;
 
-import notes.NoteLambda;
 
 import app.ui.lambdas.RulesLambda;
 
@@ -64,24 +63,21 @@ import runtime.RecomposeScopeImpl;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import sheets.SheetBodyLambda;
 
 import style.TextAlign;
 
-import support.NodeUpdates;
 
 import t1.s_2;
 
-import thunks.StarsLambda;
 
 import ui.Alignments;
-import androidx.compose.ui.ComposedModifierKt;
+import ui.ModifierMaterializer;
 import ui.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 /**
  * 排行榜「规则」底部弹窗：星星怎么来、排行榜怎么排。
@@ -115,7 +111,7 @@ public abstract class LeaderboardRulesKt {
         if ($composer2.N($dirty & 1, ($dirty & 3) != 2)) {
             // A 1-high line across the full width, drawn in the same tint as VDivider and the
             // table border.
-            SpacerKt.Spacer(androidx.compose.foundation.a_2.background(SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 1), s_2.b(0.14F, palette.getInk_0d7_KjU()), RectangleShapeKt.RectangleShape), $composer2, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.d_2.e(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 1), s_2.b(0.14F, palette.getInk_0d7_KjU()), RectangleShapeKt.RectangleShape), $composer2, 0);
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -162,7 +158,7 @@ public abstract class LeaderboardRulesKt {
         }
         RecomposeScopeImpl scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new ImeSlotLambda(onDismiss, $changed, 11);
+            scope.block = (kotlin.jvm.functions.Function2) (rc, rf) -> sheetScoped(onDismiss, $changed, (Composer) rc, (Integer) rf);
         }
     }
 
@@ -174,7 +170,7 @@ public abstract class LeaderboardRulesKt {
         Intrinsics.checkNotNullParameter($this$ModalBottomSheet, "$this$ModalBottomSheet");
         ComposerImpl $composer2 = (ComposerImpl) composer;
         if ($composer2.N(changed & 1, (changed & 17) != 16)) {
-            PadScaleKt.PadScaledWindow(ComposableLambdaKt.d(1189747525, new SheetBodyLambda(t, dismiss, gold), $composer2), $composer2, 6);
+            PadScaleKt.PadScaledWindow(ComposableLambdaKt.d(1189747525, (kotlin.jvm.functions.Function2) (rc, rf) -> sheetBody(t, dismiss, gold, (Composer) rc, (Integer) rf), $composer2), $composer2, 6);
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -198,7 +194,7 @@ public abstract class LeaderboardRulesKt {
             RowMeasurePolicy rowPolicy = layout.RowMeasurePolicyKt.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer2, 48);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materialize($composer2, headerPadding);
+            Modifier rowModifier = ModifierMaterializer.materialize($composer2, headerPadding);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             $composer2.startReusableNode();
             if ($composer2.inserting) {
@@ -214,7 +210,7 @@ public abstract class LeaderboardRulesKt {
             // The key hash is written only for a new node or when it differs from the remembered
             // value.
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode, $composer2, hashCode, setKeyHash);
+                a0.s_2.v(hashCode, $composer2, hashCode, setKeyHash);
             }
             NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
             b_2.z($composer2, setModifier, rowModifier);
@@ -234,7 +230,7 @@ public abstract class LeaderboardRulesKt {
             ColumnMeasurePolicy columnPolicy = layout.ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.spacedBy(sidePadding), Alignments.Start, $composer2, 6);
             int hashCode2 = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize($composer2, bodyPadding);
+            Modifier columnModifier = ModifierMaterializer.materialize($composer2, bodyPadding);
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(constructor);
@@ -244,7 +240,7 @@ public abstract class LeaderboardRulesKt {
             b_2.z($composer2, setMeasurePolicy, columnPolicy);
             b_2.z($composer2, setLocals, localMap2);
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode2)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode2, $composer2, hashCode2, setKeyHash);
+                a0.s_2.v(hashCode2, $composer2, hashCode2, setKeyHash);
             }
             b_2.z($composer2, setModifier, columnModifier);
             // The stars section comes before the ranking section. The column puts sidePadding (20)
@@ -285,7 +281,7 @@ public abstract class LeaderboardRulesKt {
         }
         RecomposeScopeImpl scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new NoteLambda(text, palette, $changed, 2);
+            scope.block = (kotlin.jvm.functions.Function2) (rc, rf) -> noteScoped(text, palette, $changed, (Composer) rc, (Integer) rf);
         }
     }
 
@@ -312,7 +308,7 @@ public abstract class LeaderboardRulesKt {
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier columnModifier = ComposedModifierKt.materialize($composer2, companion);
+            Modifier columnModifier = ModifierMaterializer.materialize($composer2, companion);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             $composer2.startReusableNode();
             if ($composer2.inserting) {
@@ -326,7 +322,7 @@ public abstract class LeaderboardRulesKt {
             b_2.z($composer2, setLocals, localMap);
             NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode, $composer2, hashCode, setKeyHash);
+                a0.s_2.v(hashCode, $composer2, hashCode, setKeyHash);
             }
             NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
             b_2.z($composer2, setModifier, columnModifier);
@@ -339,7 +335,7 @@ public abstract class LeaderboardRulesKt {
             ColumnMeasurePolicy listPolicy = layout.ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.spacedBy(12), start, $composer2, 6);
             int hashCode2 = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
-            Modifier listModifier = ComposedModifierKt.materialize($composer2, listPadding);
+            Modifier listModifier = ModifierMaterializer.materialize($composer2, listPadding);
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(constructor);
@@ -349,19 +345,19 @@ public abstract class LeaderboardRulesKt {
             b_2.z($composer2, setMeasurePolicy, listPolicy);
             b_2.z($composer2, setLocals, localMap2);
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode2)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode2, $composer2, hashCode2, setKeyHash);
+                a0.s_2.v(hashCode2, $composer2, hashCode2, setKeyHash);
             }
             b_2.z($composer2, setModifier, listModifier);
             // The question/answer columns come from a loop, so they sit in their own replace
             // group.
             $composer2.startReplaceGroup(632912671);
             for (Pair qaItem : QA) {
-                String question = (String) qaItem.first;
-                String answer = (String) qaItem.second;
+                String question = (String) qaItem.getFirst();
+                String answer = (String) qaItem.getSecond();
                 ColumnMeasurePolicy itemPolicy = layout.ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.spacedBy(3), start, $composer2, 6);
                 int hashCode3 = Long.hashCode($composer2.compoundKeyHash);
                 CompositionLocalMap localMap3 = $composer2.getCurrentCompositionLocalMap();
-                Modifier itemModifier = ComposedModifierKt.materialize($composer2, companion);
+                Modifier itemModifier = ModifierMaterializer.materialize($composer2, companion);
                 NodeFactory itemConstructor = ComposeUiNodeCompanion.Constructor;
                 $composer2.startReusableNode();
                 if ($composer2.inserting) {
@@ -373,7 +369,7 @@ public abstract class LeaderboardRulesKt {
                 b_2.z($composer2, ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap3);
                 NodeSetter itemSetKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
                 if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode3)) {
-                    NodeUpdates.applyCompositeKeyHash(hashCode3, $composer2, hashCode3, itemSetKeyHash);
+                    a0.s_2.v(hashCode3, $composer2, hashCode3, itemSetKeyHash);
                 }
                 b_2.z($composer2, ComposeUiNodeCompanion.SetModifier, itemModifier);
                 long questionSize = ka.a_2.getSp(13.5);
@@ -426,7 +422,7 @@ public abstract class LeaderboardRulesKt {
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier columnModifier = ComposedModifierKt.materialize($composer2, companion);
+            Modifier columnModifier = ModifierMaterializer.materialize($composer2, companion);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             $composer2.startReusableNode();
             if ($composer2.inserting) {
@@ -440,7 +436,7 @@ public abstract class LeaderboardRulesKt {
             b_2.z($composer2, setLocals, localMap);
             NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode, $composer2, hashCode, setKeyHash);
+                a0.s_2.v(hashCode, $composer2, hashCode, setKeyHash);
             }
             NodeSetter setModifier = ComposeUiNodeCompanion.SetModifier;
             b_2.z($composer2, setModifier, columnModifier);
@@ -455,7 +451,7 @@ public abstract class LeaderboardRulesKt {
             ColumnMeasurePolicy tablePolicy = layout.ColumnMeasurePolicyKt.columnMeasurePolicy(Arrangement.Top, start, $composer2, 0);
             int hashCode2 = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap2 = $composer2.getCurrentCompositionLocalMap();
-            Modifier tableModifier = ComposedModifierKt.materialize($composer2, tableBox);
+            Modifier tableModifier = ModifierMaterializer.materialize($composer2, tableBox);
             $composer2.startReusableNode();
             if ($composer2.inserting) {
                 $composer2.createNode(constructor);
@@ -465,7 +461,7 @@ public abstract class LeaderboardRulesKt {
             b_2.z($composer2, setMeasurePolicy, tablePolicy);
             b_2.z($composer2, setLocals, localMap2);
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode2)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode2, $composer2, hashCode2, setKeyHash);
+                a0.s_2.v(hashCode2, $composer2, hashCode2, setKeyHash);
             }
             b_2.z($composer2, setModifier, tableModifier);
             int paletteFlags = $dirty2 & 14;
@@ -509,7 +505,7 @@ public abstract class LeaderboardRulesKt {
         }
         RecomposeScopeImpl scope = $composer2.endRestartGroup();
         if (scope != null) {
-            scope.block = new StarsLambda(palette, gold, $changed);
+            scope.block = (kotlin.jvm.functions.Function2) (rc, rf) -> starsBlockScoped(palette, gold, $changed, (Composer) rc, (Integer) rf);
         }
     }
 
@@ -539,7 +535,7 @@ public abstract class LeaderboardRulesKt {
             RowMeasurePolicy rowPolicy = layout.RowMeasurePolicyKt.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer2, 48);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materialize($composer2, rowHeight);
+            Modifier rowModifier = ModifierMaterializer.materialize($composer2, rowHeight);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             $composer2.startReusableNode();
             if ($composer2.inserting) {
@@ -551,13 +547,13 @@ public abstract class LeaderboardRulesKt {
             b_2.z($composer2, ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap);
             NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode, $composer2, hashCode, setKeyHash);
+                a0.s_2.v(hashCode, $composer2, hashCode, setKeyHash);
             }
             b_2.z($composer2, ComposeUiNodeCompanion.SetModifier, rowModifier);
             ComposableLambdaImpl cell = ComposableLambdaKt.d(472647094, (Function5) (text, modifier, align, composer, changed) -> headerCell(palette, (String) text, (Modifier) modifier, (TextAlign) align, (Composer) composer, (Integer) changed), $composer2);
             // The widths 66 and 92 must match TableRow's so the header cells line up with the row
             // cells. The middle column takes the remaining width by weight.
-            Modifier stageWidth = SizeKt.width(companion, 66);
+            Modifier stageWidth = androidx.compose.foundation.layout.d_2.n(companion, 66);
             float horizontal = 10;
             float vertical = 9;
             cell.invoke("环节", androidx.compose.foundation.layout.a_2.padding(stageWidth, horizontal, vertical), new TextAlign(5), $composer2, headerFlags);
@@ -570,7 +566,7 @@ public abstract class LeaderboardRulesKt {
             // modifier. The modifier wraps a LayoutWeightElement that is created on every call.
             cell.invoke("要做到", androidx.compose.foundation.layout.a_2.padding(new LayoutWeightElement(1.0F, true), horizontal, vertical), new TextAlign(5), $composer2, 3078);
             VDivider(palette, $composer2, paletteFlags);
-            cell.invoke("星星", androidx.compose.foundation.layout.a_2.padding(SizeKt.width(companion, 92), horizontal, vertical), new TextAlign(6), $composer2, headerFlags);
+            cell.invoke("星星", androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.d_2.n(companion, 92), horizontal, vertical), new TextAlign(6), $composer2, headerFlags);
             $composer2.end(true);
         } else {
             $composer2.skipToGroupEnd();
@@ -659,7 +655,7 @@ public abstract class LeaderboardRulesKt {
             RowMeasurePolicy rowPolicy = layout.RowMeasurePolicyKt.rowMeasurePolicy(Arrangement.Start, centerVertically, $composer2, 48);
             int hashCode = Long.hashCode($composer2.compoundKeyHash);
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materialize($composer2, rowHeight);
+            Modifier rowModifier = ModifierMaterializer.materialize($composer2, rowHeight);
             NodeFactory constructor = ComposeUiNodeCompanion.Constructor;
             $composer2.startReusableNode();
             if ($composer2.inserting) {
@@ -671,7 +667,7 @@ public abstract class LeaderboardRulesKt {
             b_2.z($composer2, ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap);
             NodeSetter setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode, $composer2, hashCode, setKeyHash);
+                a0.s_2.v(hashCode, $composer2, hashCode, setKeyHash);
             }
             b_2.z($composer2, ComposeUiNodeCompanion.SetModifier, rowModifier);
             long stageSize = ka.a_2.getSp(13.5);
@@ -679,7 +675,7 @@ public abstract class LeaderboardRulesKt {
             long ink = palette.getInk_0d7_KjU();
             // Keep 66 and 92 equal to TableHeader's widths. Vertical padding is 11 here and 9 in
             // the header.
-            Modifier stageWidth = SizeKt.width(companion, 66);
+            Modifier stageWidth = androidx.compose.foundation.layout.d_2.n(companion, 66);
             float horizontal = 10;
             float vertical = 11;
             // stage is the first argument in both calls, so $dirty & 14 passes its bits through
@@ -701,7 +697,7 @@ public abstract class LeaderboardRulesKt {
             // Moves stars' change bits from 7–9 down to 1–3 (>> 6), since stars is the first
             // argument of this text. It also moves gold from bits 16–18 to 7–9 (>> 9, mask 896),
             // the slot of the third argument, where gold is passed as the color.
-            TextKt.b(stars, androidx.compose.foundation.layout.a_2.padding(SizeKt.width(companion, 92), horizontal, vertical), gold, starsSize, weight, null, 0L, null, new TextAlign(6), 0L, 0, false, 0, 0, null, $composer2, $dirty >> 6 & 14 | 196656 | $dirty >> 9 & 896, 0, 130512);
+            TextKt.b(stars, androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.d_2.n(companion, 92), horizontal, vertical), gold, starsSize, weight, null, 0L, null, new TextAlign(6), 0L, 0, false, 0, 0, null, $composer2, $dirty >> 6 & 14 | 196656 | $dirty >> 9 & 896, 0, 130512);
             $composer2.end(true);
         } else {
             $composer2.skipToGroupEnd();
@@ -731,7 +727,7 @@ public abstract class LeaderboardRulesKt {
         if ($composer2.N($dirty & 1, ($dirty & 3) != 2)) {
             // A 1-wide line at full height. Its length is whatever height the enclosing row
             // measures to.
-            SpacerKt.Spacer(androidx.compose.foundation.a_2.background(SizeKt.fillMaxHeight(SizeKt.width(ModifierCompanion.INSTANCE, 1), 1.0F), s_2.b(0.14F, palette.getInk_0d7_KjU()), RectangleShapeKt.RectangleShape), $composer2, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.a_2.background(SizeKt.fillMaxHeight(androidx.compose.foundation.layout.d_2.n(ModifierCompanion.INSTANCE, 1), 1.0F), s_2.b(0.14F, palette.getInk_0d7_KjU()), RectangleShapeKt.RectangleShape), $composer2, 0);
         } else {
             $composer2.skipToGroupEnd();
         }
