@@ -54,9 +54,9 @@ public final class NoArgFunction implements a_2 {
          case 4:
             return LeaderboardModel.isGuestByDefault();
          case 5:
-            return WeekResponse.neighborRowsSerializer$lambda$13();
+            return WeekResponse.neighborsSerializer();
          case 6:
-            return WeekResponse.topRowsSerializer$lambda$12();
+            return WeekResponse.topSerializer();
          case 7:
             {
                // Descriptor for kotlin.Unit.

@@ -62,7 +62,7 @@ class LeaderboardModel(
         private set
 
     /** [start] 传入的访客判定，[retry] 复用。 */
-    private var isGuest: () -> Boolean = { false }
+    private var isGuest: () -> Boolean = { isGuestByDefault() }
 
     private var runJob: Job? = null
     private var didStart = false
@@ -276,6 +276,10 @@ class LeaderboardModel(
     private fun myLocalSticker() = TuStickers.INSTANCE.emoji(localStickerId())
 
     companion object {
+        /** Guest check before [start] passes one: not a guest. Named for app.dispatch3.NoArgFunction (kind 4). */
+        @JvmStatic
+        fun isGuestByDefault(): Boolean = false
+
         /**
          * 造榜：返回榜内各行，以及你不在榜内时单独的一行。
          * 你在榜内且排名有变（before ≠ after）时，把你的一行放回 before 名次，
