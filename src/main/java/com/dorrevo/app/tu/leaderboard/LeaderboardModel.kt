@@ -276,7 +276,7 @@ class LeaderboardModel(
     private fun myLocalSticker() = TuStickers.INSTANCE.emoji(localStickerId())
 
     companion object {
-        /** The default [isGuest] until [start]: not a guest. */
+        /** Guest check before [start] passes one: not a guest. Named for app.dispatch3.NoArgFunction (kind 4). */
         @JvmStatic
         fun isGuestByDefault(): Boolean = false
 

@@ -64,7 +64,6 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import style.TextAlign;
 
-import support.NodeUpdates;
 
 import t1.s_2;
 
@@ -76,7 +75,7 @@ import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;
 
-import util.Preconditions;
+import checks.Preconditions;
 
 /**
  * 排行榜「规则」底部弹窗：星星怎么来、排行榜怎么排。
@@ -209,7 +208,7 @@ public abstract class LeaderboardRulesKt {
             // The key hash is written only for a new node or when it differs from the remembered
             // value.
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode, $composer2, hashCode, setKeyHash);
+                a0.s_2.v(hashCode, $composer2, hashCode, setKeyHash);
             }
             var setModifier = ComposeUiNodeCompanion.SetModifier;
             b_2.z($composer2, setModifier, rowModifier);
@@ -239,7 +238,7 @@ public abstract class LeaderboardRulesKt {
             b_2.z($composer2, setMeasurePolicy, columnPolicy);
             b_2.z($composer2, setLocals, localMap2);
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode2)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode2, $composer2, hashCode2, setKeyHash);
+                a0.s_2.v(hashCode2, $composer2, hashCode2, setKeyHash);
             }
             b_2.z($composer2, setModifier, columnModifier);
             // The stars section comes before the ranking section. The column puts sidePadding (20)
@@ -321,7 +320,7 @@ public abstract class LeaderboardRulesKt {
             b_2.z($composer2, setLocals, localMap);
             var setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode, $composer2, hashCode, setKeyHash);
+                a0.s_2.v(hashCode, $composer2, hashCode, setKeyHash);
             }
             var setModifier = ComposeUiNodeCompanion.SetModifier;
             b_2.z($composer2, setModifier, columnModifier);
@@ -344,7 +343,7 @@ public abstract class LeaderboardRulesKt {
             b_2.z($composer2, setMeasurePolicy, listPolicy);
             b_2.z($composer2, setLocals, localMap2);
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode2)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode2, $composer2, hashCode2, setKeyHash);
+                a0.s_2.v(hashCode2, $composer2, hashCode2, setKeyHash);
             }
             b_2.z($composer2, setModifier, listModifier);
             // The question/answer columns come from a loop, so they sit in their own replace
@@ -368,7 +367,7 @@ public abstract class LeaderboardRulesKt {
                 b_2.z($composer2, ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap3);
                 var itemSetKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
                 if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode3)) {
-                    NodeUpdates.applyCompositeKeyHash(hashCode3, $composer2, hashCode3, itemSetKeyHash);
+                    a0.s_2.v(hashCode3, $composer2, hashCode3, itemSetKeyHash);
                 }
                 b_2.z($composer2, ComposeUiNodeCompanion.SetModifier, itemModifier);
                 long questionSize = ka.a_2.getSp(13.5);
@@ -435,7 +434,7 @@ public abstract class LeaderboardRulesKt {
             b_2.z($composer2, setLocals, localMap);
             var setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode, $composer2, hashCode, setKeyHash);
+                a0.s_2.v(hashCode, $composer2, hashCode, setKeyHash);
             }
             var setModifier = ComposeUiNodeCompanion.SetModifier;
             b_2.z($composer2, setModifier, columnModifier);
@@ -460,7 +459,7 @@ public abstract class LeaderboardRulesKt {
             b_2.z($composer2, setMeasurePolicy, tablePolicy);
             b_2.z($composer2, setLocals, localMap2);
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode2)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode2, $composer2, hashCode2, setKeyHash);
+                a0.s_2.v(hashCode2, $composer2, hashCode2, setKeyHash);
             }
             b_2.z($composer2, setModifier, tableModifier);
             int paletteFlags = $dirty2 & 14;
@@ -546,7 +545,7 @@ public abstract class LeaderboardRulesKt {
             b_2.z($composer2, ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap);
             var setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode, $composer2, hashCode, setKeyHash);
+                a0.s_2.v(hashCode, $composer2, hashCode, setKeyHash);
             }
             b_2.z($composer2, ComposeUiNodeCompanion.SetModifier, rowModifier);
             ComposableLambdaImpl cell = ComposableLambdaKt.d(472647094, (Function5) (text, modifier, align, composer, changed) -> headerCell(palette, (String) text, (Modifier) modifier, (TextAlign) align, (Composer) composer, (Integer) changed), $composer2);
@@ -666,7 +665,7 @@ public abstract class LeaderboardRulesKt {
             b_2.z($composer2, ComposeUiNodeCompanion.SetResolvedCompositionLocals, localMap);
             var setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if ($composer2.inserting || !Intrinsics.areEqual($composer2.rememberedValue(), hashCode)) {
-                NodeUpdates.applyCompositeKeyHash(hashCode, $composer2, hashCode, setKeyHash);
+                a0.s_2.v(hashCode, $composer2, hashCode, setKeyHash);
             }
             b_2.z($composer2, ComposeUiNodeCompanion.SetModifier, rowModifier);
             long stageSize = ka.a_2.getSp(13.5);
