@@ -1,14 +1,860 @@
 package com.dorrevo.app
 
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.dorrevo.app.core.config.FeatureFlags
+import com.dorrevo.app.core.config.TuInteractFlags
+import com.dorrevo.app.core.consent.ConsentStore
+import com.dorrevo.app.core.audio.PlaybackLifecycle
+import com.dorrevo.app.core.store.SessionSignals
 import com.dorrevo.app.feature.auth.AuthRepository
+import com.dorrevo.app.feature.auth.AuthViewModel
+import com.dorrevo.app.feature.auth.LoginEntry
+import com.dorrevo.app.feature.auth.LoginScreen
+import com.dorrevo.app.feature.auth.UserCache
 import com.dorrevo.app.feature.entitlement.EntitlementRepository
+import com.dorrevo.app.feature.entitlement.MembershipScreen
+import com.dorrevo.app.feature.entitlement.Paywall
+import com.dorrevo.app.feature.entitlement.PaywallScreen
+import com.dorrevo.app.feature.guest.TuLoginWallReason
+import com.dorrevo.app.feature.guest.TuLoginWallSheet
+import com.dorrevo.app.feature.home.HomeScreen
 import com.dorrevo.app.feature.intensive.GuestLessonReplay
+import com.dorrevo.app.feature.lesson.LessonDetailScreen
+import com.dorrevo.app.feature.lesson.LessonListScreen
+import com.dorrevo.app.feature.profile.ProfileScreen
+import com.dorrevo.app.feature.profile.SetPasswordScreen
+import com.dorrevo.app.feature.profile.StorageScreen
+import com.dorrevo.app.feature.profile.VocabularyScreen
+import com.dorrevo.app.feature.progress.ProgressScreen
+import com.dorrevo.app.feature.update.UpdateDecision
+import com.dorrevo.app.feature.update.UpdateGate
+import com.dorrevo.app.ui.LegalDoc
+import com.dorrevo.app.ui.LegalScreen
+import com.dorrevo.app.ui.M0StatusScreen
+import com.dorrevo.app.ui.PredictiveBackProgress
+import com.dorrevo.app.ui.PrivacyConsentDialogHost
+import com.dorrevo.app.ui.ProvidePredictiveBack
+import com.dorrevo.app.ui.RotationPolicy
+import com.dorrevo.app.ui.SplashScreen
+import com.dorrevo.app.ui.TmPredictiveBack
+import com.dorrevo.app.ui.TmTab
+import com.dorrevo.app.ui.TmTabBar
+import com.dorrevo.app.ui.theme.DorreVoTheme
+import com.dorrevo.app.ui.theme.FontScaleStore
+import com.dorrevo.app.ui.theme.ThemeStore
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * 唯一的 Activity. Hilt 在 onCreate 里经 [MainActivity_MembersInjector] 注入下面三个字段.
+ *
+ * 没有 NavHost：界面由底部标签 [MainState.tab] 和一组 show* 开关决定（见 [MainState]）。
+ * 隐私同意之前只有闪屏和隐私弹窗；同意后 [AppBootstrap.onConsented] 做一次性接线，再进主界面。
+ * 伴生对象里的静态成员是界面各处的回调，app/ 下的 Java 派发类按名字调用它们。
  */
 class MainActivity : Hilt_MainActivity() {
     lateinit var authRepository: AuthRepository
     lateinit var entitlementRepository: EntitlementRepository
     internal lateinit var guestLessonReplay: GuestLessonReplay
+
+    /** The screen state of this activity (tab, open screens, consent); made in onCreate. */
+    internal lateinit var ui: MainState
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs inside super.onCreate, so the repositories are set from here on.
+        super.onCreate(savedInstanceState)
+        RotationPolicy.apply(this)
+        ThemeStore.INSTANCE.init(this)
+        FontScaleStore.INSTANCE.init(this)
+        SessionSignals.INSTANCE.hydrate(this)
+        val decision = ConsentStore.INSTANCE.evaluate(this)
+        // Consent from an earlier launch (or implied by an old login): the one-time wiring runs
+        // now; otherwise it waits for the dialog's agree (grantConsent).
+        if (decision.isGranted) AppBootstrap.onConsented(this)
+        ui = MainState(this, decision)
+        val activity = this
+        setContent {
+            val themeId = ThemeStore.INSTANCE.current.collectAsState().value
+            val fontScale = FontScaleStore.INSTANCE.current.collectAsState().value
+            SideEffect { applySystemBarAppearance(activity, themeId) }
+            DorreVoTheme(themeId, fontScale) {
+                val current = activity.ui.decision.value
+                consentScreenContent(activity, current)
+                renderConsentDialogs(activity, current)
+            }
+        }
+    }
+
+    /** The privacy dialog's refuse: nothing is stored and the app closes. */
+    fun refuseAndExit() {
+        finishAffinity()
+    }
+
+    /** Guest clean-up before a logged-out session goes on (runs on the IO dispatcher). */
+    internal fun prepareLoginFlow() {
+        enterGuestAfterReset(this)
+    }
+
+    companion object {
+        // ---- State initialisers (the remember { } blocks of the screen) ----
+
+        @JvmStatic fun createTrueFlagState(): MutableState<Boolean> = mutableStateOf(true)
+        @JvmStatic fun createFalseFlagStateC(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateE(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateF(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateH(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateI(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateM(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateM0(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateM2(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateO(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateP(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateS(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateV(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateV0(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateW(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateY(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateY2(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createFalseFlagStateZ(): MutableState<Boolean> = mutableStateOf(false)
+        @JvmStatic fun createNullStateL(): MutableState<Lesson?> = mutableStateOf(null)
+        @JvmStatic fun createNullStateP(): MutableState<String?> = mutableStateOf(null)
+        @JvmStatic fun createNullStateR(): MutableState<LegalDoc?> = mutableStateOf(null)
+        @JvmStatic fun createNullStateU(): MutableState<String?> = mutableStateOf(null)
+        @JvmStatic fun newHomeTabState(): MutableState<TmTab> = mutableStateOf(TmTab.Home)
+
+        /** Logged in at boot (a stored token); a logged-in boot enters the login state at once. */
+        @JvmStatic
+        fun createBootLoginState(activity: MainActivity): MutableState<Boolean> =
+            mutableStateOf(
+                LoginEntry.Companion.bootLoggedIn(activity.authRepository.isLoggedIn()) { onLoginFlowReset(activity) },
+            )
+
+        /** A session is stored (token present). */
+        @JvmStatic
+        fun isUserLoggedIn(activity: MainActivity): Boolean = activity.authRepository.isLoggedIn()
+
+        /** Entering the logged-in state: a kicked / expired signal left from before is done with. */
+        @JvmStatic
+        fun onLoginFlowReset(activity: MainActivity): Unit? {
+            SessionSignals.INSTANCE.consume(activity)
+            return Unit
+        }
+
+        /** After a login: entitlements of the previous (guest) state are dropped and fetched anew. */
+        @JvmStatic
+        fun clearLoginStateAndRefresh(activity: MainActivity): Unit? {
+            activity.entitlementRepository.clear()
+            activity.ui.scope.launch { runCatching { activity.entitlementRepository.refresh() } }
+            return Unit
+        }
+
+        /** Stops lesson / playlist audio before a screen that plays its own (the Interact games). */
+        @JvmStatic
+        fun stopCompetingAudio(activity: MainActivity): Unit? {
+            val ep = EntryPointAccessors.fromApplication(
+                activity.applicationContext,
+                AppBootstrap.PlaybackLifecycleEntryPoint::class.java,
+            )
+            PlaybackLifecycle.stopOnRelease(ep.playbackLifecycle()) { false }
+            return Unit
+        }
+
+        // ---- Consent ----
+
+        /** Agree: store the consent, run the one-time wiring, and let the app in. */
+        @JvmStatic
+        fun grantConsent(activity: MainActivity, decision: MutableState<DecisionState>): Unit? {
+            ConsentStore.INSTANCE.grant(activity)
+            AppBootstrap.onConsented(activity)
+            decision.value = ConsentStore.Decision.Granted
+            return Unit
+        }
+
+        /** What lies under the dialogs: the app once consent is given, the splash before. */
+        @Composable
+        @JvmStatic
+        fun consentScreenContent(activity: MainActivity, decision: DecisionState): Unit? {
+            if (decision.isGranted) {
+                MainScreen(activity, decision)
+            } else {
+                SplashScreen(Modifier.fillMaxSize(), showSlowHint = false)
+            }
+            return Unit
+        }
+
+        /** The privacy dialog (with its legal pages) until consent is given. */
+        @Composable
+        @JvmStatic
+        fun renderConsentDialogs(activity: MainActivity, decision: DecisionState): Unit? {
+            if (!decision.isGranted) {
+                PrivacyConsentDialogHost(
+                    onAgree = { grantConsent(activity, activity.ui.decision) },
+                    onRefuse = RefuseAndExitRef(activity),
+                )
+            }
+            return Unit
+        }
+
+        // ---- Session ----
+
+        /** A kicked / expired / logged-out signal: the app shows as logged out, login not dismissed. */
+        @JvmStatic
+        fun consumeSessionSignal(
+            activity: MainActivity,
+            loggedIn: MutableState<Boolean>,
+            dismissedLogin: MutableState<Boolean>,
+        ): Unit? {
+            SessionSignals.INSTANCE.consume(activity)
+            loggedIn.value = false
+            dismissedLogin.value = false
+            return Unit
+        }
+
+        /** The login screen closed without a login: the guest's pending lesson is dropped. */
+        @JvmStatic
+        fun endGuestReplayAndResetFlag(
+            activity: MainActivity,
+            wantsLogin: MutableState<Boolean>,
+            dismissedLogin: MutableState<Boolean>,
+        ): Unit? {
+            activity.guestLessonReplay.endFlow()
+            wantsLogin.value = false
+            dismissedLogin.value = true
+            return Unit
+        }
+
+        /** The login wall closed: the guest flow ends and the wall's reason is cleared. */
+        @JvmStatic
+        fun clearGuestReplayState(activity: MainActivity, reason: MutableState<TuLoginWallReason?>): Unit? {
+            activity.guestLessonReplay.endFlow()
+            reason.value = null
+            return Unit
+        }
+
+        /** The login screen reported success: enter the logged-in state if not yet in it. */
+        @JvmStatic
+        fun onLoginCompletedEntry(entry: LoginEntry): Unit? {
+            entry.onLoginCompleted()
+            return Unit
+        }
+
+        /** Logout from the profile: the repository logs out, then the app returns to Home. */
+        @JvmStatic
+        fun launchCoroutineTask(
+            scope: CoroutineScope,
+            activity: MainActivity,
+            loggedIn: MutableState<Boolean>,
+            dismissedLogin: MutableState<Boolean>,
+            tab: MutableState<TmTab>,
+        ): Unit? {
+            scope.launch { logoutAndReset(activity, loggedIn, dismissedLogin, tab) }
+            return Unit
+        }
+
+        /** The login screen authenticated: logged in, login screen and login wall closed. */
+        @JvmStatic
+        fun onMainStateAction(
+            loggedIn: MutableState<Boolean>,
+            wantsLogin: MutableState<Boolean>,
+            dismissedLogin: MutableState<Boolean>,
+            loginWall: MutableState<TuLoginWallReason?>,
+            tab: MutableState<TmTab>,
+        ): Unit? {
+            loggedIn.value = true
+            wantsLogin.value = false
+            dismissedLogin.value = false
+            loginWall.value = null
+            // Interact is for the logged-in only when it is shown to guests as a wall; stay put.
+            if (tab.value == TmTab.Interact && !TuInteractFlags.INSTANCE.getINTERACT_TAB()) tab.value = TmTab.Home
+            return Unit
+        }
+
+        // ---- Update ----
+
+        /** Later on a soft update: that version is not offered again. */
+        @JvmStatic
+        fun dismissUpdate(activity: MainActivity, update: MutableState<UpdateDecision>): Unit? {
+            val soft = update.value as? UpdateDecision.Soft
+            if (soft != null) UpdateGate.INSTANCE.dismiss(activity, soft.versionCode)
+            update.value = UpdateDecision.None.INSTANCE
+            return Unit
+        }
+
+        /** The profile's update row: show that soft update's dialog. */
+        @JvmStatic
+        fun w0(update: MutableState<UpdateDecision>, soft: UpdateDecision.Soft): Unit? {
+            update.value = soft
+            return Unit
+        }
+
+        // ---- Tabs and flags ----
+
+        @JvmStatic
+        fun selectLessonsTab(tab: MutableState<TmTab>): Unit? {
+            tab.value = TmTab.Lessons
+            return Unit
+        }
+
+        @JvmStatic
+        fun selectSettingsTab(tab: MutableState<TmTab>): Unit? {
+            tab.value = TmTab.Settings
+            return Unit
+        }
+
+        @JvmStatic
+        fun selectPrivacyDoc(doc: MutableState<LegalDoc?>): Unit? {
+            doc.value = LegalDoc.PRIVACY
+            return Unit
+        }
+
+        /** Open the membership centre, only while the membership feature is on. */
+        @JvmStatic
+        fun enableMembershipIfFlagged(showMembership: MutableState<Boolean>): Unit? {
+            if (FeatureFlags.INSTANCE.getMEMBERSHIP()) showMembership.value = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun clearStringStateN(state: MutableState<String?>): Unit? {
+            state.value = null
+            return Unit
+        }
+
+        @JvmStatic
+        fun setFlagTrueZ(flag: MutableState<Boolean>): Unit? {
+            flag.value = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun setFlagTrueM(flag: MutableState<Boolean>): Unit? {
+            flag.value = true
+            return Unit
+        }
+
+        @JvmStatic
+        fun clearFlagO2(flag: MutableState<Boolean>): Unit? {
+            flag.value = false
+            return Unit
+        }
+
+        @JvmStatic
+        fun clearFlagF(flag: MutableState<Boolean>): Unit? {
+            flag.value = false
+            return Unit
+        }
+
+        @JvmStatic
+        fun clearFlagN(flag: MutableState<Boolean>): Unit? {
+            flag.value = false
+            return Unit
+        }
+
+        /** Opening the playlist from a sub screen: the lessons list, progress and profile close. */
+        @JvmStatic
+        fun resetFlagsForPlaylist(
+            showLessons: MutableState<Boolean>,
+            showProgress: MutableState<Boolean>,
+            showProfile: MutableState<Boolean>,
+        ): Unit? {
+            showLessons.value = false
+            showProgress.value = false
+            showProfile.value = false
+            return Unit
+        }
+
+        // ---- Sheet / dialog / back pairs (flag, companion value) ----
+
+        /** The login wall sheet closed by the user: no reason, login not asked for. */
+        @JvmStatic
+        fun onSheetDismiss(reason: MutableState<TuLoginWallReason?>, wantsLogin: MutableState<Boolean>): Unit? {
+            reason.value = null
+            wantsLogin.value = false
+            return Unit
+        }
+
+        /** The login wall's "go to login": the sheet closes and the login screen opens. */
+        @JvmStatic
+        fun onSheetConfirm(reason: MutableState<TuLoginWallReason?>, wantsLogin: MutableState<Boolean>): Unit? {
+            reason.value = null
+            wantsLogin.value = true
+            return Unit
+        }
+
+        /** A dialog with a pending value closed: both cleared. */
+        @JvmStatic
+        fun onDialogDismiss(value: MutableState<Any?>, flag: MutableState<Boolean>): Unit? {
+            value.value = null
+            flag.value = false
+            return Unit
+        }
+
+        /** The paywall's action taken: paywall closed, membership centre opened. */
+        @JvmStatic
+        fun onDialogConfirm(paywallLessonId: MutableState<String?>, showMembership: MutableState<Boolean>): Unit? {
+            paywallLessonId.value = null
+            if (FeatureFlags.INSTANCE.getMEMBERSHIP()) showMembership.value = true
+            return Unit
+        }
+
+        /** Back from the login screen: it closes and counts as dismissed for this session. */
+        @JvmStatic
+        fun onBackRequested(wantsLogin: MutableState<Boolean>, dismissedLogin: MutableState<Boolean>): Unit? {
+            wantsLogin.value = false
+            dismissedLogin.value = true
+            return Unit
+        }
+
+        /** "Back to Home" (paywall, empty states): the open lesson closes and the Home tab shows. */
+        @JvmStatic
+        fun onNavigateHome(openLesson: MutableState<Lesson?>, tab: MutableState<TmTab>): Unit? {
+            openLesson.value = null
+            tab.value = TmTab.Home
+            return Unit
+        }
+
+        // ---- One-state callbacks: open (true) and close (false / null) ----
+
+        @JvmStatic fun firstStateLambda(s: MutableState<Boolean>): Unit? = close(s)
+        @JvmStatic fun secondStateLambda(s: MutableState<Boolean>): Unit? = close(s)
+        @JvmStatic fun thirdStateLambda(s: MutableState<Boolean>): Unit? = close(s)
+        @JvmStatic fun fourthStateLambda(s: MutableState<Boolean>): Unit? = close(s)
+        @JvmStatic fun fifthStateLambda(s: MutableState<Boolean>): Unit? = close(s)
+        @JvmStatic fun sixthStateLambda(s: MutableState<Boolean>): Unit? = close(s)
+        @JvmStatic fun seventhStateLambda(s: MutableState<Boolean>): Unit? = close(s)
+        @JvmStatic fun eighthStateLambda(s: MutableState<Boolean>): Unit? = close(s)
+        @JvmStatic fun ninthStateLambda(s: MutableState<Boolean>): Unit? = close(s)
+        @JvmStatic fun tenthStateLambda(s: MutableState<Boolean>): Unit? = close(s)
+        @JvmStatic fun eleventhStateLambda(s: MutableState<Boolean>): Unit? = close(s)
+        @JvmStatic fun twelfthStateLambda(s: MutableState<Boolean>): Unit? = close(s)
+        @JvmStatic fun thirteenthStateLambda(s: MutableState<Boolean>): Unit? = close(s)
+        @JvmStatic fun fourteenthStateLambda(s: MutableState<Boolean>): Unit? = close(s)
+        @JvmStatic fun fifteenthStateLambda(s: MutableState<Any?>): Unit? = clear(s)
+        @JvmStatic fun sixteenthStateLambda(s: MutableState<Any?>): Unit? = clear(s)
+        @JvmStatic fun seventeenthStateLambda(s: MutableState<Any?>): Unit? = clear(s)
+        @JvmStatic fun eighteenthStateLambda(s: MutableState<Any?>): Unit? = clear(s)
+        @JvmStatic fun nineteenthStateLambda(s: MutableState<Boolean>): Unit? = open(s)
+        @JvmStatic fun twentiethStateLambda(s: MutableState<Boolean>): Unit? = open(s)
+        @JvmStatic fun twentyFirstStateLambda(s: MutableState<Boolean>): Unit? = open(s)
+        @JvmStatic fun twentySecondStateLambda(s: MutableState<Boolean>): Unit? = open(s)
+        @JvmStatic fun twentyThirdStateLambda(s: MutableState<Boolean>): Unit? = open(s)
+        @JvmStatic fun twentyFourthStateLambda(s: MutableState<Boolean>): Unit? = open(s)
+
+        private fun close(s: MutableState<Boolean>): Unit? { s.value = false; return Unit }
+        private fun open(s: MutableState<Boolean>): Unit? { s.value = true; return Unit }
+        private fun clear(s: MutableState<Any?>): Unit? { s.value = null; return Unit }
+
+        // ---- Value setters (the screens' (T) -> Unit callbacks) ----
+
+        /** Open a legal document. */
+        @JvmStatic
+        fun Z0(doc: MutableState<LegalDoc?>, value: LegalDoc): Unit? { doc.value = value; return Unit }
+
+        /** Open a legal document from the login screen. */
+        @JvmStatic
+        fun B(doc: MutableState<LegalDoc?>, value: LegalDoc): Unit? { doc.value = value; return Unit }
+
+        /** Open a lesson's intensive practice. */
+        @JvmStatic
+        fun O(state: MutableState<String?>, lessonId: String): Unit? { state.value = lessonId; return Unit }
+
+        /** Show the paywall for a lesson. */
+        @JvmStatic
+        fun Q0(state: MutableState<String?>, lessonId: String): Unit? { state.value = lessonId; return Unit }
+
+        @JvmStatic
+        fun i(state: MutableState<String?>, value: String): Unit? { state.value = value; return Unit }
+
+        @JvmStatic
+        fun T(state: MutableState<String?>, value: String): Unit? { state.value = value; return Unit }
+
+        @JvmStatic
+        fun k(state: MutableState<String?>, value: String): Unit? { state.value = value; return Unit }
+
+        @JvmStatic
+        fun q0(state: MutableState<String?>, value: String): Unit? { state.value = value; return Unit }
+
+        @JvmStatic
+        fun w(state: MutableState<String?>, value: String): Unit? { state.value = value; return Unit }
+
+        // ---- Composed pieces ----
+
+        /** The legal document page while one is chosen; its back closes it. */
+        @Composable
+        @JvmStatic
+        fun composeLegalScreen(title: String, doc: MutableState<LegalDoc?>): Unit? {
+            val open = doc.value
+            if (open != null) LegalScreen(open) { doc.value = null }
+            return Unit
+        }
+
+        /** The tab bar, hidden while a game covers the Interact tab. */
+        @Composable
+        @JvmStatic
+        fun renderTabBar(
+            interactEnabled: Boolean,
+            gameBar: GameBarGate,
+            tab: MutableState<TmTab>,
+            openLesson: MutableState<Lesson?>,
+        ): Unit? {
+            if (!gameBar.hidesBar(tab.value)) {
+                TmTabBar(tab.value, interactEnabled) { selected ->
+                    openLesson.value = null
+                    tab.value = selected
+                }
+            }
+            return Unit
+        }
+
+        /** The screen of the current tab. */
+        @Composable
+        @JvmStatic
+        fun renderMainContent(
+            activity: MainActivity,
+            tab: MutableState<TmTab>,
+            loggedIn: MutableState<Boolean>,
+            openLesson: MutableState<Lesson?>,
+        ): Unit? {
+            val s = activity.ui
+            val guest = !loggedIn.value
+            val needsLogin: (TuLoginWallReason) -> Unit = { s.loginWall.value = it }
+            val openLessonId: (String) -> Unit = { openLesson.value = Lesson(it) }
+            val paywall: (String) -> Unit = { Q0(s.paywallLessonId, it) }
+            when (tab.value) {
+                TmTab.Home -> HomeScreen(
+                    guest = guest,
+                    onOpenLesson = openLessonId,
+                    onLoginClick = { s.wantsLogin.value = true },
+                    onNeedsLogin = needsLogin,
+                    onPaywall = paywall,
+                    onOpenCourses = { selectLessonsTab(tab) },
+                    onOpenProgress = { s.showProgress.value = true },
+                    onMembership = { enableMembershipIfFlagged(s.showMembership) },
+                    active = tab.value == TmTab.Home && openLesson.value == null,
+                    onOpenRank = { s.showRank.value = true },
+                )
+                TmTab.Lessons -> LessonListScreen(
+                    guest = guest,
+                    onOpenLesson = openLessonId,
+                    onNeedsLogin = needsLogin,
+                    onPaywall = paywall,
+                )
+                TmTab.Interact -> InteractTabHost(
+                    guest = guest,
+                    gameBar = s.gameBar,
+                    onExit = { tab.value = TmTab.Home },
+                    onOpenLesson = openLessonId,
+                    onPaywall = paywall,
+                    onOpenCourses = { selectLessonsTab(tab) },
+                    onStopPlaylist = { stopCompetingAudio(activity) },
+                    onRequireLogin = needsLogin,
+                )
+                TmTab.Settings -> ProfileScreen(
+                    onBack = { tab.value = TmTab.Home },
+                    onOpenVocabulary = { s.showVocabulary.value = true },
+                    onOpenMembership = { enableMembershipIfFlagged(s.showMembership) },
+                    isGuest = guest,
+                    onOpenLogin = { s.wantsLogin.value = true },
+                    onNeedsLogin = needsLogin,
+                    onOpenAccountBind = { s.showAccountBind.value = true },
+                    onOpenSetPassword = { s.showSetPassword.value = true },
+                    onOpenContact = { s.showContact.value = true },
+                    onOpenUpdate = { w0(s.updateDecision, it) },
+                    onClearCache = { s.showStorage.value = true },
+                    onOpenLegal = { Z0(s.legalDoc, it) },
+                    onLogout = { launchCoroutineTask(s.scope, activity, loggedIn, s.dismissedLogin, tab) },
+                    onOpenAbout = { s.showAbout.value = true },
+                )
+            }
+            return Unit
+        }
+
+        /**
+         * The screens over the tabs (lesson, sub pages, legal page, login, paywall, login wall),
+         * the topmost one first, given the predictive-back progress. Called from Java with the
+         * composer and one changed word, so it is not itself a @Composable (its 32 captured values
+         * would need four changed words); it runs its body as a composable lambda.
+         */
+        @JvmStatic
+        fun renderPredictiveBackContent(
+            showBack: Boolean,
+            showLessons: MutableState<Boolean>,
+            showProgress: MutableState<Boolean>,
+            showProfile: MutableState<Boolean>,
+            showVocabulary: MutableState<Boolean>,
+            showStorage: MutableState<Boolean>,
+            showReferral: MutableState<Boolean>,
+            showMembership: MutableState<Boolean>,
+            showAccountBind: MutableState<Boolean>,
+            showSetPassword: MutableState<Boolean>,
+            showContact: MutableState<Boolean>,
+            showWechatService: MutableState<Boolean>,
+            showOfficialAccount: MutableState<Boolean>,
+            showRank: MutableState<Boolean>,
+            activity: MainActivity,
+            openLesson: MutableState<Lesson?>,
+            intensiveLessonId: MutableState<String?>,
+            legalDoc: MutableState<LegalDoc?>,
+            paywallLessonId: MutableState<String?>,
+            showLogin: Boolean,
+            loginWall: MutableState<TuLoginWallReason?>,
+            wantsLogin: MutableState<Boolean>,
+            dismissedLogin: MutableState<Boolean>,
+            loggedIn: MutableState<Boolean>,
+            tab: MutableState<TmTab>,
+            loginEntry: LoginEntry,
+            authModel: AuthViewModel,
+            showAbout: MutableState<Boolean>,
+            signal: State<AuthState>,
+            gameBar: GameBarGate,
+            scope: CoroutineScope,
+            updateDecision: MutableState<UpdateDecision>,
+            progress: PredictiveBackProgress,
+            composer: Composer,
+            changed: Int,
+        ): Unit? {
+            val body: @Composable () -> Unit = {
+                TmPredictiveBack(enabled = showBack) {
+                    // Back closes the topmost screen, in the order they are drawn over each other.
+                    when {
+                        legalDoc.value != null -> legalDoc.value = null
+                        showLogin -> onBackRequested(wantsLogin, dismissedLogin)
+                        paywallLessonId.value != null -> paywallLessonId.value = null
+                        showSetPassword.value -> showSetPassword.value = false
+                        showStorage.value -> showStorage.value = false
+                        showVocabulary.value -> showVocabulary.value = false
+                        showMembership.value -> showMembership.value = false
+                        showProgress.value -> showProgress.value = false
+                        showAbout.value -> showAbout.value = false
+                        openLesson.value != null -> openLesson.value = null
+                        else -> tab.value = TmTab.Home
+                    }
+                }
+                val lesson = openLesson.value
+                if (lesson != null) {
+                    FullScreen { LessonDetailScreen(lesson.id, onBack = { openLesson.value = null }) }
+                }
+                if (showProgress.value) {
+                    FullScreen {
+                        ProgressScreen(
+                            onBack = { showProgress.value = false },
+                            onOpenVocab = { showVocabulary.value = true },
+                        )
+                    }
+                }
+                if (showMembership.value) {
+                    FullScreen {
+                        MembershipScreen(
+                            onBack = { showMembership.value = false },
+                            onLogin = { wantsLogin.value = true },
+                            onContactSupport = { showContact.value = true },
+                        )
+                    }
+                }
+                if (showVocabulary.value) {
+                    FullScreen { VocabularyScreen(onBack = { showVocabulary.value = false }) }
+                }
+                if (showStorage.value) {
+                    FullScreen { StorageScreen(onBack = { showStorage.value = false }) }
+                }
+                if (showSetPassword.value) {
+                    val cached = UserCache.read(activity)
+                    FullScreen {
+                        SetPasswordScreen(
+                            hasPassword = cached?.hasPassword ?: false,
+                            canSendCode = cached?.canSetPassword ?: false,
+                            onBack = { showSetPassword.value = false },
+                            onDone = { showSetPassword.value = false },
+                        )
+                    }
+                }
+                if (showAbout.value) {
+                    FullScreen {
+                        M0StatusScreen(
+                            consent = activity.ui.decision.value,
+                            onLogin = { showAbout.value = false; wantsLogin.value = true },
+                            onStudyCalendar = { showAbout.value = false; showProgress.value = true },
+                            onVocabulary = { showAbout.value = false; showVocabulary.value = true },
+                            onCourseList = { showAbout.value = false; selectLessonsTab(tab) },
+                        )
+                    }
+                }
+                val paywallFor = paywallLessonId.value
+                if (paywallFor != null) {
+                    FullScreen {
+                        PaywallScreen(
+                            reason = Paywall.Reason.LOCKED,
+                            onClose = { paywallLessonId.value = null },
+                            onPrimaryAction = { paywallLessonId.value = null; onNavigateHome(openLesson, tab) },
+                            onUnlockAction = { onDialogConfirm(paywallLessonId, showMembership) },
+                        )
+                    }
+                }
+                if (showLogin) {
+                    FullScreen {
+                        LoginScreen(
+                            title = signal.value.explanation,
+                            onAuthenticated = {
+                                onLoginCompletedEntry(loginEntry)
+                                onMainStateAction(loggedIn, wantsLogin, dismissedLogin, loginWall, tab)
+                            },
+                            onBack = { onBackRequested(wantsLogin, dismissedLogin) },
+                            onLegal = { B(legalDoc, it) },
+                            model = authModel,
+                        )
+                    }
+                }
+                val wall = loginWall.value
+                if (wall != null && !showLogin) {
+                    TuLoginWallSheet(reason = wall, onClose = { clearGuestReplayState(activity, loginWall) }, model = authModel)
+                }
+                composeLegalScreen("", legalDoc)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (Composer, Int) -> Unit).invoke(composer, changed or 1)
+            return Unit
+        }
+    }
+}
+
+/** A screen laid over the tabs: fills the window on the theme background. */
+@Composable
+private fun FullScreen(content: @Composable () -> Unit) {
+    Box(
+        Modifier
+            .fillMaxSize()
+            .background(MaterialTheme.colorScheme.background)
+            .statusBarsPadding()
+            .navigationBarsPadding(),
+    ) { content() }
+}
+
+/**
+ * The app after consent: the splash while the cold-start session check runs, then the current
+ * tab with the tab bar and the screens over it.
+ */
+@Composable
+private fun MainScreen(activity: MainActivity, decision: DecisionState) {
+    val s = activity.ui
+    val authVm: AuthViewModel = hiltViewModel()
+    val scope = rememberCoroutineScope()
+    s.scope = scope
+    val signal = SessionSignals.INSTANCE.current.collectAsState() as State<AuthState>
+    val loginEntry = remember {
+        LoginEntry(
+            { s.loggedIn.value },
+            { isUserLoggedIn(activity) },
+            { onLoginFlowReset(activity) },
+            { clearLoginStateAndRefresh(activity) },
+        )
+    }
+
+    LaunchedEffect(Unit) { verifyColdStartSession(activity, s.loggedIn, s.booting) }
+    LaunchedEffect(s.loggedIn.value) { replayPendingGuestLesson(activity, s.loggedIn.value) }
+    LaunchedEffect(decision) {
+        trackBootIfGuest(activity, s.loggedIn.value, decision)
+        consumeWechatOrphan(authVm, decision, s.loggedIn.value)
+        checkSelfUpdate(activity, decision, s.updateDecision)
+    }
+    // A kicked / expired / logged-out signal ends the session on screen and asks for login.
+    LaunchedEffect(signal.value) {
+        val current = signal.value
+        resetOnLoginRequest(
+            activity, s.gameBar, current, s.showLessons, s.openLesson, s.showProgress, s.tab,
+            s.intensiveLessonId, s.showProfile, s.showVocabulary, s.showStorage, s.showReferral,
+            s.showMembership, s.showAccountBind, s.showSetPassword, s.showContact,
+            s.showWechatService, s.showOfficialAccount, s.showRank, s.dismissedLogin,
+        )
+        if (current.wantsLoginScreen) s.loggedIn.value = false
+    }
+    LaunchedEffect(decision.isGranted, s.booting.value, s.loggedIn.value, s.wantsLogin.value) {
+        runLoginGate(s.wantsLogin.value, decision.isGranted, s.booting.value, s.loggedIn.value, activity)
+    }
+
+    if (s.booting.value) {
+        SplashScreen(Modifier.fillMaxSize())
+        return
+    }
+    val showLogin = s.wantsLogin.value || (signal.value.wantsLoginScreen && !s.dismissedLogin.value)
+    val showBack = showLogin || s.openLesson.value != null || s.legalDoc.value != null ||
+        s.paywallLessonId.value != null || s.showProgress.value || s.showVocabulary.value ||
+        s.showStorage.value || s.showMembership.value || s.showSetPassword.value || s.showAbout.value ||
+        s.tab.value != TmTab.Home
+    ProvidePredictiveBack { progress ->
+        Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+            Box(Modifier.weight(1f).statusBarsPadding()) {
+                renderMainContent(activity, s.tab, s.loggedIn, s.openLesson)
+            }
+            Box(Modifier.navigationBarsPadding()) {
+                renderTabBar(TuInteractFlags.INSTANCE.getINTERACT_TAB(), s.gameBar, s.tab, s.openLesson)
+            }
+        }
+        MainActivity.renderPredictiveBackContent(
+            showBack, s.showLessons, s.showProgress, s.showProfile, s.showVocabulary, s.showStorage,
+            s.showReferral, s.showMembership, s.showAccountBind, s.showSetPassword, s.showContact,
+            s.showWechatService, s.showOfficialAccount, s.showRank, activity, s.openLesson,
+            s.intensiveLessonId, s.legalDoc, s.paywallLessonId, showLogin, s.loginWall, s.wantsLogin,
+            s.dismissedLogin, s.loggedIn, s.tab, loginEntry, authVm, s.showAbout, signal, s.gameBar,
+            scope, s.updateDecision, progress, currentComposer, 0,
+        )
+    }
+}
+
+/**
+ * The activity's screen state: the consent decision, the boot and login flags, the tab and the
+ * screens open over it. Made once in onCreate with the state initialisers above.
+ */
+internal class MainState(activity: MainActivity, decision: DecisionState) {
+    val decision: MutableState<DecisionState> = mutableStateOf(decision)
+    val booting = MainActivity.createTrueFlagState()
+    val loggedIn = MainActivity.createBootLoginState(activity)
+    val tab = MainActivity.newHomeTabState()
+    val dismissedLogin = MainActivity.createFalseFlagStateM2()
+    val showLessons = MainActivity.createFalseFlagStateF()
+    val showProgress = MainActivity.createFalseFlagStateV()
+    val showProfile = MainActivity.createFalseFlagStateS()
+    val showVocabulary = MainActivity.createFalseFlagStateO()
+    val showStorage = MainActivity.createFalseFlagStateP()
+    val showReferral = MainActivity.createFalseFlagStateH()
+    val showMembership = MainActivity.createFalseFlagStateM()
+    val showAccountBind = MainActivity.createFalseFlagStateY()
+    val showSetPassword = MainActivity.createFalseFlagStateM0()
+    val showContact = MainActivity.createFalseFlagStateC()
+    val showWechatService = MainActivity.createFalseFlagStateZ()
+    val showOfficialAccount = MainActivity.createFalseFlagStateE()
+    val showRank = MainActivity.createFalseFlagStateY2()
+    val wantsLogin = MainActivity.createFalseFlagStateV0()
+    val showAbout = MainActivity.createFalseFlagStateW()
+    val openLesson = MainActivity.createNullStateL()
+    val intensiveLessonId = MainActivity.createNullStateP()
+    val legalDoc = MainActivity.createNullStateR()
+    val paywallLessonId = MainActivity.createNullStateU()
+    val loginWall: MutableState<TuLoginWallReason?> = mutableStateOf(null)
+    val updateDecision: MutableState<UpdateDecision> = mutableStateOf(UpdateDecision.None.INSTANCE)
+    val gameBar = GameBarGate()
+
+    /** The coroutine scope of the composed screen (set when it composes). */
+    lateinit var scope: CoroutineScope
 }
