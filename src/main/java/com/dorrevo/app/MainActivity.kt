@@ -29,6 +29,7 @@ import com.dorrevo.app.core.audio.PlaybackLifecycle
 import com.dorrevo.app.core.store.SessionSignals
 import com.dorrevo.app.feature.auth.AuthRepository
 import com.dorrevo.app.feature.auth.AuthViewModel
+import com.dorrevo.app.feature.auth.LoginCompletionHandler
 import com.dorrevo.app.feature.auth.LoginEntry
 import com.dorrevo.app.feature.auth.LoginScreen
 import com.dorrevo.app.feature.auth.UserCache
@@ -148,7 +149,9 @@ class MainActivity : Hilt_MainActivity() {
         @JvmStatic
         fun createBootLoginState(activity: MainActivity): MutableState<Boolean> =
             mutableStateOf(
-                LoginEntry.Companion.bootLoggedIn(activity.authRepository.isLoggedIn()) { onLoginFlowReset(activity) },
+                // LoginEntry.Companion is a Java static field that Kotlin reads as the nested class,
+                // so a (stateless) Companion instance is made here.
+                LoginEntry.Companion(null).bootLoggedIn(activity.authRepository.isLoggedIn()) { onLoginFlowReset(activity) },
             )
 
         /** A session is stored (token present). */
@@ -273,21 +276,19 @@ class MainActivity : Hilt_MainActivity() {
             return Unit
         }
 
-        /** The login screen authenticated: logged in, login screen and login wall closed. */
+        /** A login completed: logged in, login screen and login wall closed. */
         @JvmStatic
         fun onMainStateAction(
             loggedIn: MutableState<Boolean>,
             wantsLogin: MutableState<Boolean>,
             dismissedLogin: MutableState<Boolean>,
             loginWall: MutableState<TuLoginWallReason?>,
-            tab: MutableState<TmTab>,
+            openLesson: MutableState<Lesson?>,
         ): Unit? {
             loggedIn.value = true
             wantsLogin.value = false
             dismissedLogin.value = false
             loginWall.value = null
-            // Interact is for the logged-in only when it is shown to guests as a wall; stay put.
-            if (tab.value == TmTab.Interact && !TuInteractFlags.INSTANCE.getINTERACT_TAB()) tab.value = TmTab.Home
             return Unit
         }
 
@@ -716,10 +717,8 @@ class MainActivity : Hilt_MainActivity() {
                     FullScreen {
                         LoginScreen(
                             title = signal.value.explanation,
-                            onAuthenticated = {
-                                onLoginCompletedEntry(loginEntry)
-                                onMainStateAction(loggedIn, wantsLogin, dismissedLogin, loginWall, tab)
-                            },
+                            // LoginCompletionHandler enters the logged-in state; this only closes.
+                            onAuthenticated = { wantsLogin.value = false },
                             onBack = { onBackRequested(wantsLogin, dismissedLogin) },
                             onLegal = { B(legalDoc, it) },
                             model = authModel,
@@ -765,11 +764,16 @@ private fun MainScreen(activity: MainActivity, decision: DecisionState) {
     val loginEntry = remember {
         LoginEntry(
             { s.loggedIn.value },
-            { isUserLoggedIn(activity) },
-            { onLoginFlowReset(activity) },
-            { clearLoginStateAndRefresh(activity) },
+            { MainActivity.isUserLoggedIn(activity) },
+            { MainActivity.onLoginFlowReset(activity) },
+            {
+                MainActivity.onMainStateAction(s.loggedIn, s.wantsLogin, s.dismissedLogin, s.loginWall, s.openLesson)
+                MainActivity.clearLoginStateAndRefresh(activity)
+            },
         )
     }
+    // A login finished anywhere (login screen or login wall sheet) enters the logged-in state.
+    LoginCompletionHandler(authVm, loginEntry)
 
     LaunchedEffect(Unit) { verifyColdStartSession(activity, s.loggedIn, s.booting) }
     LaunchedEffect(s.loggedIn.value) { replayPendingGuestLesson(activity, s.loggedIn.value) }
@@ -805,10 +809,10 @@ private fun MainScreen(activity: MainActivity, decision: DecisionState) {
     ProvidePredictiveBack { progress ->
         Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
             Box(Modifier.weight(1f).statusBarsPadding()) {
-                renderMainContent(activity, s.tab, s.loggedIn, s.openLesson)
+                MainActivity.renderMainContent(activity, s.tab, s.loggedIn, s.openLesson)
             }
             Box(Modifier.navigationBarsPadding()) {
-                renderTabBar(TuInteractFlags.INSTANCE.getINTERACT_TAB(), s.gameBar, s.tab, s.openLesson)
+                MainActivity.renderTabBar(TuInteractFlags.INTERACT_TAB, s.gameBar, s.tab, s.openLesson)
             }
         }
         MainActivity.renderPredictiveBackContent(

@@ -1,6 +1,6 @@
 package com.dorrevo.app.ui;
 
-import app.dispatch.g1_2;
+import app.dispatch.ThunkDispatch;
 
 import app.runtime.internal.b_2;
 import app.runtime.internal.h2_2;
@@ -162,7 +162,7 @@ public abstract class TmTabBarKt {
                 boolean invalid = composerImpl.f(onSelect) | composerImpl.d(tab.ordinal());
                 Object remembered = composerImpl.K();
                 if (invalid || remembered == n_2.a) {
-                    remembered = new g1_2(5, onSelect, tab);
+                    remembered = new ThunkDispatch(5, onSelect, tab);
                     composerImpl.g0(remembered);
                 }
                 // (changed & 14) passes the rowScope bits on unchanged.
@@ -223,6 +223,11 @@ public abstract class TmTabBarKt {
 
     public static kotlin.Unit tmTabBarComposable(TmTab tab, boolean interactEnabled, c_2 onSelect, int changed, int defaults, o_2 composer, int recomposeChanged) {
         return tmTabBarBody(tab, interactEnabled, onSelect, changed, defaults, composer, recomposeChanged);
+    }
+
+    /** The tab click as ThunkDispatch (kind 5) calls it. */
+    public static kotlin.Unit TmTabBar$lambda$0$lambda$1(c_2 onSelect, TmTab tab) {
+        return selectTab(onSelect, tab);
     }
 
     public static kotlin.Unit invokeSelect(c_2 onSelect, TmTab tab) {
