@@ -38,7 +38,8 @@ import com.dorrevo.app.feature.entitlement.MembershipScreen
 import com.dorrevo.app.feature.entitlement.Paywall
 import com.dorrevo.app.feature.entitlement.PaywallScreen
 import com.dorrevo.app.feature.guest.TuLoginWallReason
-import com.dorrevo.app.feature.guest.TuLoginWallSheet
+import com.dorrevo.app.feature.guest.TuLoginWallHost
+import com.dorrevo.app.feature.guest.TuLoginWallState
 import com.dorrevo.app.feature.home.HomeScreen
 import com.dorrevo.app.feature.intensive.GuestLessonReplay
 import com.dorrevo.app.feature.lesson.LessonDetailScreen
@@ -276,19 +277,23 @@ class MainActivity : Hilt_MainActivity() {
             return Unit
         }
 
-        /** A login completed: logged in, login screen and login wall closed. */
+        /**
+         * A login completed: logged in, the login screen closed, and the guest's paywall and
+         * lesson list closed (both are shown anew for the account).
+         */
         @JvmStatic
         fun onMainStateAction(
             loggedIn: MutableState<Boolean>,
             wantsLogin: MutableState<Boolean>,
             dismissedLogin: MutableState<Boolean>,
-            loginWall: MutableState<TuLoginWallReason?>,
-            openLesson: MutableState<Lesson?>,
+            paywallLessonId: MutableState<String?>,
+            showLessons: MutableState<Boolean>,
         ): Unit? {
             loggedIn.value = true
             wantsLogin.value = false
             dismissedLogin.value = false
-            loginWall.value = null
+            paywallLessonId.value = null
+            showLessons.value = false
             return Unit
         }
 
@@ -540,7 +545,7 @@ class MainActivity : Hilt_MainActivity() {
         ): Unit? {
             val s = activity.ui
             val guest = !loggedIn.value
-            val needsLogin: (TuLoginWallReason) -> Unit = { s.loginWall.value = it }
+            val needsLogin: (TuLoginWallReason) -> Unit = LoginWallPresentA(s.loginWall)
             val openLessonId: (String) -> Unit = { openLesson.value = Lesson(it) }
             val paywall: (String) -> Unit = { Q0(s.paywallLessonId, it) }
             when (tab.value) {
@@ -620,7 +625,7 @@ class MainActivity : Hilt_MainActivity() {
             legalDoc: MutableState<LegalDoc?>,
             paywallLessonId: MutableState<String?>,
             showLogin: Boolean,
-            loginWall: MutableState<TuLoginWallReason?>,
+            booting: MutableState<Boolean>,
             wantsLogin: MutableState<Boolean>,
             dismissedLogin: MutableState<Boolean>,
             loggedIn: MutableState<Boolean>,
@@ -636,7 +641,9 @@ class MainActivity : Hilt_MainActivity() {
             composer: Composer,
             changed: Int,
         ): Unit? {
-            val body: @Composable () -> Unit = {
+            val body: @Composable () -> Unit = body@{
+                // Nothing lies over the splash.
+                if (booting.value) return@body
                 TmPredictiveBack(enabled = showBack) {
                     // Back closes the topmost screen, in the order they are drawn over each other.
                     when {
@@ -719,16 +726,19 @@ class MainActivity : Hilt_MainActivity() {
                             title = signal.value.explanation,
                             // LoginCompletionHandler enters the logged-in state; this only closes.
                             onAuthenticated = { wantsLogin.value = false },
-                            onBack = { onBackRequested(wantsLogin, dismissedLogin) },
+                            onBack = {
+                                // Backing out of login drops the guest's pending lesson; a login
+                                // asked for by a kicked / expired signal ends with the signal.
+                                endGuestReplayAndResetFlag(activity, wantsLogin, dismissedLogin)
+                                if (signal.value.wantsLoginScreen) consumeSessionSignal(activity, loggedIn, dismissedLogin)
+                            },
                             onLegal = { B(legalDoc, it) },
                             model = authModel,
                         )
                     }
                 }
-                val wall = loginWall.value
-                if (wall != null && !showLogin) {
-                    TuLoginWallSheet(reason = wall, onClose = { clearGuestReplayState(activity, loginWall) }, model = authModel)
-                }
+                // The login wall sheet of the gated actions; a login in it enters the logged-in state.
+                TuLoginWallHost(activity.ui.loginWall, loggedIn.value, LoginCompletedRef(loginEntry), authModel)
                 composeLegalScreen("", legalDoc)
             }
             @Suppress("UNCHECKED_CAST")
@@ -767,7 +777,7 @@ private fun MainScreen(activity: MainActivity, decision: DecisionState) {
             { MainActivity.isUserLoggedIn(activity) },
             { MainActivity.onLoginFlowReset(activity) },
             {
-                MainActivity.onMainStateAction(s.loggedIn, s.wantsLogin, s.dismissedLogin, s.loginWall, s.openLesson)
+                MainActivity.onMainStateAction(s.loggedIn, s.wantsLogin, s.dismissedLogin, s.paywallLessonId, s.showLessons)
                 MainActivity.clearLoginStateAndRefresh(activity)
             },
         )
@@ -819,7 +829,7 @@ private fun MainScreen(activity: MainActivity, decision: DecisionState) {
             showBack, s.showLessons, s.showProgress, s.showProfile, s.showVocabulary, s.showStorage,
             s.showReferral, s.showMembership, s.showAccountBind, s.showSetPassword, s.showContact,
             s.showWechatService, s.showOfficialAccount, s.showRank, activity, s.openLesson,
-            s.intensiveLessonId, s.legalDoc, s.paywallLessonId, showLogin, s.loginWall, s.wantsLogin,
+            s.intensiveLessonId, s.legalDoc, s.paywallLessonId, showLogin, s.booting, s.wantsLogin,
             s.dismissedLogin, s.loggedIn, s.tab, loginEntry, authVm, s.showAbout, signal, s.gameBar,
             scope, s.updateDecision, progress, currentComposer, 0,
         )
@@ -855,7 +865,7 @@ internal class MainState(activity: MainActivity, decision: DecisionState) {
     val intensiveLessonId = MainActivity.createNullStateP()
     val legalDoc = MainActivity.createNullStateR()
     val paywallLessonId = MainActivity.createNullStateU()
-    val loginWall: MutableState<TuLoginWallReason?> = mutableStateOf(null)
+    val loginWall = TuLoginWallState(null)
     val updateDecision: MutableState<UpdateDecision> = mutableStateOf(UpdateDecision.None.INSTANCE)
     val gameBar = GameBarGate()
 
