@@ -44,10 +44,13 @@ import com.dorrevo.app.feature.home.HomeScreen
 import com.dorrevo.app.feature.intensive.GuestLessonReplay
 import com.dorrevo.app.feature.lesson.LessonDetailScreen
 import com.dorrevo.app.feature.lesson.LessonListScreen
+import com.dorrevo.app.feature.profile.ContactScreen
+import com.dorrevo.app.feature.profile.OfficialAccountScreen
 import com.dorrevo.app.feature.profile.ProfileScreen
 import com.dorrevo.app.feature.profile.SetPasswordScreen
 import com.dorrevo.app.feature.profile.StorageScreen
 import com.dorrevo.app.feature.profile.VocabularyScreen
+import com.dorrevo.app.feature.profile.WechatServiceScreen
 import com.dorrevo.app.feature.progress.ProgressScreen
 import com.dorrevo.app.feature.update.UpdateDecision
 import com.dorrevo.app.feature.update.UpdateGate
@@ -651,6 +654,9 @@ class MainActivity : Hilt_MainActivity() {
                         showLogin -> onBackRequested(wantsLogin, dismissedLogin)
                         paywallLessonId.value != null -> paywallLessonId.value = null
                         showSetPassword.value -> showSetPassword.value = false
+                        showOfficialAccount.value -> showOfficialAccount.value = false
+                        showWechatService.value -> showWechatService.value = false
+                        showContact.value -> showContact.value = false
                         showStorage.value -> showStorage.value = false
                         showVocabulary.value -> showVocabulary.value = false
                         showMembership.value -> showMembership.value = false
@@ -697,6 +703,23 @@ class MainActivity : Hilt_MainActivity() {
                             onDone = { showSetPassword.value = false },
                         )
                     }
+                }
+                if (showContact.value) {
+                    FullScreen {
+                        ContactScreen(
+                            onBack = { showContact.value = false },
+                            onNavigateHome = { showContact.value = false; onNavigateHome(openLesson, tab) },
+                            onNavigateWeChat = { showWechatService.value = true },
+                            isLoggedIn = loggedIn.value,
+                            onNeedsLogin = LoginWallPresentA(activity.ui.loginWall),
+                        )
+                    }
+                }
+                if (showWechatService.value) {
+                    FullScreen { WechatServiceScreen(onBack = { showWechatService.value = false }) }
+                }
+                if (showOfficialAccount.value) {
+                    FullScreen { OfficialAccountScreen(onBack = { showOfficialAccount.value = false }) }
                 }
                 if (showAbout.value) {
                     FullScreen {
@@ -815,6 +838,7 @@ private fun MainScreen(activity: MainActivity, decision: DecisionState) {
     val showBack = showLogin || s.openLesson.value != null || s.legalDoc.value != null ||
         s.paywallLessonId.value != null || s.showProgress.value || s.showVocabulary.value ||
         s.showStorage.value || s.showMembership.value || s.showSetPassword.value || s.showAbout.value ||
+        s.showContact.value || s.showWechatService.value || s.showOfficialAccount.value ||
         s.tab.value != TmTab.Home
     ProvidePredictiveBack { progress ->
         Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
