@@ -889,7 +889,7 @@ internal class MainState(activity: MainActivity, decision: DecisionState) {
     val intensiveLessonId = MainActivity.createNullStateP()
     val legalDoc = MainActivity.createNullStateR()
     val paywallLessonId = MainActivity.createNullStateU()
-    val loginWall = TuLoginWallState(null)
+    val loginWall = TuLoginWallState()
     val updateDecision: MutableState<UpdateDecision> = mutableStateOf(UpdateDecision.None.INSTANCE)
     val gameBar = GameBarGate()
 

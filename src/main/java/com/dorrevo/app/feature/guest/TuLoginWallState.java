@@ -75,6 +75,11 @@ public final class TuLoginWallState {
         this((mask & 1) != 0 ? null : tuLoginWallReason);
     }
 
+    /** No reason yet (the Kotlin default), as the Kotlin callers construct it. */
+    public TuLoginWallState() {
+        this(null);
+    }
+
     public TuLoginWallState(TuLoginWallReason tuLoginWallReason) {
         this.reasonState = b_2.u(tuLoginWallReason);
     }
