@@ -226,6 +226,11 @@ public abstract class TmTabBarKt {
         return tmTabBarBody(tab, interactEnabled, onSelect, changed, defaults, composer, recomposeChanged);
     }
 
+    /** The tab click as ThunkDispatch (kind 5) calls it. */
+    public static kotlin.Unit TmTabBar$lambda$0$lambda$1(c_2 onSelect, TmTab tab) {
+        return selectTab(onSelect, tab);
+    }
+
     public static kotlin.Unit invokeSelect(c_2 onSelect, TmTab tab) {
         return selectTab(onSelect, tab);
     }
