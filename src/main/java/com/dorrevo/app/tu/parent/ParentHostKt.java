@@ -124,20 +124,11 @@ public abstract class ParentHostKt {
                         wordSpeak = null;
                     }
                     parentGuideModel = new ParentGuideModel(guide, scope, thisAudioCache, player,
-                            new AndroidParentSpeaker(context2, scope, wordCardStore, wordSpeak, msg -> {
-                                Toast.makeText(context2, msg, Toast.LENGTH_SHORT).show();
-                                return Unit.INSTANCE;
-                            }),
+                            new AndroidParentSpeaker(context2, scope, wordCardStore, wordSpeak, msg -> showParentToast(context2, msg)),
                             () -> PlaylistPrefs.INSTANCE.rate(context2),
-                            rate -> {
-                                PlaylistPrefs.INSTANCE.setRate(context2, rate);
-                                return Unit.INSTANCE;
-                            },
+                            rate -> setRate(context2, rate),
                             autoPlay,
-                            msg -> {
-                                Toast.makeText(context2, msg, Toast.LENGTH_SHORT).show();
-                                return Unit.INSTANCE;
-                            });
+                            msg -> showParentNotice(context2, msg));
                 }
                 restartable.updateRememberedValue(parentGuideModel);
                 o = parentGuideModel;
@@ -186,6 +177,24 @@ public abstract class ParentHostKt {
                         }
                         player.release();
                     };
+    }
+
+    /** The speaker's toast (the Java lambda hub ContextStringAction calls it too). */
+    public static final Unit showParentToast(Context context2, String msg) {
+                                Toast.makeText(context2, msg, Toast.LENGTH_SHORT).show();
+                                return Unit.INSTANCE;
+    }
+
+    /** Saves the chosen playback rate (the Java lambda hub ContextStringAction calls it too). */
+    public static final Unit setRate(Context context2, float rate) {
+                                PlaylistPrefs.INSTANCE.setRate(context2, rate);
+                                return Unit.INSTANCE;
+    }
+
+    /** The model's toast (the Java lambda hub ContextStringAction calls it too). */
+    public static final Unit showParentNotice(Context context2, String msg) {
+                                Toast.makeText(context2, msg, Toast.LENGTH_SHORT).show();
+                                return Unit.INSTANCE;
     }
 
     /**
