@@ -35,6 +35,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.graphics.drawscope.scale
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -69,7 +70,7 @@ fun EggyCover(
     showRings: Boolean,
     modifier: Modifier = Modifier,
     size: Dp = EggyCoverDefaults.SIZE,
-    onClick: () -> Unit = {},
+    onClick: () -> Unit = { returnUnit() },
 ) {
     val density = LocalDensity.current
     val context = LocalContext.current
@@ -114,16 +115,7 @@ fun EggyCover(
             Canvas(
                 Modifier
                     .size(size * 0.97f)
-                    .graphicsLayer {
-                        // The wave is read inside graphicsLayer, so each frame updates only the
-                        // layer, not the composition.
-                        val p = crawl()
-                        // p in 0..1 gives scale 0.94..1.06 and alpha 0.45..0.9.
-                        val s = 0.12f * p + 0.94f
-                        scaleX = s
-                        scaleY = s
-                        alpha = p * 0.45f + 0.45f
-                    },
+                    .graphicsLayer { applyPulseScale(crawl, this) },
             ) {
                 drawCircle(
                     Brush.radialGradient(
@@ -140,18 +132,7 @@ fun EggyCover(
         Box(
             Modifier
                 .size(size)
-                .graphicsLayer {
-                    // Scale 1..1.035, anchored near the bottom (88% of height), so the egg swells
-                    // upward.
-                    val s = crawl() * 0.035f + 1f
-                    scaleX = s
-                    scaleY = s
-                    transformOrigin = TransformOrigin(0.5f, 0.88f)
-                    // Offscreen is needed for the DstIn mask below: it then erases only this
-                    // layer's own pixels. Without it the mask would also cut into the halo drawn
-                    // behind.
-                    compositingStrategy = CompositingStrategy.Offscreen
-                }
+                .graphicsLayer { applyBounceScale(crawl, this) }
                 .drawWithCache {
                     // 径向羽化遮罩：中心不透明，边缘淡出
                     val mask = Brush.radialGradient(
@@ -292,7 +273,7 @@ private fun rememberWave(
     durationMs: Int,
 ): () -> Float {
     // When disabled no transition is created, so nothing schedules frames.
-    if (!enabled) return { 0f }
+    if (!enabled) return { zeroPhase() }
     val t = rememberInfiniteTransition(label = "eggy")
     val p by t.animateFloat(
         0f,
@@ -342,6 +323,48 @@ private fun rememberPhases(
         )
     }
 }
+
+/** The halo's breath (the Java lambda hub ControlCallbackLambda calls it too). */
+@JvmName("applyPulseScale")
+fun applyPulseScale(crawl: () -> Float, layer: GraphicsLayerScope): Any {
+    with(layer) {
+                        // The wave is read inside graphicsLayer, so each frame updates only the
+                        // layer, not the composition.
+                        val p = crawl()
+                        // p in 0..1 gives scale 0.94..1.06 and alpha 0.45..0.9.
+                        val s = 0.12f * p + 0.94f
+                        scaleX = s
+                        scaleY = s
+                        alpha = p * 0.45f + 0.45f
+    }
+    return Unit
+}
+
+/** The egg's breath (the Java lambda hub ControlCallbackLambda calls it too). */
+@JvmName("applyBounceScale")
+fun applyBounceScale(crawl: () -> Float, layer: GraphicsLayerScope): Any {
+    with(layer) {
+                    // Scale 1..1.035, anchored near the bottom (88% of height), so the egg swells
+                    // upward.
+                    val s = crawl() * 0.035f + 1f
+                    scaleX = s
+                    scaleY = s
+                    transformOrigin = TransformOrigin(0.5f, 0.88f)
+                    // Offscreen is needed for the DstIn mask below: it then erases only this
+                    // layer's own pixels. Without it the mask would also cut into the halo drawn
+                    // behind.
+                    compositingStrategy = CompositingStrategy.Offscreen
+    }
+    return Unit
+}
+
+/** The default click: nothing (the Java lambda hub MainActivityProvider calls it too). */
+@JvmName("returnUnit")
+fun returnUnit(): Any = Unit
+
+/** The wave while breathing is off (the Java lambda hub MainActivityProvider calls it too). */
+@JvmName("zeroPhase")
+fun zeroPhase(): Float = 0f
 
 internal fun coverSemantics(contentDesc: String, receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
     receiver.contentDescription = contentDesc

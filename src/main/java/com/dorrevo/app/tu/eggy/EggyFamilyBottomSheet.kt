@@ -292,6 +292,10 @@ fun eggyFamilyItemCallback(
 @JvmName("readProgress")
 fun readProgress(progress: Animatable<Float, AnimationVector1D>): Any = progress.value
 
+/** The same read on the Java's Animatable shape (o.c_2): its internal value state. */
+@JvmName("readProgress")
+fun readProgress(progress: o.c_2): Any = progress.c.b.value ?: 0f
+
 /** Back or a tap outside the card: springs the card back to its cell, once. */
 @JvmName("closeZoomIfOpen")
 fun closeZoomIfOpen(

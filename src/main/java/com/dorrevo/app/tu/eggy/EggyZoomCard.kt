@@ -1,5 +1,6 @@
 package com.dorrevo.app.tu.eggy
 
+import android.view.Window
 import android.view.WindowManager
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
@@ -8,6 +9,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,6 +18,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -26,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
@@ -80,13 +84,13 @@ fun EggyZoomCard(
             val window = LocalView.current.dialogWindow()
             // This runs after every recomposition, and the window may be null.
             SideEffect {
-                window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-                window?.setWindowAnimations(0)
+                window?.let { resetDialogWindow(it) }
             }
 
             val context = LocalContext.current
             // This resets to the passed artwork whenever the target index changes.
-            var art by remember(target.index) { mutableStateOf(artwork) }
+            val artState = remember(target.index) { mutableStateOf(artwork) }
+            var art by artState
             LaunchedEffect(target.index) {
                 // Indices of 13 or more keep the passed artwork and never load a cover.
                 if (target.index >= 13) return@LaunchedEffect
@@ -98,7 +102,8 @@ fun EggyZoomCard(
             }
 
             // Window position of the full-size layer, used to place the card over the cell.
-            var origin by remember { mutableStateOf<Offset?>(null) }
+            val originState = remember { mutableStateOf<Offset?>(null) }
+            var origin by originState
 
             val cfg = LocalConfiguration.current
             // The size is captured once, at first composition.
@@ -127,15 +132,37 @@ fun EggyZoomCard(
                         onClick = onClose,
                     ),
             ) {
+                zoomCardContent(onClose, target, progress, originState, artState, this)
+            }
+        }
+    }
+}
+
+
+/** The dialog layer's content: the scrim and the card flying from the cell (the Java lambda hub
+ * ZoomCardLambda calls it too). */
+@Composable
+@JvmName("zoomCardContent")
+fun zoomCardContent(
+    onClose: () -> Unit,
+    target: EggyZoomTarget,
+    progress: () -> Float,
+    originState: MutableState<Offset?>,
+    artState: MutableState<ImageBitmap?>,
+    scope: BoxWithConstraintsScope,
+): Any {
+    val origin by originState
+    val art by artState
+    with(scope) {
                 Box(
                     Modifier
                         .fillMaxSize()
-                        .graphicsLayer { alpha = progress().coerceIn(0f, 1f) }
+                        .graphicsLayer { applyPlaceholderAlpha(progress, this) }
                         .background(SCRIM.copy(alpha = 0.42f), RectangleShape),
                 )
                 // The card is skipped until the first layout reports origin, because its start
                 // offset depends on it; only the scrim draws on that first pass.
-                val start = origin ?: return@BoxWithConstraints
+                val start = origin ?: return Unit
                 val density = LocalDensity.current
                 val w = constraints.maxWidth.toFloat()
                 val h = constraints.maxHeight.toFloat()
@@ -200,9 +227,16 @@ fun EggyZoomCard(
                         }
                     }
                 }
-            }
-        }
     }
+    return Unit
+}
+
+/** Restart of [ZoomPlaceholder] (the Java lambda hub IntSlotLambda calls it). */
+@Composable
+@JvmName("a")
+fun zoomPlaceholderRestart(flags: Int): Any {
+    ZoomPlaceholder()
+    return Unit
 }
 
 @Composable
@@ -215,6 +249,21 @@ private fun ZoomPlaceholder() {
             size = Size(size.width * 0.64f, size.height * 0.8f),
         )
     }
+}
+
+/** No dimming and no window animation (the Java lambda hub ThunkDispatcher calls it too). */
+@JvmName("resetDialogWindow")
+fun resetDialogWindow(window: Window): Any {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+                window.setWindowAnimations(0)
+    return Unit
+}
+
+/** The scrim fades in with the zoom (the Java lambda hub ControlCallbackLambda calls it too). */
+@JvmName("applyPlaceholderAlpha")
+fun applyPlaceholderAlpha(progress: () -> Float, layer: GraphicsLayerScope): Any {
+    layer.alpha = progress().coerceIn(0f, 1f)
+    return Unit
 }
 
 internal fun invokeThenTrue(onClose: () -> Unit): Boolean {
