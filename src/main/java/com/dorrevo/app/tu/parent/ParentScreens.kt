@@ -535,12 +535,10 @@ fun d(title: String, palette: GamePalette, onBack: () -> Unit, scope: ColumnScop
     return Unit
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @JvmName("parentGuideContent")
 fun parentGuideContent(title: String, guide: ParentGuide, model: ParentGuideModel, onBack: () -> Unit, flags: Int): Any {
     val palette = gamePalette()
-    val rateSheet = remember { mutableStateOf(false) }
     ParentTitleBar(title, palette, onBack)
     Column(
         Modifier
@@ -550,7 +548,7 @@ fun parentGuideContent(title: String, guide: ParentGuide, model: ParentGuideMode
         verticalArrangement = Arrangement.spacedBy(14.dp),
     ) {
         if (model.hasNarration) {
-            parentContent(palette, model, rateSheet)
+            parentContent(palette, model)
         }
         if (guide.digest.isNotEmpty()) {
             f("导读")
@@ -571,16 +569,6 @@ fun parentGuideContent(title: String, guide: ParentGuide, model: ParentGuideMode
         if (guide.task.isNotEmpty()) {
             f("今日任务")
             GuideText(guide.task, palette)
-        }
-    }
-    if (rateSheet.value) {
-        ModalBottomSheet(
-            onDismissRequest = { closeParentScreen(rateSheet) },
-            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-            containerColor = palette.surface,
-            dragHandle = rateSheetHandle(),
-        ) {
-            RateOptions(model, palette, rateSheet)
         }
     }
     return Unit
@@ -641,9 +629,12 @@ fun closeParentScreen(state: MutableState<Boolean>): Any {
     return Unit
 }
 
-/** The narration player: play/pause, the progress bar, 10-second skips, times and rate. */
+/** The narration player: play/pause, the progress bar, 10-second skips, times, and the rate sheet. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun parentContent(palette: GamePalette, model: ParentGuideModel, rateSheet: MutableState<Boolean>) {
+@JvmName("parentContent")
+fun parentContent(palette: GamePalette, model: ParentGuideModel): Any {
+    val rateSheet = remember { mutableStateOf(false) }
     Column(
         Modifier
             .fillMaxWidth()
@@ -696,12 +687,16 @@ private fun parentContent(palette: GamePalette, model: ParentGuideModel, rateShe
             )
         }
     }
-}
-
-@Composable
-@JvmName("parentContent")
-fun parentContent(palette: GamePalette, model: ParentGuideModel): Any {
-    parentContent(palette, model, remember { mutableStateOf(false) })
+    if (rateSheet.value) {
+        ModalBottomSheet(
+            onDismissRequest = { closeParentScreen(rateSheet) },
+            sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            containerColor = palette.surface,
+            dragHandle = rateSheetHandle(),
+        ) {
+            RateOptions(model, palette, rateSheet)
+        }
+    }
     return Unit
 }
 
