@@ -112,7 +112,7 @@ fun ParentBlock(
     ) {
         val unviewed = lessons.unviewedCount
         // More than one new guide waiting shows the count in the link.
-        parentScreenContent("家长导听课", if (unviewed > 1) "全部 \u00b7 $unviewed 节未看" else "全部", !isGuest, palette, onAll)
+        parentScreenContent("家长导听课", if (unviewed > 1) "全部 \u00b7 $unviewed 节未看" else "全部", true, palette, onAll)
         val latest = lessons.latest
         if (isGuest) {
             // Guests get the login prompt; the tap goes to onRetry, which asks for login.
