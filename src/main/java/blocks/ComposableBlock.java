@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * The composable lambda bodies (composer, changed) of the ComposableSingletons classes, merged
  * into one class; kind picks the body. Kinds 3 to 8 belong to the Java copy of
  * ComposableSingletons$PlaylistPlayerHostKt, which is not built (PlaylistPlayerHost.kt is), so
- * they have no body here.
+ * they have no body here. Kind 29 is the messages badge's empty drag handle.
  */
 public final class ComposableBlock implements Function2 {
     public final int kind;
@@ -29,6 +29,8 @@ public final class ComposableBlock implements Function2 {
                 return ComposableSingletons$PlaylistAddCourseScreenKt.invokeSearchBar(c, flags);
             case 2:
                 return ComposableSingletons$PlaylistAddCourseScreenKt.invokeSearchIcon(c, flags);
+            case 29:
+                return ComposableSingletons$MessagesBadgeKt.invokeBadgeEmpty(c, flags);
             default:
                 throw new IllegalStateException("No composable body for kind " + kind);
         }

@@ -14,7 +14,6 @@ import blocks.ComposableBlock;
 
 import com.dorrevo.app.ui.PadScaleKt;
 
-import dispatch.BadgeEmptyBlock;
 
 import i1.d_2;
 
@@ -40,7 +39,7 @@ public final class ComposableSingletons$MessagesBadgeKt {
         // The key passed to d_2 reappears in the getter name, with _ standing for a minus sign;
         // keep both in step.
         padScaledBadgeLambda = new d_2(composableBlockComposableSingletons$MessagesBadgeKt$padScaledBadgeLambda$1, false, 665167079);
-        BadgeEmptyBlock badgeEmptyBlock = new BadgeEmptyBlock(29);
+        ComposableBlock badgeEmptyBlock = new ComposableBlock(29);
         // No getter exposes this lambda; it is reached only through padScaledBadgeBody.
         badgeEmptyContentLambda = new d_2(badgeEmptyBlock, false, -4775243);
         SingletonsLambda singletonsLambda = new SingletonsLambda(25);
