@@ -148,8 +148,9 @@ fun AccountBindScreen(onBack: () -> Unit, onDeleted: () -> Unit) {
             HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)
             BindField("微信", if (cached?.wechat == true) "已绑定" else null, null, {}, enabled = false)
             Spacer(Modifier.padding(top = 24.dp))
+            val danger = MaterialTheme.colorScheme.error
             TextButton(onClick = { deleteWarn.value = true }, modifier = Modifier.fillMaxWidth()) {
-                DeleteRowLabel(MaterialTheme.colorScheme.error)
+                DeleteRowLabel(danger)
             }
         }
     }
