@@ -45,8 +45,8 @@ public final class SingletonsLambda implements ba.f_2 {
             case 10: return ComposableSingletons$PrivacyConsentDialogKt.refuseButtonText((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 11: return ComposableSingletons$TmComponentsKt.retryButtonText((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             // Kinds 12 and 13 come from LoginScreen, and 14 to 18 from PhoneEmailLoginPage.
-            case 12: return ComposableSingletons$LoginScreenKt.outlinedButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 13: return ComposableSingletons$LoginScreenKt.loginButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 12: return com.dorrevo.app.feature.auth.LoginScreenKt.outlinedButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 13: return com.dorrevo.app.feature.auth.LoginScreenKt.otherWaysButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 14: return ComposableSingletons$PhoneEmailLoginPageKt.gotItButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 15: return ComposableSingletons$PhoneEmailLoginPageKt.confirmLoginButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 16: return ComposableSingletons$PhoneEmailLoginPageKt.backButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());

@@ -43,7 +43,7 @@ public final class ComposableLambda3 implements f_2 {
                     o_2 composer = (o_2) o1;
                     // o2 is unboxed here, so a null int argument throws NullPointerException.
                     int intValue = (Integer) o2;
-                    return LoginScreenKt.loginStyledLabel(owner, rowScope, composer, intValue);
+                    return LoginScreenKt.loginStyledLabel(owner.real, rowScope, composer, intValue);
                 }
             case 1:
                 {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,6 +26,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -32,6 +34,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -145,9 +148,7 @@ private fun LoginLanding(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.End,
         ) {
-            OutlinedButton(onClick = onBack, shape = CircleShape) {
-                Icon(Icons.Default.Close, contentDescription = null)
-            }
+            OutlinedButton(onClick = onBack, shape = CircleShape) { outlinedButtonContent(this) }
         }
         // The spare height is split 1 : 1.3 around the wordmark. For example, 230dp spare gives
         // 100dp above and 130dp below, which puts the brand slightly above center.
@@ -220,11 +221,9 @@ fun LoginScreen(
 
     // This is saved across recreation. Only "landing" and "code" are used, and any other value
     // shows the code page.
-    var screen by rememberSaveable { mutableStateOf("landing") } // "landing" | "code"
-    BackHandler {
-        // On the code page, Back returns to the landing page instead of leaving the login flow.
-        if (screen == "code") screen = "landing" else onBack()
-    }
+    val screenState = rememberSaveable { mutableStateOf("landing") } // "landing" | "code"
+    var screen by screenState
+    BackHandler { onLoginStateAction(onBack, screenState) }
     val gate = rememberAgreeGate()
     val referral = rememberReferralGate()
 
@@ -265,6 +264,13 @@ fun LoginScreen(
     }
 }
 
+/** The login screen's back step: on the code page Back returns to the landing page. */
+internal fun onLoginStateAction(onBack: () -> Unit, screen: MutableState<String>): Any {
+    // On the code page, Back returns to the landing page instead of leaving the login flow.
+    if (screen.value == "code") screen.value = "landing" else onBack()
+    return Unit
+}
+
 @Composable
 fun TuLoginActions(
     busy: Boolean,
@@ -299,19 +305,7 @@ fun TuLoginActions(
                         containerColor = WechatGreen,
                         contentColor = Color.White,
                     ),
-                ) {
-                    // The spinner replaces the label while busy. The fixed 52dp height keeps the
-                    // button from shrinking.
-                    if (busy) {
-                        CircularProgressIndicator(
-                            Modifier.size(18.dp),
-                            color = Color.White,
-                            strokeWidth = 2.dp,
-                        )
-                    } else {
-                        Text("微信一键登录", fontSize = 17.sp, fontWeight = FontWeight.Medium)
-                    }
-                }
+                ) { loginButtonContent(busy, this) }
             } else {
                 Button(
                     onClick = onOtherWays,
@@ -320,9 +314,7 @@ fun TuLoginActions(
                         .fillMaxWidth()
                         .height(52.dp),
                     shape = CircleShape,
-                ) {
-                    Text("手机号 / 邮箱登录 / 注册")
-                }
+                ) { otherWaysButtonContent(this) }
             }
             // TopCenter plus a -42dp offset lifts the pill above the button's top edge. The offset
             // doesn't change the measured size, so nothing below moves.
@@ -350,13 +342,89 @@ fun TuLoginActions(
                 onClick = onOtherWays,
                 enabled = !busy,
                 modifier = Modifier.fillMaxWidth(),
-            ) {
-                Text("手机号 / 邮箱登录", color = colors.onSurfaceVariant)
-            }
+            ) { loginStyledLabel(colors, this) }
         }
         Spacer(Modifier.height(4.dp))
         AgreementRow(agreed = agreed, hint = hint, onToggle = onToggleAgreed, onOpenLegal = onOpenLegal)
     }
+}
+
+/** The WeChat button's label: a spinner replaces it while busy. */
+@Composable
+internal fun loginButtonContent(busy: Boolean, scope: RowScope): Any {
+    // The spinner replaces the label while busy. The fixed 52dp height keeps the
+    // button from shrinking.
+    if (busy) {
+        CircularProgressIndicator(
+            Modifier.size(18.dp),
+            color = Color.White,
+            strokeWidth = 2.dp,
+        )
+    } else {
+        Text("微信一键登录", fontSize = 17.sp, fontWeight = FontWeight.Medium)
+    }
+    return Unit
+}
+
+/** The primary button's label when WeChat login is off. */
+@Composable
+internal fun otherWaysButtonContent(scope: RowScope): Any {
+    Text("手机号 / 邮箱登录 / 注册")
+    return Unit
+}
+
+/** The text button's label under the WeChat button. */
+@Composable
+internal fun loginStyledLabel(colors: ColorScheme, scope: RowScope): Any {
+    Text("手机号 / 邮箱登录", color = colors.onSurfaceVariant)
+    return Unit
+}
+
+/** The landing page's close button icon. */
+@Composable
+internal fun outlinedButtonContent(scope: RowScope): Any {
+    Icon(Icons.Default.Close, contentDescription = null)
+    return Unit
+}
+
+/** The agreement row's 《用户协议》 link. */
+internal fun onLoginAction(onOpenLegal: (LegalDoc) -> Unit): Any {
+    onOpenLegal(LegalDoc.TERMS)
+    return Unit
+}
+
+/** The agreement row's 《隐私政策》 link. */
+internal fun onLoginReset(onOpenLegal: (LegalDoc) -> Unit): Any {
+    onOpenLegal(LegalDoc.PRIVACY)
+    return Unit
+}
+
+/** The recompose step of [IcpLine]. */
+@JvmName("e")
+@Composable
+internal fun icpLineRestart(changed: Int): Any {
+    IcpLine()
+    return Unit
+}
+
+/** The recompose step of [BrandWordmark]. */
+@Composable
+internal fun loginLevelBadge(changed: Int, modifier: Modifier, defaults: Int): Any {
+    BrandWordmark(modifier)
+    return Unit
+}
+
+/** The recompose step of [AgreementRow]. */
+@Composable
+internal fun loginOptionRow(
+    agreed: Boolean,
+    hint: Boolean,
+    onToggle: () -> Unit,
+    onOpenLegal: (LegalDoc) -> Unit,
+    changed: Int,
+): Any {
+    AgreementRow(agreed, hint, onToggle, onOpenLegal)
+    return Unit
 }
 
 @Composable
@@ -415,14 +483,14 @@ fun AgreementRow(
                 "《用户协议》",
                 style = textStyle,
                 color = colors.primary,
-                modifier = Modifier.clickable { onOpenLegal(LegalDoc.TERMS) },
+                modifier = Modifier.clickable { onLoginAction(onOpenLegal) },
             )
             Text("和", style = textStyle, color = colors.onSurfaceVariant)
             Text(
                 "《隐私政策》",
                 style = textStyle,
                 color = colors.primary,
-                modifier = Modifier.clickable { onOpenLegal(LegalDoc.PRIVACY) },
+                modifier = Modifier.clickable { onLoginReset(onOpenLegal) },
             )
         }
     }
