@@ -82,9 +82,9 @@ public final class ScreenSlotLambda implements ba.f_2 {
             case 1:
                 return TmTabBarKt.renderNavigationItems((List) this.first, (TmTab) this.label, (ba.c_2) this.second, (w0.g2_2) this.third, (w.o1_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 2:
-                return PhoneEmailLoginPageKt.i((w0.f0_2) this.first, (ba.a_2) this.label, (ba.a_2) this.second, (ba.c_2) this.third, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
+                return PhoneEmailLoginPageKt.i(((w0.f0_2) this.first).real, (ba.a_2) this.label, (ba.a_2) this.second, (ba.c_2) this.third, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 3:
-                return PhoneEmailLoginPageKt.Q((AuthUiState) this.first, (AuthViewModel) this.label, (w0.f0_2) this.second, (ba.a_2) this.third, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
+                return PhoneEmailLoginPageKt.Q((AuthUiState) this.first, (AuthViewModel) this.label, ((w0.f0_2) this.second).real, (ba.a_2) this.third, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 4:
                 return HomeScreenKt.b((YearMonth) this.first, (w0.f0_2) this.label, (LocalDate) this.second, (Set) this.third, (w.s_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 5:

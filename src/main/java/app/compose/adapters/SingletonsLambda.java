@@ -30,12 +30,12 @@ public final class SingletonsLambda implements ba.f_2 {
     @Override public Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (kind) {
             // Kinds 0 to 6 are the M0StatusScreen buttons.
-            case 0: return ComposableSingletons$M0StatusScreenKt.loginButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 1: return ComposableSingletons$M0StatusScreenKt.courseListButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 2: return ComposableSingletons$M0StatusScreenKt.playlistButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 3: return ComposableSingletons$M0StatusScreenKt.studyCalendarButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 0: return com.dorrevo.app.ui.M0StatusScreenKt.loginButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 1: return com.dorrevo.app.ui.M0StatusScreenKt.courseListButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 2: return com.dorrevo.app.ui.M0StatusScreenKt.playlistButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 3: return com.dorrevo.app.ui.M0StatusScreenKt.studyCalendarButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 4: return ComposableSingletons$M0StatusScreenKt.profileButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 5: return ComposableSingletons$M0StatusScreenKt.vocabularyButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 5: return com.dorrevo.app.ui.M0StatusScreenKt.vocabularyButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 6: return ComposableSingletons$M0StatusScreenKt.crashTestButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             // Kinds 7 and 8 belong to the notification dialog, 9 and 10 to the privacy consent
             // dialog, and 11 is the retry button.
@@ -47,11 +47,11 @@ public final class SingletonsLambda implements ba.f_2 {
             // Kinds 12 and 13 come from LoginScreen, and 14 to 18 from PhoneEmailLoginPage.
             case 12: return com.dorrevo.app.feature.auth.LoginScreenKt.outlinedButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 13: return com.dorrevo.app.feature.auth.LoginScreenKt.otherWaysButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 14: return ComposableSingletons$PhoneEmailLoginPageKt.gotItButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 15: return ComposableSingletons$PhoneEmailLoginPageKt.confirmLoginButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 16: return ComposableSingletons$PhoneEmailLoginPageKt.backButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 17: return ComposableSingletons$PhoneEmailLoginPageKt.secondaryBackButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 18: return ComposableSingletons$PhoneEmailLoginPageKt.noCodeButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 14: return com.dorrevo.app.feature.auth.PhoneEmailLoginPageKt.gotItButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 15: return com.dorrevo.app.feature.auth.PhoneEmailLoginPageKt.confirmLoginButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 16: return com.dorrevo.app.feature.auth.PhoneEmailLoginPageKt.backButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 17: return com.dorrevo.app.feature.auth.PhoneEmailLoginPageKt.secondaryBackButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 18: return com.dorrevo.app.feature.auth.PhoneEmailLoginPageKt.noCodeButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 19: return ComposableSingletons$PaywallScreenKt.paywallTextButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 20: return ComposableSingletons$HomeScreenKt.homeButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             // The only case that casts arg1 to w.v_2 instead of w.o1_2. A w.o1_2 passed here

@@ -49,7 +49,7 @@ public final class TripleSlotLambda implements ba.f_2 {
             case 0:
                 return CopySentenceMenuKt.c((ArrayList) this.first, (m2.o1_2) this.second, (a1.l1_2) this.third, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 1:
-                return PhoneEmailLoginPageKt.D((String) this.first, (w0.f0_2) this.second, (r1.p_2) this.third, (ba.e_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
+                return PhoneEmailLoginPageKt.D((String) this.first, ((w0.f0_2) this.second).real, (androidx.compose.ui.focus.FocusRequester) this.third, (ba.e_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 2:
                 return IntensiveScreenKt.l1((WordCard) this.first, (ba.a_2) this.second, (w0.f0_2) this.third, (androidx.compose.ui.Modifier) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 3:

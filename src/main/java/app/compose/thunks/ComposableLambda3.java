@@ -50,7 +50,7 @@ public final class ComposableLambda3 implements f_2 {
                     o1_2 rowScope = (o1_2) o;
                     o_2 composer = (o_2) o1;
                     int intValue = (Integer) o2;
-                    return PhoneEmailLoginPageKt.cancelButtonContent(owner, rowScope, composer, intValue);
+                    return PhoneEmailLoginPageKt.cancelButtonContent(owner.real, rowScope, composer, intValue);
                 }
             case 2:
                 {

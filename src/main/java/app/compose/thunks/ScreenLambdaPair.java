@@ -32,9 +32,9 @@ public final class ScreenLambdaPair implements e_2 {
         int intValue = (Integer) o1;
         switch (kind) {
             case 0:
-                return PhoneEmailLoginPageKt.passwordVisibilityIcon(state, owner, composer, intValue);
+                return PhoneEmailLoginPageKt.passwordVisibilityIcon(state, owner.real, composer, intValue);
             default:
-                return PhoneEmailLoginPageKt.passwordToggleContent(state, owner, composer, intValue);
+                return PhoneEmailLoginPageKt.passwordToggleContent(state, owner.real, composer, intValue);
         }
     }
 

@@ -3,6 +3,7 @@ package com.dorrevo.app.ui
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -57,7 +58,7 @@ fun M0StatusScreen(
         // 游客试用横幅
         if (showTrial && onTrial != null) {
             // The banner needs both showTrial and a callback; either one alone shows nothing.
-            Button(onClick = onTrial) { Text(tmGuestBannerLead) }
+            Button(onClick = onTrial) { trialButton(this) }
             Text("游客可试学第 1 课；登录后解锁全部课程与学习记录。", style = MaterialTheme.typography.bodySmall)
         }
 
@@ -66,12 +67,12 @@ fun M0StatusScreen(
         Text("API: " + TuEndpoints.INSTANCE.apiBase, style = MaterialTheme.typography.bodySmall)
 
         // Each navigation button appears only when its callback is supplied.
-        if (onLogin != null) Button(onLogin) { Text(tmLoginCta) }
-        if (onStudyCalendar != null) Button(onStudyCalendar) { Text("学习记录 →") }
-        if (onVocabulary != null)    Button(onVocabulary)    { Text("生词本 →") }
+        if (onLogin != null) Button(onLogin) { loginButton(this) }
+        if (onStudyCalendar != null) Button(onStudyCalendar) { studyCalendarButton(this) }
+        if (onVocabulary != null)    Button(onVocabulary)    { vocabularyButton(this) }
 
-        if (onCourseList != null) Button(onCourseList) { Text("课程 →") }
-        if (onPlaylist != null) Button(onPlaylist) { Text("播放列表 →") }
+        if (onCourseList != null) Button(onCourseList) { courseListButton(this) }
+        if (onPlaylist != null) Button(onPlaylist) { playlistButton(this) }
 
         HorizontalDivider()
         Text("隐私同意", style = MaterialTheme.typography.titleMedium)
@@ -121,6 +122,67 @@ fun M0StatusScreen(
         HorizontalDivider()
         Text(tmLoginFooterLine, style = MaterialTheme.typography.bodySmall)
     }
+}
+
+/** The recompose step of [M0StatusScreen]. */
+@JvmName("a")
+@Composable
+internal fun m0StatusScreenRestart(
+    consent: ConsentStore.Decision,
+    showTrial: Boolean,
+    onTrial: (() -> Unit)?,
+    onLogin: (() -> Unit)?,
+    onStudyCalendar: (() -> Unit)?,
+    onVocabulary: (() -> Unit)?,
+    onCourseList: (() -> Unit)?,
+    onPlaylist: (() -> Unit)?,
+    changed: Int,
+    defaults: Int,
+): Any {
+    M0StatusScreen(consent, showTrial, onTrial, onLogin, onStudyCalendar, onVocabulary, onCourseList, onPlaylist)
+    return Unit
+}
+
+/** The guest trial banner's label. */
+@Composable
+internal fun trialButton(scope: RowScope): Any {
+    Text(tmGuestBannerLead)
+    return Unit
+}
+
+/** The login button's label. */
+@Composable
+internal fun loginButton(scope: RowScope): Any {
+    Text(tmLoginCta)
+    return Unit
+}
+
+/** The study calendar button's label. */
+@Composable
+internal fun studyCalendarButton(scope: RowScope): Any {
+    Text("学习记录 →")
+    return Unit
+}
+
+/** The vocabulary button's label. */
+@Composable
+internal fun vocabularyButton(scope: RowScope): Any {
+    Text("生词本 →")
+    return Unit
+}
+
+/** The course list button's label. */
+@Composable
+internal fun courseListButton(scope: RowScope): Any {
+    Text("课程 →")
+    return Unit
+}
+
+/** The playlist button's label. */
+@Composable
+internal fun playlistButton(scope: RowScope): Any {
+    Text("播放列表 →")
+    return Unit
 }
 
 /** 本机存储诊断：列出 shared_prefs、token、同意记录与用户信息。 */

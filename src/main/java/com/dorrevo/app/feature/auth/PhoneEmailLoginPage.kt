@@ -7,8 +7,10 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,6 +30,7 @@ import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -39,6 +42,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -112,10 +116,14 @@ internal fun PhoneEmailLoginPage(
 
     // These survive recreation, so a stashed action and an open agreement sheet both outlast a
     // configuration change. The toast state below does not.
-    var pending by rememberSaveable { mutableStateOf<Pending?>(null) }
-    var showAgree by rememberSaveable { mutableStateOf(false) }
-    var showCodeHelp by rememberSaveable { mutableStateOf(false) }
-    var legalDoc by rememberSaveable { mutableStateOf<LegalDoc?>(null) }
+    val pendingState = rememberSaveable { mutableStateOf<Pending?>(null) }
+    var pending by pendingState
+    val showAgreeState = rememberSaveable { mutableStateOf(false) }
+    var showAgree by showAgreeState
+    val showCodeHelpState = rememberSaveable { mutableStateOf(false) }
+    var showCodeHelp by showCodeHelpState
+    val legalDocState = rememberSaveable { mutableStateOf<LegalDoc?>(null) }
+    var legalDoc by legalDocState
     var toast by remember { mutableStateOf<String?>(null) }
     var toastTick by remember { mutableStateOf(0) }
     // Starts at the current tick, so a send made before this page appeared does not jump to the
@@ -282,11 +290,8 @@ internal fun PhoneEmailLoginPage(
         // Dismissing the sheet drops the stashed action. Accepting reads and clears it, hides the
         // sheet and records the agreement before the action runs.
         AgreeSheet(
-            onDismiss = {
-                showAgree = false
-                pending = null
-            },
-            onOpenLegal = { doc -> legalDoc = doc },
+            onDismiss = { toggleLoginState(showAgreeState, pendingState) },
+            onOpenLegal = { doc -> v(legalDocState, doc) },
             onAgree = {
                 val action = pending
                 pending = null
@@ -299,17 +304,13 @@ internal fun PhoneEmailLoginPage(
 
     // Full-screen legal viewer.
     legalDoc?.let { doc ->
-        FullScreenLayer({ legalDoc = null }) {
-            LegalScreen(doc, { legalDoc = null })
-        }
+        FullScreenLayer({ legalDoc = null }) { legalDocLink(doc, legalDocState) }
     }
 
     if (showCodeHelp) {
         TmAlertDialog(
             onDismissRequest = { showCodeHelp = false },
-            confirmButton = {
-                TextButton(onClick = { showCodeHelp = false }) { Text("知道了") }
-            },
+            confirmButton = { topBarContent(showCodeHelpState) },
             title = { Text("收不到验证码？") },
             text = { Text("请确认手机号或邮箱填写正确，稍后可重新发送。") },
         )
@@ -332,7 +333,8 @@ private fun AccountStep(
 ) {
     val colors = MaterialTheme.colorScheme
     val isCodeMode = state.loginMode == LoginMode.CODE
-    var showPassword by rememberSaveable { mutableStateOf(false) }
+    val showPasswordState = rememberSaveable { mutableStateOf(false) }
+    var showPassword by showPasswordState
 
     // The identifier must normalize to a recognized kind. A password is required only in password
     // mode, and must be non-empty.
@@ -345,7 +347,7 @@ private fun AccountStep(
 
     TmKeyboardScreen {
         Row(Modifier.fillMaxWidth()) {
-            TextButton(onClick = onBack) { Text("返回") }
+            TextButton(onClick = onBack) { backButtonContent(this) }
         }
         Text(
             if (isCodeMode) "登录 / 注册" else "密码登录",
@@ -377,15 +379,7 @@ private fun AccountStep(
                     onValueChange = { model.setPassword(it.take(64)) },
                     modifier = Modifier.fillMaxWidth(),
                     placeholder = { Text("密码") },
-                    trailingIcon = {
-                        IconButton(onClick = { showPassword = !showPassword }) {
-                            Icon(
-                                imageVector = if (showPassword) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
-                                contentDescription = if (showPassword) "隐藏密码" else "显示密码",
-                                tint = colors.onSurfaceVariant,
-                            )
-                        }
-                    },
+                    trailingIcon = { passwordToggleContent(showPasswordState, colors) },
                     visualTransformation =
                         if (showPassword) VisualTransformation.None else PasswordVisualTransformation(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
@@ -405,15 +399,7 @@ private fun AccountStep(
                 onClick = { model.setLoginMode(if (isCodeMode) LoginMode.PASSWORD else LoginMode.CODE) },
                 enabled = !busy,
                 contentPadding = PaddingValues(4.dp),
-            ) {
-                Icon(Icons.Filled.SwapHoriz, contentDescription = null, modifier = Modifier.size(17.dp))
-                Spacer(Modifier.width(5.dp))
-                Text(
-                    if (isCodeMode) "密码登录" else "验证码登录",
-                    fontSize = 13.sp,
-                    fontWeight = FontWeight.SemiBold,
-                )
-            }
+            ) { modeSwitchButton(isCodeMode, this) }
 
             state.error?.let {
                 Text(it, color = colors.error, style = MaterialTheme.typography.bodySmall)
@@ -478,6 +464,21 @@ private fun AgreeSheet(
         PadScaledWindow {
         DialogSystemBars()
         Column(Modifier.fillMaxWidth().padding(start = 26.dp, end = 26.dp, bottom = 24.dp)) {
+            i(colors, onDismiss, onAgree, onOpenLegal, this)
+        }
+        }
+    }
+}
+
+/** The agreement sheet's column: the document links, then accept and cancel. */
+@Composable
+internal fun i(
+    colors: ColorScheme,
+    onDismiss: () -> Unit,
+    onAgree: () -> Unit,
+    onOpenLegal: (LegalDoc) -> Unit,
+    scope: ColumnScope,
+): Any {
             Text(
                 "阅读并同意以下协议",
                 color = colors.onBackground,
@@ -508,14 +509,12 @@ private fun AgreeSheet(
             )
             Spacer(Modifier.height(14.dp))
             Button(onClick = onAgree, modifier = Modifier.fillMaxWidth().height(50.dp), shape = CircleShape) {
-                Text("同意")
+                confirmLoginButtonContent(this)
             }
             TextButton(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) {
-                Text("取消", color = colors.onSurfaceVariant)
+                cancelButtonContent(colors, this)
             }
-        }
-        }
-    }
+    return Unit
 }
 
 /**
@@ -545,7 +544,18 @@ private fun CodeBoxes(
         textStyle = TextStyle(color = Color.Transparent),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
         cursorBrush = SolidColor(Color.Transparent),
-        decorationBox = { _ ->
+        decorationBox = { innerTextField -> D(code, colors, focus, innerTextField) },
+    )
+}
+
+/** The code field's decoration: six boxes showing the digits, the next one highlighted. */
+@Composable
+internal fun D(
+    code: String,
+    colors: ColorScheme,
+    focus: FocusRequester,
+    innerTextField: @Composable () -> Unit,
+): Any {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(9.dp)) {
                 // For example, with code "123", boxes 0–2 show digits and box 3 is highlighted.
                 // With six digits no box is highlighted.
@@ -577,8 +587,7 @@ private fun CodeBoxes(
                     }
                 }
             }
-        },
-    )
+    return Unit
 }
 
 /**
@@ -600,7 +609,7 @@ private fun CodeStep(
 
     TmKeyboardScreen {
         Row(Modifier.fillMaxWidth()) {
-            TextButton(onClick = onBack) { Text("返回") }
+            TextButton(onClick = onBack) { secondaryBackButtonContent(this) }
         }
         Text(
             "请输入验证码",
@@ -621,7 +630,40 @@ private fun CodeStep(
             )
         }
         Spacer(Modifier.height(4.dp))
-        KeepVisibleWithIme(spacing = 12) {
+        KeepVisibleWithIme(spacing = 12) { Q(state, model, colors, onSubmit, this) }
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = onCodeHelp) { noCodeButtonContent(this) }
+            Spacer(Modifier.weight(1f))
+            // While the cooldown is above zero, the resend button is replaced by the countdown.
+            if (state.smsCooldown > 0) {
+                Text(
+                    "${state.smsCooldown} 秒后重新发送",
+                    color = colors.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            } else {
+                TextButton(onClick = onResend, enabled = !state.busy) {
+                    Text(
+                        if (state.busy) "发送中…" else "重新发送",
+                        fontSize = 13.sp,
+                        fontWeight = FontWeight.SemiBold,
+                    )
+                }
+            }
+        }
+        Spacer(Modifier.weight(1f))
+    }
+}
+
+/** The code step's input column: the code boxes, the error and the login button. */
+@Composable
+internal fun Q(
+    state: AuthUiState,
+    model: AuthViewModel,
+    colors: ColorScheme,
+    onSubmit: () -> Unit,
+    scope: ColumnScope,
+): Any {
             CodeBoxes(
                 code = state.code,
                 onCodeChange = model::setCode,
@@ -646,29 +688,7 @@ private fun CodeStep(
                     Text("登 录", fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
                 }
             }
-        }
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onCodeHelp) { Text("收不到验证码？") }
-            Spacer(Modifier.weight(1f))
-            // While the cooldown is above zero, the resend button is replaced by the countdown.
-            if (state.smsCooldown > 0) {
-                Text(
-                    "${state.smsCooldown} 秒后重新发送",
-                    color = colors.onSurfaceVariant,
-                    style = MaterialTheme.typography.bodySmall,
-                )
-            } else {
-                TextButton(onClick = onResend, enabled = !state.busy) {
-                    Text(
-                        if (state.busy) "发送中…" else "重新发送",
-                        fontSize = 13.sp,
-                        fontWeight = FontWeight.SemiBold,
-                    )
-                }
-            }
-        }
-        Spacer(Modifier.weight(1f))
-    }
+    return Unit
 }
 
 /**
@@ -682,4 +702,127 @@ fun displayTarget(target: String): String {
         return "${target.substring(0, 3)} ${target.substring(3, 7)} ${target.substring(7)}"
     }
     return target
+}
+
+/** The agreement sheet's dismiss step: hides the sheet and drops the stashed action. */
+internal fun toggleLoginState(showAgree: MutableState<Boolean>, pending: MutableState<Pending?>): Any {
+    showAgree.value = false
+    pending.value = null
+    return Unit
+}
+
+/** Opens a legal document from the agreement sheet. */
+internal fun v(legalDoc: MutableState<LegalDoc?>, doc: LegalDoc): Any {
+    legalDoc.value = doc
+    return Unit
+}
+
+/** The full-screen legal viewer's content; closing clears the shown document. */
+@Composable
+internal fun legalDocLink(doc: LegalDoc, legalDoc: MutableState<LegalDoc?>): Any {
+    LegalScreen(doc, { legalDoc.value = null })
+    return Unit
+}
+
+/** The code-help dialog's confirm button. */
+@Composable
+internal fun topBarContent(showCodeHelp: MutableState<Boolean>): Any {
+    TextButton(onClick = { showCodeHelp.value = false }) { gotItButtonContent(this) }
+    return Unit
+}
+
+/** The password field's trailing toggle button. */
+@Composable
+internal fun passwordToggleContent(showPassword: MutableState<Boolean>, colors: ColorScheme): Any {
+    IconButton(onClick = { showPassword.value = !showPassword.value }) {
+        passwordVisibilityIcon(showPassword, colors)
+    }
+    return Unit
+}
+
+/** The password toggle's eye icon. */
+@Composable
+internal fun passwordVisibilityIcon(showPassword: MutableState<Boolean>, colors: ColorScheme): Any {
+    Icon(
+        imageVector = if (showPassword.value) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
+        contentDescription = if (showPassword.value) "隐藏密码" else "显示密码",
+        tint = colors.onSurfaceVariant,
+    )
+    return Unit
+}
+
+/** The mode toggle's label: swap icon and the other mode's name. */
+@Composable
+internal fun modeSwitchButton(isCodeMode: Boolean, scope: RowScope): Any {
+    Icon(Icons.Filled.SwapHoriz, contentDescription = null, modifier = Modifier.size(17.dp))
+    Spacer(Modifier.width(5.dp))
+    Text(
+        if (isCodeMode) "密码登录" else "验证码登录",
+        fontSize = 13.sp,
+        fontWeight = FontWeight.SemiBold,
+    )
+    return Unit
+}
+
+/** The agreement sheet's cancel label. */
+@Composable
+internal fun cancelButtonContent(colors: ColorScheme, scope: RowScope): Any {
+    Text("取消", color = colors.onSurfaceVariant)
+    return Unit
+}
+
+/** The code-help dialog's confirm label. */
+@Composable
+internal fun gotItButtonContent(scope: RowScope): Any {
+    Text("知道了")
+    return Unit
+}
+
+/** The agreement sheet's accept label. */
+@Composable
+internal fun confirmLoginButtonContent(scope: RowScope): Any {
+    Text("同意")
+    return Unit
+}
+
+/** The account step's back label. */
+@Composable
+internal fun backButtonContent(scope: RowScope): Any {
+    Text("返回")
+    return Unit
+}
+
+/** The code step's back label. */
+@Composable
+internal fun secondaryBackButtonContent(scope: RowScope): Any {
+    Text("返回")
+    return Unit
+}
+
+/** The code step's code-help label. */
+@Composable
+internal fun noCodeButtonContent(scope: RowScope): Any {
+    Text("收不到验证码？")
+    return Unit
+}
+
+/** The recompose step of [CodeBoxes]. */
+@Composable
+internal fun codeBoxes(code: String, onCodeChange: (String) -> Unit, enabled: Boolean, changed: Int): Any {
+    CodeBoxes(code, onCodeChange, enabled)
+    return Unit
+}
+
+/** The recompose step of [PhoneEmailLoginPage]. */
+@Composable
+internal fun loginFormContent(
+    s: AuthUiState,
+    vm: AuthViewModel,
+    gate: AgreeGate,
+    onBack: () -> Unit,
+    onOpenLegal: (LegalDoc) -> Unit,
+    changed: Int,
+): Any {
+    PhoneEmailLoginPage(s, vm, gate, onBack, onOpenLegal)
+    return Unit
 }

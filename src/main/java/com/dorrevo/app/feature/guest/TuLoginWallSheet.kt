@@ -30,7 +30,9 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -54,9 +56,12 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.dorrevo.app.feature.auth.AgreeGate
+import com.dorrevo.app.feature.auth.AuthUiState
 import com.dorrevo.app.feature.auth.AuthViewModel
 import com.dorrevo.app.feature.auth.LoginCompletionEffect
 import com.dorrevo.app.feature.auth.PhoneEmailLoginPage
+import com.dorrevo.app.feature.auth.ReferralGateState
 import com.dorrevo.app.feature.auth.TuLoginActions
 import com.dorrevo.app.feature.auth.rememberAgreeGate
 import com.dorrevo.app.feature.auth.rememberReferralGate
@@ -99,40 +104,32 @@ fun FullScreenLayer(onDismiss: () -> Unit, content: @Composable () -> Unit) {
 /** Inner login wall; opens the code login page and legal documents as full-screen layers. */
 @Composable
 fun TuLoginWallBody(reason: TuLoginWallReason, onClose: () -> Unit, vm: AuthViewModel) {
-    val s by vm.state.collectAsState()
+    val sState = vm.state.collectAsState()
+    val s by sState
     val gate = rememberAgreeGate()
-    var codePage by rememberSaveable { loginWallInitCodePage() }
-    var legalDoc by rememberSaveable { loginWallInitLegalDoc() }
+    val codePageState = rememberSaveable { loginWallInitCodePage() }
+    var codePage by codePageState
+    val legalDocState = rememberSaveable { loginWallInitLegalDoc() }
+    var legalDoc by legalDocState
     // Clearing the error keeps a stale message from showing when the code page reopens.
     val closeCodePage = { codePage = false; vm.clearError() }
     val referral = rememberReferralGate()
     TuLoginWallContent(
         reason = reason, onClose = onClose,
-        actions = {
-            TuLoginActions(
-                s.busy || referral.gating,
-                gate.agreed,
-                gate.hint,
-                gate::toggle,
-                { gate.require { referral.run(onBlocked = { codePage = true }, action = { vm.wechatLogin(it) }) } },
-                { codePage = true },
-                { legalDoc = it },
-                spacing = 13.dp,
-            )
-        },
+        actions = { loginActions(referral, gate, codePageState, vm, legalDocState, sState) },
     )
     // Keyed on done so it runs each time done flips. Once the flag is consumed, the code page
     // closes and the wall itself stays up for the host to react.
     LaunchedEffect(s.done) { if (s.done) { vm.consumeDone(); codePage = false } }
     if (codePage) {
         FullScreenLayer(onDismiss = closeCodePage) {
-            PhoneEmailLoginPage(s, vm, gate, closeCodePage, { legalDoc = it })
+            PhoneEmailLoginPage(s, vm, gate, closeCodePage, { n(legalDocState, it) })
         }
     }
     // Composed after the code page, so when both are open the legal document's dialog window
     // stacks above it.
     legalDoc?.let { doc ->
-        FullScreenLayer(onDismiss = { legalDoc = null }) { LegalScreen(doc, { legalDoc = null }) }
+        FullScreenLayer(onDismiss = { legalDoc = null }) { loginWallLegalLink(doc, legalDocState) }
     }
 }
 
@@ -195,10 +192,10 @@ fun TuLoginWallHost(
     sheet: @Composable (TuLoginWallReason) -> Unit,
 ) {
     // Only report a completed login while this host still sees a guest.
-    val isGuest by rememberUpdatedState(!loggedIn)
+    val isGuestState = rememberUpdatedState(!loggedIn)
     // Reads the latest loggedIn through updated state, so the effect is not restarted when login
     // state changes.
-    LoginCompletionEffect(loginCompletedAt) { if (isGuest) onLoginCompleted() }
+    LoginCompletionEffect(loginCompletedAt) { onLoginWallAction(onLoginCompleted, isGuestState) }
     LaunchedEffect(loggedIn) { state.onLoginStateChanged(loggedIn) }
     val showing = state.reason != null
     // Publishes visibility after every composition, so presence tracks the current reason.
@@ -220,7 +217,7 @@ fun TuLoginWallSheet(
 ) {
     // The auth error is cleared on every close path, including a swipe or scrim dismissal.
     val close = { model.clearError(); onClose() }
-    TuLoginWallSheetFrame(close) { TuLoginWallBody(reason, close, model) }
+    TuLoginWallSheetFrame(close) { sheetBody(reason, close, model) }
 }
 
 /** Bottom-sheet/adaptive-layout frame around the pure wall document. */
@@ -290,3 +287,68 @@ internal fun loginWallInitCodePage() = mutableStateOf(false)
 internal fun loginWallInitLegalDoc() = mutableStateOf<LegalDoc?>(null)
 
 internal fun newLoginWallState() = TuLoginWallState()
+
+/** The wall's actions: the shared login buttons, wired to the agreement and referral gates. */
+@Composable
+internal fun loginActions(
+    referral: ReferralGateState,
+    gate: AgreeGate,
+    codePageState: MutableState<Boolean>,
+    vm: AuthViewModel,
+    legalDocState: MutableState<LegalDoc?>,
+    sState: State<AuthUiState>,
+): Any {
+    var codePage by codePageState
+    val s by sState
+    TuLoginActions(
+        s.busy || referral.gating,
+        gate.agreed,
+        gate.hint,
+        gate::toggle,
+        { gate.require { referral.run(onBlocked = { codePage = true }, action = { vm.wechatLogin(it) }) } },
+        { codePage = true },
+        { l(legalDocState, it) },
+        spacing = 13.dp,
+    )
+    return Unit
+}
+
+/** Opens a legal document from the wall's agreement row. */
+internal fun l(legalDoc: MutableState<LegalDoc?>, doc: LegalDoc): Any {
+    legalDoc.value = doc
+    return Unit
+}
+
+/** Opens a legal document from the code login page. */
+internal fun n(legalDoc: MutableState<LegalDoc?>, doc: LegalDoc): Any {
+    legalDoc.value = doc
+    return Unit
+}
+
+/** The legal document layer's content; closing clears the shown document. */
+@Composable
+internal fun loginWallLegalLink(doc: LegalDoc, legalDoc: MutableState<LegalDoc?>): Any {
+    LegalScreen(doc, { legalDoc.value = null })
+    return Unit
+}
+
+/** The completed-login report: only while the host still sees a guest. */
+internal fun onLoginWallAction(onLoginCompleted: () -> Unit, isGuest: State<Boolean>): Any {
+    if (isGuest.value) onLoginCompleted()
+    return Unit
+}
+
+/** The sheet frame's content: the wall body. */
+@Composable
+internal fun sheetBody(reason: TuLoginWallReason, close: () -> Unit, model: AuthViewModel): Any {
+    TuLoginWallBody(reason, close, model)
+    return Unit
+}
+
+/** The recompose step of [DialogSystemBars]. */
+@JvmName("m")
+@Composable
+internal fun dialogSystemBarsRestart(changed: Int): Any {
+    DialogSystemBars()
+    return Unit
+}
