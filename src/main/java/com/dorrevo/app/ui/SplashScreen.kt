@@ -36,6 +36,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.LocalContext
@@ -186,13 +187,32 @@ private fun Bar(
     Box(
         modifier = Modifier
             .size(width = 5.dp, height = 40.dp)
-            .graphicsLayer {
-                // scaleY scales around the layer's center, so a bar grows up and down evenly
-                // inside the 40 dp row.
-                scaleY = s
-            }
+            .graphicsLayer { barGraphicsLayerAlpha(s, this) }
             .clip(RoundedCornerShape(3.dp))
             .background(color = if (p == 3) colorB else colorA)
             .alpha(alpha = OPACITIES[p])
     )
+}
+
+/** A bar's layer: the animated vertical scale. */
+internal fun barGraphicsLayerAlpha(s: Float, layer: GraphicsLayerScope): Any {
+    // scaleY scales around the layer's center, so a bar grows up and down evenly
+    // inside the 40 dp row.
+    layer.scaleY = s
+    return Unit
+}
+
+/** The recompose step of [SplashScreen]. */
+@Composable
+internal fun splashScreenComposable(modifier: Modifier, showSlowHint: Boolean, changed: Int, defaults: Int): Any {
+    SplashScreen(modifier, showSlowHint)
+    return Unit
+}
+
+/** The recompose step of [Bar]. */
+@JvmName("barComposable")
+@Composable
+internal fun barComposable(indexProduct: Int, reduceMotion: Boolean, colorA: Color, colorB: Color, changed: Int): Any {
+    Bar(indexProduct, reduceMotion, colorA, colorB)
+    return Unit
 }

@@ -120,3 +120,16 @@ fun TmKeyboardScreen(
         }
     }
 }
+
+/** The recompose step of [KeepVisibleWithIme]. */
+@Composable
+internal fun recomposeKeyboardContent(
+    modifier: Modifier,
+    spacing: Int,
+    content: @Composable ColumnScope.() -> Unit,
+    changed: Int,
+    defaults: Int,
+): Any {
+    KeepVisibleWithIme(modifier, spacing, content)
+    return Unit
+}

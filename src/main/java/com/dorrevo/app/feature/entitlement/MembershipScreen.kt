@@ -14,6 +14,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -185,15 +186,7 @@ fun MembershipScreen(
             }
         }
         if (subtitle != null) {
-            PadContentColumn(Modifier.padding(horizontal = 16.dp)) {
-                Text(
-                    text = subtitle,
-                    modifier = Modifier.padding(bottom = 8.dp),
-                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                    lineHeight = 19.sp,
-                    style = MaterialTheme.typography.bodyMedium,
-                )
-            }
+            PadContentColumn(Modifier.padding(horizontal = 16.dp)) { titleText(subtitle, this) }
         }
         Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {
             contentColumn(
@@ -596,6 +589,13 @@ fun StateChip(view: EntitlementView?, guest: Boolean = false) {
     }
 }
 
+/** The recompose step of [StateChip]. */
+@Composable
+internal fun stateChip(view: EntitlementView?, guest: Boolean, changed: Int, defaults: Int): Any {
+    StateChip(view, guest)
+    return Unit
+}
+
 /** 到期说明；试用、终身和普通会员各不相同，非会员为空。 */
 fun expiryOf(view: EntitlementView?): String? {
     if (view == null) return null
@@ -883,4 +883,17 @@ internal fun contentColumn(
                     }
                 }
             }
+}
+
+/** The subtitle under the screen title. */
+@Composable
+internal fun titleText(subtitle: String, scope: ColumnScope): Any {
+    Text(
+        text = subtitle,
+        modifier = Modifier.padding(bottom = 8.dp),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        lineHeight = 19.sp,
+        style = MaterialTheme.typography.bodyMedium,
+    )
+    return Unit
 }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -33,8 +34,23 @@ fun GatePendingScreen(onBack: () -> Unit) {
     ) {
         CircularProgressIndicator(color = MaterialTheme.colorScheme.primary)
         Spacer(Modifier.height(18.dp))
-        TextButton(onClick = onBack) { Text("返回") }
+        TextButton(onClick = onBack) { paywallTextButtonContent(this) }
     }
+}
+
+/** The pending screen's back label. */
+@Composable
+internal fun paywallTextButtonContent(scope: RowScope): Any {
+    Text("返回")
+    return Unit
+}
+
+/** The recompose step of [GatePendingScreen]. */
+@JvmName("d")
+@Composable
+internal fun gatePendingScreenRestart(onBack: () -> Unit, changed: Int): Any {
+    GatePendingScreen(onBack)
+    return Unit
 }
 
 /**
