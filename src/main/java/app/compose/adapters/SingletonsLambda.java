@@ -58,8 +58,8 @@ public final class SingletonsLambda implements ba.f_2 {
             // throws ClassCastException.
             case 21: return ComposableSingletons$IntensiveScreenKt.lessonPaneContent((w.v_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 22: return ComposableSingletons$IntensiveScreenKt.textButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 23: return ComposableSingletons$LessonDetailScreenKt.lessonPrimaryButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 24: return ComposableSingletons$LessonDetailScreenKt.lessonSecondaryButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 23: return com.dorrevo.app.feature.lesson.LessonDetailScreenKt.lessonPrimaryButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 24: return com.dorrevo.app.feature.lesson.LessonDetailScreenKt.lessonSecondaryButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             // Same function name as kind 12, but a different singleton class.
             case 25: return ComposableSingletons$MessagesBadgeKt.invokeOutlinedButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 26: return ComposableSingletons$AccountBindScreenKt.invokeLambda_1199926237((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());

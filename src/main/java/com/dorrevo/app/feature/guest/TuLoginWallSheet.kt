@@ -286,7 +286,7 @@ internal fun loginWallInitCodePage() = mutableStateOf(false)
 
 internal fun loginWallInitLegalDoc() = mutableStateOf<LegalDoc?>(null)
 
-internal fun newLoginWallState() = TuLoginWallState()
+internal fun newLoginWallState() = TuLoginWallState(null)
 
 /** The wall's actions: the shared login buttons, wired to the agreement and referral gates. */
 @Composable

@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -40,7 +41,7 @@ import com.dorrevo.app.core.content.Manifest
 fun LessonDetailScreen(
     lessonId: String,
     onBack: () -> Unit,
-    onLessonId: (String) -> Unit = { },
+    onLessonId: (String) -> Unit = { noopStringCallback(it) },
     vm: LessonDetailViewModel = viewModel(),
 ) {
     val state by vm.state.collectAsState()
@@ -59,7 +60,7 @@ fun LessonDetailScreen(
         modifier = Modifier.fillMaxSize().systemBarsPadding().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        TextButton(onClick = onBack) { Text("返回") }
+        TextButton(onClick = onBack) { lessonPrimaryButtonContent(this) }
         Text(state.lessonId, style = MaterialTheme.typography.titleMedium)
         Text("通道: ${state.channel}", style = MaterialTheme.typography.bodySmall)
         HorizontalDivider()
@@ -94,7 +95,7 @@ fun LessonDetailScreen(
                         modifier = Modifier.fillMaxWidth(),
                         shape = RoundedCornerShape(12.dp),
                     ) {
-                        Text("跳转此课")
+                        lessonSecondaryButtonContent(this)
                     }
                     HorizontalDivider()
 
@@ -104,7 +105,7 @@ fun LessonDetailScreen(
                         val active = i == activeIdx
                         // 有逐句时间点时可点句跳转
                         val click = if (state.sentenceStarts.isNotEmpty()) {
-                            Modifier.clickable { vm.seekToSentence(i) }
+                            Modifier.clickable { seekToSentence(vm, i) }
                         } else {
                             Modifier
                         }
@@ -137,6 +138,50 @@ fun LessonDetailScreen(
     }
 }
 
+/** The recompose step of [LessonDetailScreen]. */
+@Composable
+internal fun lessonDetailContent(
+    lessonId: String,
+    onBack: () -> Unit,
+    onLessonId: (String) -> Unit,
+    vm: LessonDetailViewModel,
+    changed: Int,
+    defaults: Int,
+): Any {
+    LessonDetailScreen(lessonId, onBack, onLessonId, vm)
+    return Unit
+}
+
+/** The default lesson-id callback: the id is not used. */
+internal fun noopStringCallback(lessonId: String): Any = Unit
+
+/** A sentence row's click: seeks to the row's sentence. */
+internal fun seekToSentence(vm: LessonDetailViewModel, i: Int): Any {
+    vm.seekToSentence(i)
+    return Unit
+}
+
+/** The back button's label. */
+@Composable
+internal fun lessonPrimaryButtonContent(scope: RowScope): Any {
+    Text("返回")
+    return Unit
+}
+
+/** The jump-to-lesson button's label. */
+@Composable
+internal fun lessonSecondaryButtonContent(scope: RowScope): Any {
+    Text("跳转此课")
+    return Unit
+}
+
+/** The player's play/pause label; it follows playWhenReady. */
+@Composable
+internal fun playPauseButton(isPlayWhenReady: Boolean, scope: RowScope): Any {
+    Text(if (isPlayWhenReady) "暂停" else "播放")
+    return Unit
+}
+
 @Composable
 private fun PlayerBar(
     isPlaying: Boolean, isPlayWhenReady: Boolean, isBuffering: Boolean, positionMs: Long, durationMs: Long, onToggle: () -> Unit,
@@ -145,7 +190,7 @@ private fun PlayerBar(
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
             // The label follows playWhenReady, not isPlaying, so it reads pause while buffering or
             // waiting with playback requested.
-            Button(onClick = onToggle) { Text(if (isPlayWhenReady) "暂停" else "播放") }
+            Button(onClick = onToggle) { playPauseButton(isPlayWhenReady, this) }
             // Order matters: buffering (which also covers state.starting) wins over waiting, and
             // waiting wins over playing.
             val label = when {

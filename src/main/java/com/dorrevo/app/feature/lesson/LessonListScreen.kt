@@ -36,6 +36,7 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -160,7 +161,7 @@ private fun LessonRowItem(
             Text("✅", fontSize = 13.sp)
         } else {
             // The chevron is decorative, so it is hidden from accessibility services.
-            Box(modifier = Modifier.clearAndSetSemantics { }) {
+            Box(modifier = Modifier.clearAndSetSemantics { clearRowSemantics(this) }) {
                 Text("›", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 15.sp)
             }
         }
@@ -175,7 +176,7 @@ fun CourseListHint(
 ) {
     Text(
         text,
-        modifier = Modifier.fillMaxWidth().let { if (guest) it.clickable { onNeedsLogin(TuLoginWallReason.LESSON) } else it },
+        modifier = Modifier.fillMaxWidth().let { if (guest) it.clickable { courseHintLoginAction(onNeedsLogin) } else it },
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         fontSize = 11.5.sp,
         fontWeight = FontWeight.SemiBold,
@@ -188,7 +189,7 @@ internal fun LessonListScreen(
     guest: Boolean,
     onOpenLesson: (String) -> Unit,
     onNeedsLogin: (TuLoginWallReason) -> Unit,
-    onPaywall: (String) -> Unit = {},
+    onPaywall: (String) -> Unit = { ignoreLessonText(it) },
     vm: LessonListViewModel = viewModel(),
 ) {
     val uiState = vm.state.collectAsStateWithLifecycle()
@@ -225,6 +226,75 @@ internal fun LessonListScreen(
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
             PadContentColumn(modifier = Modifier.padding(horizontal = 16.dp)) {
+                lessonListContent(uiState, guest, onNeedsLogin, vm, this)
+            }
+
+            // The LOCKED tab shows the unlearned rows, matching the "未学" tab label.
+            val rows = if (state.tab == LessonTab.LEARNED) state.learned else state.unlearned
+            if (rows.isEmpty()) {
+                PadContentColumn(modifier = Modifier.padding(horizontal = 16.dp)) { emptyRowsContent(vm, guest, uiState, this) }
+            } else {
+                // Fades the list out into the background towards its bottom edge.
+                val fade =
+                    Brush.verticalGradient(
+                        0f to Color.Transparent,
+                        0.88f to Color.Transparent,
+                        1f to MaterialTheme.colorScheme.background,
+                    )
+                PullToRefreshBox(isRefreshing = state.loading, onRefresh = { vm.load(guest, true) }, modifier = Modifier.fillMaxSize()) {
+                    LazyColumn(
+                        modifier =
+                            Modifier.fillMaxSize().drawWithContent {
+                                // The content is drawn first, so the gradient rect lies on top of
+                                // the rows.
+                                drawContent()
+                                drawRect(fade)
+                            },
+                        verticalArrangement = Arrangement.spacedBy(9.dp),
+                    ) {
+                        // Rows are keyed by day, so each day must be unique within a tab.
+                        // LazyColumn rejects duplicate keys.
+                        items(rows, key = { rowDayKey(it) }) { row ->
+                            PadContentColumn(modifier = Modifier.padding(horizontal = 16.dp)) {
+                                LessonRowItem(row) {
+                                    // The view model decides what a click means, and this only
+                                    // routes the result to the matching callback.
+                                    dispatchRowAction(vm.onRowClick(row), onOpenLesson, { toast = it }, onNeedsLogin, onPaywall)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        toast?.let {
+            Text(
+                it,
+                modifier =
+                    Modifier
+                        .align(Alignment.BottomCenter)
+                        .padding(bottom = 40.dp)
+                        .clip(RoundedCornerShape(20.dp))
+                        .background(Color.Black.copy(alpha = 0.78f))
+                        .padding(horizontal = 18.dp, vertical = 11.dp),
+                color = Color.White,
+                fontSize = 13.sp,
+                fontWeight = FontWeight.SemiBold,
+            )
+        }
+    }
+}
+
+/** The list header: title, hint, and the learned / unlearned tabs. */
+@Composable
+internal fun lessonListContent(
+    uiState: androidx.compose.runtime.State<LessonListUiState>,
+    guest: Boolean,
+    onNeedsLogin: (TuLoginWallReason) -> Unit,
+    vm: LessonListViewModel,
+    scope: androidx.compose.foundation.layout.ColumnScope,
+): Any {
+    val state by uiState
                 Spacer(Modifier.height(12.dp))
                 Text("生活口语", modifier = Modifier.fillMaxWidth(), fontSize = 17.sp, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center)
                 state.hint?.let {
@@ -254,62 +324,7 @@ internal fun LessonListScreen(
                     ) { vm.setTab(LessonTab.LOCKED) }
                 }
                 Spacer(Modifier.height(10.dp))
-            }
-
-            // The LOCKED tab shows the unlearned rows, matching the "未学" tab label.
-            val rows = if (state.tab == LessonTab.LEARNED) state.learned else state.unlearned
-            if (rows.isEmpty()) {
-                PadContentColumn(modifier = Modifier.padding(horizontal = 16.dp)) { emptyRowsContent(vm, guest, uiState, this) }
-            } else {
-                // Fades the list out into the background towards its bottom edge.
-                val fade =
-                    Brush.verticalGradient(
-                        0f to Color.Transparent,
-                        0.88f to Color.Transparent,
-                        1f to MaterialTheme.colorScheme.background,
-                    )
-                PullToRefreshBox(isRefreshing = state.loading, onRefresh = { vm.load(guest, true) }, modifier = Modifier.fillMaxSize()) {
-                    LazyColumn(
-                        modifier =
-                            Modifier.fillMaxSize().drawWithContent {
-                                // The content is drawn first, so the gradient rect lies on top of
-                                // the rows.
-                                drawContent()
-                                drawRect(fade)
-                            },
-                        verticalArrangement = Arrangement.spacedBy(9.dp),
-                    ) {
-                        // Rows are keyed by day, so each day must be unique within a tab.
-                        // LazyColumn rejects duplicate keys.
-                        items(rows, key = { it.day }) { row ->
-                            PadContentColumn(modifier = Modifier.padding(horizontal = 16.dp)) {
-                                LessonRowItem(row) {
-                                    // The view model decides what a click means, and this only
-                                    // routes the result to the matching callback.
-                                    dispatchRowAction(vm.onRowClick(row), onOpenLesson, { toast = it }, onNeedsLogin, onPaywall)
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        toast?.let {
-            Text(
-                it,
-                modifier =
-                    Modifier
-                        .align(Alignment.BottomCenter)
-                        .padding(bottom = 40.dp)
-                        .clip(RoundedCornerShape(20.dp))
-                        .background(Color.Black.copy(alpha = 0.78f))
-                        .padding(horizontal = 18.dp, vertical = 11.dp),
-                color = Color.White,
-                fontSize = 13.sp,
-                fontWeight = FontWeight.SemiBold,
-            )
-        }
-    }
+    return Unit
 }
 
 fun dispatchRowAction(
@@ -366,3 +381,40 @@ internal fun emptyRowsContent(
                         )
                     }
 }
+
+/** The recompose step of [CourseListHint]. */
+@Composable
+internal fun lessonSearchField(text: String, onNeedsLogin: (TuLoginWallReason) -> Unit, guest: Boolean, changed: Int): Any {
+    CourseListHint(text, guest, onNeedsLogin)
+    return Unit
+}
+
+/** The recompose step of [LessonListScreen]. */
+@Composable
+internal fun lessonListScreenWithArgs(
+    guest: Boolean,
+    onOpenLesson: (String) -> Unit,
+    onNeedsLogin: (TuLoginWallReason) -> Unit,
+    onPaywall: (String) -> Unit,
+    vm: LessonListViewModel,
+    changed: Int,
+    defaults: Int,
+): Any {
+    LessonListScreen(guest, onOpenLesson, onNeedsLogin, onPaywall, vm)
+    return Unit
+}
+
+/** The guest hint's click: opens the login wall for lessons. */
+internal fun courseHintLoginAction(onNeedsLogin: (TuLoginWallReason) -> Unit): Any {
+    onNeedsLogin(TuLoginWallReason.LESSON)
+    return Unit
+}
+
+/** The decorative chevron's semantics: none. */
+internal fun clearRowSemantics(receiver: SemanticsPropertyReceiver): Any = Unit
+
+/** A row's list key: its day. */
+internal fun rowDayKey(row: CourseRow): Any = row.day
+
+/** The default paywall callback: the lesson id is not used. */
+internal fun ignoreLessonText(lessonId: String): Any = Unit
