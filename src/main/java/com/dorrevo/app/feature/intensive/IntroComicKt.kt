@@ -47,6 +47,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
@@ -206,7 +207,7 @@ private fun SkipCapsule(onSkip: () -> Unit, modifier: Modifier = Modifier) {
     Text(
         "跳过 ›",
         modifier = modifier
-            .semantics { contentDescription = "跳过介绍，直接开始跟读" }
+            .semantics { skipCapsuleSemantics(this) }
             // 只限最小高度：保证触控区域，文字超出时按钮自动撑开
             .sizeIn(minHeight = TOUCH_MIN)
             .wrapContentSize()
@@ -218,4 +219,24 @@ private fun SkipCapsule(onSkip: () -> Unit, modifier: Modifier = Modifier) {
         fontSize = 14.sp,
         fontWeight = FontWeight.SemiBold,
     )
+}
+
+/** The skip capsule's description for accessibility services. */
+internal fun skipCapsuleSemantics(receiver: SemanticsPropertyReceiver): Any {
+    receiver.contentDescription = "跳过介绍，直接开始跟读"
+    return Unit
+}
+
+/** The recompose step of [SkipCapsule]. */
+@Composable
+internal fun comicButtonRestart(onSkip: () -> Unit, modifier: Modifier, changed: Int, defaults: Int): Any {
+    SkipCapsule(onSkip, modifier)
+    return Unit
+}
+
+/** The recompose step of [ComicOrPlaceholder]. */
+@Composable
+internal fun comicPanelRestart(scope: BoxScope, state: IntensiveUiState, onSkip: () -> Unit, changed: Int): Any {
+    scope.ComicOrPlaceholder(state, onSkip)
+    return Unit
 }
