@@ -116,7 +116,7 @@ public final class ScreenContentLambda implements Function3 {
       case 0:
         return HomeScreenKt.invokeLegacyHomePaneScope(this.state, (HomeUiState) this.ninth, (Function0) this.content, (Function0) this.index, (f0_2) this.model, (Function0) this.state2, (s_2) scope, (Composer) composer, (Integer) changed);
       case 1:
-        return VocabularyScreenKt.wordRowCard(this.state, (Function0) this.content, (SavedWord) this.state2, (String) this.ninth, (f0_2) this.model, (Function0) this.index, (v_2) scope, (Composer) composer, (Integer) changed);
+        return VocabularyScreenKt.wordRowCard(this.state, (Function0) this.content, (SavedWord) this.state2, (String) this.ninth, ((f0_2) this.model).real, (Function0) this.index, (v_2) scope, (Composer) composer, (Integer) changed);
       case 2:
         return MatchScreenKt.pageContent((MatchModel) this.ninth, this.state, (Function0) this.content, (Function0) this.index, (Long) this.model, (Function0) this.state2, (v_2) scope, (Composer) composer, (Integer) changed);
       case 3:

@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,6 +22,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.VolumeUp
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Card
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -31,6 +33,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -118,7 +121,8 @@ private fun LessonFilterChip(
     selected: String?,
     onSelect: (String?) -> Unit,
 ) {
-    var expanded by remember { mutableStateOf(false) }
+    val expandedState = remember { mutableStateOf(false) }
+    var expanded by expandedState
     val colors = MaterialTheme.colorScheme
     Box {
         // A 999dp radius is larger than the chip's height, which gives a pill shape. Clipping
@@ -135,7 +139,20 @@ private fun LessonFilterChip(
             Spacer(Modifier.width(6.dp))
             Text("▾", color = colors.onSurfaceVariant, fontSize = 11.sp)
         }
-        DropdownMenu(expanded, onDismissRequest = { expanded = false }) {
+        DropdownMenu(expanded, onDismissRequest = { expanded = false }) { b(onSelect, options, expandedState, selected, this) }
+    }
+}
+
+/** The lesson filter's menu: "全部" and one item per lesson, the selected one in bold. */
+@Composable
+internal fun b(
+    onSelect: (String?) -> Unit,
+    options: List<String>,
+    expandedState: MutableState<Boolean>,
+    selected: String?,
+    scope: ColumnScope,
+): Any {
+    var expanded by expandedState
             PadScaledWindow {
                 // Choosing "全部" passes null, which clears the filter. The selected lesson is only
                 // shown in bold and is not excluded from the options.
@@ -152,8 +169,7 @@ private fun LessonFilterChip(
                     )
                 }
             }
-        }
-    }
+    return Unit
 }
 
 /** 排序方向切换（正序/倒序）。 */
@@ -340,7 +356,20 @@ internal fun WordRow(
     onDelete: () -> Unit,
 ) {
     val colors = MaterialTheme.colorScheme
-    Card(Modifier.fillMaxWidth()) {
+    Card(Modifier.fillMaxWidth()) { wordRowCard(onRead, onReadContext, word, pos, colors, onDelete, this) }
+}
+
+/** A word card's content: word row, meaning, context sentence and the delete button. */
+@Composable
+internal fun wordRowCard(
+    onRead: () -> Unit,
+    onReadContext: () -> Unit,
+    word: SavedWord,
+    pos: String?,
+    colors: ColorScheme,
+    onDelete: () -> Unit,
+    scope: ColumnScope,
+): Any {
         // There is no top padding here. The 14dp top padding sits inside the clickable word row,
         // so a tap near the card's top edge still reads the word.
         Row(
@@ -448,7 +477,7 @@ internal fun WordRow(
                 )
             }
         }
-    }
+    return Unit
 }
 
 /** 无按压反馈的可点击区域。 */
@@ -460,3 +489,31 @@ private fun Modifier.plainClickable(label: String, onClick: () -> Unit): Modifie
         role = Role.Button,
         onClick = onClick,
     )
+
+/** The recompose step of [LessonFilterChip]. */
+@Composable
+internal fun lessonFilterChip(label: String, options: List<String>, selected: String?, onSelect: (String?) -> Unit, changed: Int): Any {
+    LessonFilterChip(label, options, selected, onSelect)
+    return Unit
+}
+
+/** The recompose step of [WordRow]. */
+@Composable
+internal fun savedWordRow(
+    word: SavedWord,
+    pos: String?,
+    onRead: () -> Unit,
+    onReadContext: () -> Unit,
+    onDelete: () -> Unit,
+    changed: Int,
+): Any {
+    WordRow(word, pos, onRead, onReadContext, onDelete)
+    return Unit
+}
+
+/** The recompose step of [VocabularyScreen]. */
+@Composable
+internal fun vocabularyContent(onBack: () -> Unit, model: VocabularyViewModel, changed: Int, defaults: Int): Any {
+    VocabularyScreen(onBack, model)
+    return Unit
+}
