@@ -322,7 +322,7 @@ private fun SecretField(
         value = value,
         onValueChange = onValueChange,
         modifier = Modifier.fillMaxWidth(),
-        label = { Text(label) },
+        label = { secretFieldLabel(label) },
         trailingIcon = { secretFieldBody(onToggleVisible, visible) },
         isError = isError,
         visualTransformation = if (visible) VisualTransformation.None else PasswordVisualTransformation(),
@@ -424,4 +424,25 @@ internal fun secretFieldBody(onToggleVisible: () -> Unit, visible: Boolean) {
                     tint = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
             }
+}
+
+/** A [SecretField]'s label. */
+@JvmName("h")
+@Composable
+internal fun secretFieldLabel(label: String): Any {
+    Text(label)
+    return Unit
+}
+
+/** The recompose step of [SetPasswordScreen]. */
+@Composable
+internal fun passwordOptionRow(
+    hasPassword: Boolean,
+    canSendCode: Boolean,
+    onBack: () -> Unit,
+    onDone: (String) -> Unit,
+    changed: Int,
+): Any {
+    SetPasswordScreen(hasPassword, canSendCode, onBack, onDone)
+    return Unit
 }

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,7 +52,8 @@ fun StorageScreen(onBack: () -> Unit) {
     var recBytes by remember { mutableStateOf<Long?>(null) }
     var otherBytes by remember { mutableStateOf<Long?>(null) }
     // 清除前用户要确认 —— null 表示无待确认。
-    var confirm by remember { mutableStateOf<CacheManager.ClearPlan?>(null) }
+    val confirmState = remember { mutableStateOf<CacheManager.ClearPlan?>(null) }
+    var confirm by confirmState
     var busy by remember { mutableStateOf(false) }
     var toast by remember { mutableStateOf<String?>(null) }
 
@@ -200,13 +202,43 @@ fun StorageScreen(onBack: () -> Unit) {
                     )
                 }
             },
-            dismissButton = {
+            dismissButton = { planDismissButton(confirmState) },
+        )
+    }
+}
+
+/** The clear dialog's cancel button: closes the dialog. */
+@Composable
+internal fun planDismissButton(confirmState: MutableState<CacheManager.ClearPlan?>): Any {
+    var confirm by confirmState
                 TextButton(onClick = { confirm = null }) {
                     Text("取消")
                 }
-            },
-        )
-    }
+    return Unit
+}
+
+/** The recompose step of [StorageScreen]. */
+@JvmName("f")
+@Composable
+internal fun storageScreenRestart(onBack: () -> Unit, changed: Int): Any {
+    StorageScreen(onBack)
+    return Unit
+}
+
+/** The recompose step of [StorageCard]. */
+@Composable
+internal fun storageCardRestart(
+    emoji: String,
+    title: String,
+    bytes: Long?,
+    desc: String?,
+    destructive: Boolean,
+    enabled: Boolean,
+    onClick: () -> Unit,
+    changed: Int,
+): Any {
+    StorageCard(emoji, title, bytes, desc, destructive, enabled, onClick)
+    return Unit
 }
 
 // ---- Storage card ----------------------------------------
