@@ -99,7 +99,7 @@ public final class StateCallbackLambda implements ba.c_2 {
             case 14:
                 return PlaylistHomeScreenKt.c(this.state, (PlaylistHomeTab) arg);
             case 15:
-                return PlaylistPlayerHostKt.R(this.state, (i3.l_2) arg);
+                return PlaylistPlayerHostKt.R(this.state, ((i3.l_2) arg).a);
             case 16:
                 return AccountBindScreenKt.B(this.state, (String) arg);
             case 17:

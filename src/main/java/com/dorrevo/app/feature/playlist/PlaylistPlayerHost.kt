@@ -57,6 +57,8 @@ import com.dorrevo.app.ui.currentWindowScale
 import com.dorrevo.app.ui.layoutDp
 import com.dorrevo.app.ui.padSheetMaxWidth
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlin.math.abs
@@ -325,7 +327,8 @@ private fun RateRulerBar(scale: Float, onPick: (Float) -> Unit) {
     val muted = MaterialTheme.colorScheme.onSurfaceVariant
     val accent = MaterialTheme.colorScheme.primary
     // Starts at 1 and never drops below 1, so `pickAt` never divides by zero before measurement.
-    var widthPx by remember { mutableStateOf(1f) }
+    val widthPxState = remember { mutableStateOf(1f) }
+    var widthPx by widthPxState
     fun pickAt(x: Float) {
         val ratio = (x / widthPx).coerceIn(0f, 1f)
         // Snaps to the nearest step. With 11 steps, a ratio of 0.47 gives round(4.7) = 5.
@@ -336,7 +339,7 @@ private fun RateRulerBar(scale: Float, onPick: (Float) -> Unit) {
         Modifier
             .fillMaxWidth()
             .height(64.dp)
-            .onSizeChanged { widthPx = it.width.toFloat().coerceAtLeast(1f) }
+            .onSizeChanged { rulerSizeChanged(widthPxState, it) }
             .pointerInput(Unit) { detectHorizontalDragGestures { change, _ -> pickAt(change.position.x) } }
             .pointerInput(Unit) { detectTapGestures { pickAt(it.x) } },
     ) {
@@ -423,7 +426,7 @@ internal fun timerSheetContent(left: Long, onPick: (Int) -> Unit, scope: ColumnS
                 for (mins in listOf(15, 30, 45, 60, 90)) {
                     Text(
                         "$mins 分钟",
-                        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).clickable { onPick(mins) }
+                        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).clickable { selectTimer(onPick, mins) }
                             .padding(horizontal = 8.dp, vertical = 12.dp),
                         color = MaterialTheme.colorScheme.onSurface, fontSize = 15.sp,
                     )
@@ -432,13 +435,47 @@ internal fun timerSheetContent(left: Long, onPick: (Int) -> Unit, scope: ColumnS
                 if (left > 0) {
                     Text(
                         "关闭定时",
-                        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).clickable { onPick(0) }
+                        modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(10.dp)).clickable { cancelTimer(onPick) }
                             .padding(horizontal = 8.dp, vertical = 12.dp),
                         color = MaterialTheme.colorScheme.error, fontSize = 15.sp,
                     )
                 }
             }
         }
+}
+
+/** The ruler's measured width; never below 1, so `pickAt` never divides by zero. */
+@JvmName("R")
+internal fun rulerSizeChanged(widthPx: MutableState<Float>, size: IntSize): Any {
+    widthPx.value = size.width.toFloat().coerceAtLeast(1f)
+    return Unit
+}
+
+/** A minute choice in the timer sheet. */
+internal fun selectTimer(onPick: (Int) -> Unit, mins: Int): Any {
+    onPick(mins)
+    return Unit
+}
+
+/** The timer sheet's "关闭定时": 0 turns the timer off. */
+internal fun cancelTimer(onPick: (Int) -> Unit): Any {
+    onPick(0)
+    return Unit
+}
+
+/** The recompose step of [NoticeToast]. */
+@JvmName("l")
+@Composable
+internal fun noticeToastRestart(text: String?, onShown: () -> Unit, changed: Int): Any {
+    NoticeToast(text, onShown)
+    return Unit
+}
+
+/** The recompose step of [RateRulerBar]. */
+@Composable
+internal fun playerSliderRestart(scale: Float, onPick: (Float) -> Unit, changed: Int): Any {
+    RateRulerBar(scale, onPick)
+    return Unit
 }
 
 // Named bodies of the host's callbacks (the Java lambda hubs in app.ui.callbacks call them).
