@@ -53,7 +53,7 @@ public final class SingletonsLambda implements ba.f_2 {
             case 17: return com.dorrevo.app.feature.auth.PhoneEmailLoginPageKt.secondaryBackButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 18: return com.dorrevo.app.feature.auth.PhoneEmailLoginPageKt.noCodeButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 19: return com.dorrevo.app.feature.entitlement.PaywallScreenKt.paywallTextButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 20: return ComposableSingletons$HomeScreenKt.homeButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 20: return com.dorrevo.app.feature.home.HomeScreenKt.homeButtonContent((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             // The only case that casts arg1 to w.v_2 instead of w.o1_2. A w.o1_2 passed here
             // throws ClassCastException.
             case 21: return ComposableSingletons$IntensiveScreenKt.lessonPaneContent((w.v_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());

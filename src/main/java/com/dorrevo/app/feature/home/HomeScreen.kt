@@ -37,6 +37,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -53,6 +54,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.SpanStyle
@@ -277,7 +279,7 @@ private fun EggyHomeEnergyDots(state: HomeUiState, scale: Float) {
     // "filled/7".
     val filled = EggyStage.INSTANCE.energyFilled(state.eggDays ?: 0)
     Box(
-        Modifier.semantics { contentDescription = "能量 $filled/7" },
+        Modifier.semantics { invokeEnergyDotsSemantics(filled, this) },
     ) {
         EnergyDots(filled, Modifier, 9.dp * scale)
     }
@@ -294,13 +296,7 @@ fun EggyHomeCtaBlock(s: HomeUiState, scale: Float, onCta: () -> Unit) {
             modifier = Modifier.width(260.dp).height(50.dp),
             shape = CircleShape,
             colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
-        ) {
-            Text(
-                if (done) "Let's review" else "开始学习",
-                fontSize = 17.sp,
-                fontWeight = FontWeight.Bold,
-            )
-        }
+        ) { invokeEggyHomeCtaButton(done, this) }
         Spacer(Modifier.height(10.dp * scale))
         // The check mark is appended only when today is done and there is a lesson id.
         TmSubtle(s.todayTitle + if (s.todayDone && s.todayLessonId != null) " ✅" else "")
@@ -659,10 +655,7 @@ fun WeekStrip(
                 else -> "未打卡"
             }
             Column(
-                Modifier.semantics {
-                    // Each day is read out as one item, e.g. "周三 已打卡，今天".
-                    contentDescription = "周${WEEKDAY_NAMES[i]} $status${if (isToday) "，今天" else ""}"
-                },
+                Modifier.semantics { invokeWeekDaySemantics(i, status, isToday, this) },
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Box(Modifier.size(ring), contentAlignment = Alignment.Center) {
@@ -733,7 +726,8 @@ fun HomeScreen(
     onOpenRank: (() -> Unit)? = null,
     vm: HomeViewModel = viewModel(),
 ) {
-    val s by vm.state.collectAsStateWithLifecycle()
+    val sState = vm.state.collectAsStateWithLifecycle()
+    val s by sState
     // The state is reloaded whenever the guest flag changes, not just on first composition.
     LaunchedEffect(guest) { vm.load(guest) }
     TuProfileRefreshEffect(guest)
@@ -752,7 +746,7 @@ fun HomeScreen(
         TmScreen {
             TmError(s.error!!) { vm.load(guest) }
             if (s.sessionExpired) {
-                TextButton(onClick = onLoginClick) { Text("重新登录") }
+                TextButton(onClick = onLoginClick) { homeButtonContent(this) }
             }
         }
         return
@@ -764,7 +758,25 @@ fun HomeScreen(
     }
     HomeContent(
         s,
-        {
+        { onHomeCtaClick(vm, guest, onOpenLesson, onNeedsLogin, onPaywall, onOpenCourses, sState) },
+        if (guest) onLoginClick else onOpenProgress,
+        onMembership,
+        active,
+        onOpenRank = onOpenRank,
+    )
+}
+
+/** The home CTA: routes the current target to the lesson, login wall, paywall or course list. */
+internal fun onHomeCtaClick(
+    vm: HomeViewModel,
+    guest: Boolean,
+    onOpenLesson: (String) -> Unit,
+    onNeedsLogin: (TuLoginWallReason) -> Unit,
+    onPaywall: (String) -> Unit,
+    onOpenCourses: () -> Unit,
+    sState: State<HomeUiState>,
+): Any {
+    val s by sState
             // For an Open target, the view model decides whether the lesson opens or leads to
             // login, the paywall or the course list.
             when (val c = s.cta) {
@@ -777,12 +789,80 @@ fun HomeScreen(
                 is CtaTarget.Retry -> vm.retry(guest)
                 is CtaTarget.Courses -> onOpenCourses()
             }
-        },
-        if (guest) onLoginClick else onOpenProgress,
-        onMembership,
-        active,
-        onOpenRank = onOpenRank,
-    )
+    return Unit
+}
+
+/** The eggy CTA button's label. */
+@Composable
+internal fun invokeEggyHomeCtaButton(done: Boolean, scope: RowScope): Any {
+            Text(
+                if (done) "Let's review" else "开始学习",
+                fontSize = 17.sp,
+                fontWeight = FontWeight.Bold,
+            )
+    return Unit
+}
+
+/** The session-expired screen's re-login label. */
+@Composable
+internal fun homeButtonContent(scope: RowScope): Any {
+    Text("重新登录")
+    return Unit
+}
+
+/** The energy dots' spoken description: "filled/7". */
+internal fun invokeEnergyDotsSemantics(filled: Int, receiver: SemanticsPropertyReceiver): Any {
+    receiver.contentDescription = "能量 $filled/7"
+    return Unit
+}
+
+/** A week day's spoken description, e.g. "周三 已打卡，今天". */
+internal fun invokeWeekDaySemantics(i: Int, status: String, isToday: Boolean, receiver: SemanticsPropertyReceiver): Any {
+                    // Each day is read out as one item, e.g. "周三 已打卡，今天".
+                    receiver.contentDescription = "周${WEEKDAY_NAMES[i]} $status${if (isToday) "，今天" else ""}"
+    return Unit
+}
+
+/** The recompose step of [EggyHomeDaysLine]. */
+@Composable
+internal fun invokeEggyHomeDaysLine(state: HomeUiState, scale: Float, changed: Int): Any {
+    EggyHomeDaysLine(state, scale)
+    return Unit
+}
+
+/** The recompose step of [EggyHomeEnergyDots]. */
+@Composable
+internal fun invokeEggyEnergyDots(state: HomeUiState, scale: Float, changed: Int): Any {
+    EggyHomeEnergyDots(state, scale)
+    return Unit
+}
+
+/** The recompose step of [HomeRankButton]. */
+@Composable
+internal fun invokeHomeRankButton(scale: Float, onClick: () -> Unit, changed: Int): Any {
+    HomeRankButton(scale, onClick)
+    return Unit
+}
+
+/** The recompose step of [EggyHomeCtaBlock]. */
+@Composable
+internal fun invokeEggyHomeCtaBlock(s: HomeUiState, scale: Float, onCta: () -> Unit, changed: Int): Any {
+    EggyHomeCtaBlock(s, scale, onCta)
+    return Unit
+}
+
+/** The recompose step of [EggyHomeWeekStrip]. */
+@Composable
+internal fun invokeEggyHomeWeekStrip(s: HomeUiState, scale: Float, onClick: () -> Unit, changed: Int): Any {
+    EggyHomeWeekStrip(s, scale, onClick)
+    return Unit
+}
+
+/** The recompose step of [MonthArrow]. */
+@Composable
+internal fun invokeMonthArrow(label: String, changed: Int, enabled: Boolean, onClick: () -> Unit): Any {
+    MonthArrow(label, enabled, onClick)
+    return Unit
 }
 
 // The empty defaults of HomeContent.onMembership and HomeScreen.onOpenCourses / onMembership.
