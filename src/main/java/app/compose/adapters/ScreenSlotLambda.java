@@ -86,7 +86,7 @@ public final class ScreenSlotLambda implements ba.f_2 {
             case 3:
                 return PhoneEmailLoginPageKt.Q((AuthUiState) this.first, (AuthViewModel) this.label, ((w0.f0_2) this.second).real, (ba.a_2) this.third, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 4:
-                return HomeScreenKt.b((YearMonth) this.first, (w0.f0_2) this.label, (LocalDate) this.second, (Set) this.third, (w.s_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
+                return HomeScreenKt.b((YearMonth) this.first, ((w0.f0_2) this.label).real, (LocalDate) this.second, (Set) this.third, (w.s_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 5:
                 return AssessSheetKt.h((AssessCard) this.first, (ba.a_2) this.label, (ba.e_2) this.second, (ba.a_2) this.third, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 6:

@@ -100,11 +100,11 @@ public final class InteractLambda implements Function2 {
     // extra1 and extra2 always come just before composer and changed.
     switch (this.variant) {
       case 0:
-        return HomeScreenKt.invokeHomeScreenDefault(this.flag, this.content, this.index, this.fourth, this.seventh, this.ninth, (Function0) this.title, (Function0) this.state, this.active, (Function0) this.sixth, (HomeViewModel) this.model, this.tenth, this.extra1, this.extra2, (Composer) composer, (Integer) changed);
+        HomeScreenKt.HomeScreen(this.flag, this.content, this.index, this.fourth, this.seventh, this.ninth, (Function0) this.title, (Function0) this.state, this.active, (Function0) this.sixth, (HomeViewModel) this.model, (Composer) composer, a1.b_2.C(this.tenth | 1), a1.b_2.C(this.extra1), this.extra2); return kotlin.Unit.INSTANCE;
       case 1:
-        return HomeScreenKt.invokeHomeScreen(this.flag, this.content, this.index, this.fourth, this.seventh, this.ninth, (Function0) this.title, (Function0) this.state, this.active, (Function0) this.sixth, (HomeViewModel) this.model, this.tenth, this.extra1, this.extra2, (Composer) composer, (Integer) changed);
+        HomeScreenKt.HomeScreen(this.flag, this.content, this.index, this.fourth, this.seventh, this.ninth, (Function0) this.title, (Function0) this.state, this.active, (Function0) this.sixth, (HomeViewModel) this.model, (Composer) composer, a1.b_2.C(this.tenth | 1), a1.b_2.C(this.extra1), this.extra2); return kotlin.Unit.INSTANCE;
       case 2:
-        return HomeScreenKt.invokeHomeScreenWithModel(this.flag, this.content, this.index, this.fourth, this.seventh, this.ninth, (Function0) this.title, (Function0) this.state, this.active, (Function0) this.sixth, (HomeViewModel) this.model, this.tenth, this.extra1, this.extra2, (Composer) composer, (Integer) changed);
+        HomeScreenKt.HomeScreen(this.flag, this.content, this.index, this.fourth, this.seventh, this.ninth, (Function0) this.title, (Function0) this.state, this.active, (Function0) this.sixth, (HomeViewModel) this.model, (Composer) composer, a1.b_2.C(this.tenth | 1), a1.b_2.C(this.extra1), this.extra2); return kotlin.Unit.INSTANCE;
       default:
         return InteractScreenKt.interactHub((String) this.title, this.flag, this.content, this.index, this.fourth, (Modifier) this.state, this.seventh, (Function1) this.sixth, (Function2) this.model, this.active, this.ninth, this.tenth, this.extra1, this.extra2, (Composer) composer, (Integer) changed);
     }

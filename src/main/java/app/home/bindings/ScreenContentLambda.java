@@ -114,7 +114,7 @@ public final class ScreenContentLambda implements Function3 {
     // Variants 0 and 3 cast the scope to s_2, the others to v_2.
     switch (this.variant) {
       case 0:
-        return HomeScreenKt.invokeLegacyHomePaneScope(this.state, (HomeUiState) this.ninth, (Function0) this.content, (Function0) this.index, (f0_2) this.model, (Function0) this.state2, (s_2) scope, (Composer) composer, (Integer) changed);
+        return HomeScreenKt.invokeLegacyHomePaneScope(this.state, (HomeUiState) this.ninth, (Function0) this.content, (Function0) this.index, ((f0_2) this.model).real, (Function0) this.state2, (s_2) scope, (Composer) composer, (Integer) changed);
       case 1:
         return VocabularyScreenKt.wordRowCard(this.state, (Function0) this.content, (SavedWord) this.state2, (String) this.ninth, ((f0_2) this.model).real, (Function0) this.index, (v_2) scope, (Composer) composer, (Integer) changed);
       case 2:

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -31,12 +33,14 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -137,11 +141,29 @@ private fun EggyHomePane(
 ) {
     // This is plain remember, so an open sheet is not restored after the composition is recreated.
     // The sheet's dismiss callback clears the flag.
-    var showFamily by remember { mutableStateOf(false) }
+    val showFamilyState = remember { mutableStateOf(false) }
+    var showFamily by showFamilyState
     if (showFamily) {
         EggyFamilyBottomSheet(state.eggDays, state.guest) { showFamily = false }
     }
     BoxWithConstraints(Modifier.fillMaxSize().statusBarsPadding()) {
+        invokeEggyHomePaneScope(state, active, showFamilyState, onOpenRank, onOpenCalendar, onCta, this)
+    }
+}
+
+/** The eggy pane's layout: cover and check-in info, stacked or side by side, scaled to the box. */
+@Composable
+internal fun invokeEggyHomePaneScope(
+    state: HomeUiState,
+    active: Boolean,
+    showFamilyState: MutableState<Boolean>,
+    onOpenRank: (() -> Unit)?,
+    onOpenCalendar: () -> Unit,
+    onCta: () -> Unit,
+    scope: BoxWithConstraintsScope,
+): Any {
+    var showFamily by showFamilyState
+    with(scope) {
         val sideBySide = maxWidth >= SIDE_BY_SIDE_MIN_W
         val config = LocalConfiguration.current
         val windowScale = currentWindowScale()
@@ -236,6 +258,7 @@ private fun EggyHomePane(
             Spacer(Modifier.height(16.dp * scale))
         }
     }
+    return Unit
 }
 
 @Composable
@@ -335,6 +358,22 @@ private fun LegacyHomePane(
 ) {
     val colors = MaterialTheme.colorScheme
     BoxWithConstraints(Modifier.fillMaxSize().statusBarsPadding()) {
+        invokeLegacyHomePaneScope(onOpenRank, state, onMembership, onOpenCalendar, colors, onCta, this)
+    }
+}
+
+/** The legacy pane's layout: membership / rank row, month card, total time, quote and CTA. */
+@Composable
+internal fun invokeLegacyHomePaneScope(
+    onOpenRank: (() -> Unit)?,
+    state: HomeUiState,
+    onMembership: () -> Unit,
+    onOpenCalendar: () -> Unit,
+    colors: ColorScheme,
+    onCta: () -> Unit,
+    scope: BoxWithConstraintsScope,
+): Any {
+    with(scope) {
         // 屏幕越高，按钮上方留白越大；矮屏时收紧
         val extra = maxOf(maxHeight - 640.dp, 0.dp)
         val shortfall = maxOf(744.dp - maxHeight, 0.dp)
@@ -458,6 +497,7 @@ private fun LegacyHomePane(
             }
         }
     }
+    return Unit
 }
 
 @Composable
@@ -468,7 +508,8 @@ private fun MonthCard(checkedIn: Set<String>, onClick: () -> Unit) {
     val earliest = remember { YearMonth.from(LocalDate.parse("2026-01-01")) }
     // The shown month is saved as its YearMonth string and parsed back on each composition, so the
     // selected month survives recreation.
-    var shownKey by rememberSaveable { mutableStateOf(current.toString()) }
+    val shownKeyState = rememberSaveable { mutableStateOf(current.toString()) }
+    var shownKey by shownKeyState
     val shown = YearMonth.parse(shownKey)
     Card(
         modifier = Modifier.fillMaxWidth(0.76f).clickable(onClick = onClick),
@@ -479,7 +520,7 @@ private fun MonthCard(checkedIn: Set<String>, onClick: () -> Unit) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 // The back arrow is disabled at `earliest` and the forward arrow at the current
                 // month. Navigation therefore stays between those two months, inclusive.
-                MonthArrow("‹", shown > earliest) { shownKey = shown.minusMonths(1).toString() }
+                MonthArrow("‹", shown > earliest) { invokePreviousMonth(shown, shownKeyState) }
                 Spacer(Modifier.weight(1f))
                 Text(
                     "${shown.year} 年 ${shown.monthValue} 月",
@@ -487,10 +528,24 @@ private fun MonthCard(checkedIn: Set<String>, onClick: () -> Unit) {
                     fontWeight = FontWeight.Medium,
                 )
                 Spacer(Modifier.weight(1f))
-                MonthArrow("›", shown < current) { shownKey = shown.plusMonths(1).toString() }
+                MonthArrow("›", shown < current) { invokeNextMonth(shown, shownKeyState) }
             }
             Spacer(Modifier.height(2.dp))
-            BoxWithConstraints(Modifier.fillMaxWidth()) {
+            BoxWithConstraints(Modifier.fillMaxWidth()) { b(shown, colors, today, checkedIn, this) }
+        }
+    }
+}
+
+/** The month grid: weekday header and one row per week, sized from the card width. */
+@Composable
+internal fun b(
+    shown: YearMonth,
+    colors: ColorScheme,
+    today: LocalDate,
+    checkedIn: Set<String>,
+    scope: BoxWithConstraintsScope,
+): Any {
+    val maxWidth = scope.maxWidth
                 // All grid metrics derive from one cell height, so the card scales with its width.
                 // For example, a 280dp-wide grid gives cellH ≈ 24.5dp, a circle ≈ 22.7dp, a day
                 // font ≈ 11.3sp, a weekday font ≈ 10.4sp and a header ≈ 17dp.
@@ -539,9 +594,19 @@ private fun MonthCard(checkedIn: Set<String>, onClick: () -> Unit) {
                         }
                     }
                 }
-            }
-        }
-    }
+    return Unit
+}
+
+/** The month card's back arrow: one month earlier. */
+internal fun invokePreviousMonth(shown: YearMonth, shownKey: MutableState<String>): Any {
+    shownKey.value = shown.minusMonths(1).toString()
+    return Unit
+}
+
+/** The month card's forward arrow: one month later. */
+internal fun invokeNextMonth(shown: YearMonth, shownKey: MutableState<String>): Any {
+    shownKey.value = shown.plusMonths(1).toString()
+    return Unit
 }
 
 @Composable
@@ -743,12 +808,7 @@ fun HomeScreen(
     // The full-screen error appears only when there is nothing to show. A failed refresh over
     // existing data keeps the content.
     if (s.error != null && !s.hasData) {
-        TmScreen {
-            TmError(s.error!!) { vm.load(guest) }
-            if (s.sessionExpired) {
-                TextButton(onClick = onLoginClick) { homeButtonContent(this) }
-            }
-        }
+        TmScreen { invokeHomeScreenContent(vm, guest, onLoginClick, sState, this) }
         return
     }
     // The spinner covers only the first load. Later loads keep the current content on screen.
@@ -764,6 +824,54 @@ fun HomeScreen(
         active,
         onOpenRank = onOpenRank,
     )
+}
+
+/** The full-screen error: retry, and re-login when the session expired. */
+@Composable
+internal fun invokeHomeScreenContent(
+    vm: HomeViewModel,
+    guest: Boolean,
+    onLoginClick: () -> Unit,
+    sState: State<HomeUiState>,
+    scope: ColumnScope,
+): Any {
+    val s by sState
+            TmError(s.error!!) { vm.load(guest) }
+            if (s.sessionExpired) {
+                TextButton(onClick = onLoginClick) { homeButtonContent(this) }
+            }
+    return Unit
+}
+
+/** The recompose step of [HomeContent]. */
+@Composable
+internal fun invokeHomeContent(
+    s: HomeUiState,
+    onCta: () -> Unit,
+    onOpenCalendar: () -> Unit,
+    onMembership: () -> Unit,
+    active: Boolean,
+    eggyEnabled: Boolean,
+    onOpenRank: (() -> Unit)?,
+    changed: Int,
+    defaults: Int,
+): Any {
+    HomeContent(s, onCta, onOpenCalendar, onMembership, active, eggyEnabled, onOpenRank)
+    return Unit
+}
+
+/** The recompose step of [LegacyHomePane]. */
+@Composable
+internal fun homeContent(
+    state: HomeUiState,
+    onCta: () -> Unit,
+    onOpenCalendar: () -> Unit,
+    onMembership: () -> Unit,
+    onOpenRank: (() -> Unit)?,
+    changed: Int,
+): Any {
+    LegacyHomePane(state, onCta, onOpenCalendar, onMembership, onOpenRank)
+    return Unit
 }
 
 /** The home CTA: routes the current target to the lesson, login wall, paywall or course list. */
