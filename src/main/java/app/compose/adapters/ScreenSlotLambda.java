@@ -93,7 +93,7 @@ public final class ScreenSlotLambda implements ba.f_2 {
                 // This branch passes third ahead of label and second, unlike most others.
                 return IntensiveScreenKt.b0((WordCard) this.first, (w0.f0_2) this.third, (String) this.label, (String) this.second, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 7:
-                return ProfileScreenKt.s0((i3.c_2) this.first, (w2.n0_2) this.label, (a1.l3_2) this.second, (Context) this.third, (w.s_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
+                return ProfileScreenKt.s0((i3.c_2) this.first, ((w2.n0_2) this.label).real, (a1.l3_2) this.second, (Context) this.third, (w.s_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 8:
                 // Here label is passed last, after second and third.
                 return VocabularyScreenKt.b((ba.c_2) this.first, (List) this.second, (a1.l1_2) this.third, (String) this.label, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());

@@ -71,7 +71,7 @@ public final class ComposableLambda3 implements f_2 {
                     v_2 columnScope = (v_2) o;
                     o_2 composer = (o_2) o1;
                     int intValue = (Integer) o2;
-                    return ProfileScreenKt.renderGuestLoginCard(owner, columnScope, composer, intValue);
+                    return ProfileScreenKt.renderGuestLoginCard(owner.real, columnScope, composer, intValue);
                 }
             case 5:
                 {

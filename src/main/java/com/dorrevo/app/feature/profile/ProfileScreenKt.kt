@@ -104,6 +104,14 @@ import com.dorrevo.app.ui.theme.swatchFor
 import dagger.hilt.android.EntryPointAccessors
 import java.time.LocalDate
 import kotlinx.coroutines.launch
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 private val SKIN_SWATCH = 32.dp
 private val SKIN_NAME_GAP = 8.dp
@@ -122,14 +130,30 @@ fun skinRowGap(available: Dp, nameWidth: Dp, count: Int): Dp {
 
 @Composable
 private fun SkinRow() {
-    val current by ThemeStore.INSTANCE.current.collectAsState()
+    val currentState = ThemeStore.INSTANCE.current.collectAsState()
+    val current by currentState
     val context = LocalContext.current
     val measurer = rememberTextMeasurer()
     val density = LocalDensity.current
     SettingRow(
         icon = "🎨", label = "皮肤",
         trailing = {
-            BoxWithConstraints {
+            BoxWithConstraints { s0(density, measurer, currentState, context, this) }
+        },
+    )
+}
+
+/** The skin row's trailing swatches and current theme name, spaced to fit the row. */
+@Composable
+internal fun s0(
+    density: Density,
+    measurer: TextMeasurer,
+    currentState: State<TmThemeId>,
+    context: Context,
+    scope: BoxWithConstraintsScope,
+): Any {
+    val current by currentState
+    val maxWidth = scope.maxWidth
                 val count = TmThemeId.entries.size
                 val nameWidth = with(density) {
                     // This measures the label at the same 13.5sp as the trailing Text below. If
@@ -181,9 +205,7 @@ private fun SkinRow() {
                         maxLines = 1,
                     )
                 }
-            }
-        },
-    )
+    return Unit
 }
 
 @Composable
@@ -350,8 +372,8 @@ fun ProfileScreen(
             UpdateEntryRow(onOpenUpdate)
             SettingRow("💬", "联系我们", onClick = onOpenContact)
             SettingRow("🧹", "清理缓存", onClick = onClearCache)
-            SettingRow("📄", "用户协议", onClick = { onOpenLegal(LegalDoc.TERMS) })
-            SettingRow("🔒", "隐私政策", last = true, onClick = { onOpenLegal(LegalDoc.PRIVACY) })
+            SettingRow("📄", "用户协议", onClick = { onTermsClicked(onOpenLegal) })
+            SettingRow("🔒", "隐私政策", last = true, onClick = { onPrivacyClicked(onOpenLegal) })
         }
 
         if (!isGuest) {
@@ -404,16 +426,7 @@ private fun GuestLoginCard(onClick: () -> Unit, modifier: Modifier = Modifier) {
         ) {
             TmIconBadge("👤")
             Spacer(Modifier.width(14.dp))
-            Column(Modifier.weight(1f)) {
-                Text("登录 / 注册", color = colors.onSurface, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
-                Spacer(Modifier.height(2.dp))
-                Text(
-                    "同步学习进度与生词本",
-                    color = colors.onSurfaceVariant,
-                    fontSize = 12.5.sp,
-                    lineHeight = 16.sp,
-                )
-            }
+            Column(Modifier.weight(1f)) { renderGuestLoginCard(colors, this) }
             Spacer(Modifier.width(8.dp))
             Text("›", color = colors.onSurfaceVariant, fontSize = 16.sp)
         }
@@ -585,16 +598,7 @@ fun AssessConsentSwitchRow(
 ) {
     SettingRow(
         icon = "🎙", label = "发音测评", last = last,
-        trailing = {
-            Switch(
-                checked = granted == true,
-                onCheckedChange = { on ->
-                    if (on && isGuest) onNeedsLogin(TuLoginWallReason.ASSESS) else onChange(on)
-                },
-                modifier = Modifier.semantics { contentDescription = "发音测评开关" },
-                enabled = granted != null,
-            )
-        },
+        trailing = { renderAssessConsentSwitchContent(granted, isGuest, onNeedsLogin, onChange) },
     )
 }
 
@@ -657,8 +661,10 @@ private fun DailyReminderRow() {
     var on by rememberSaveable { mutableStateOf(DailyReminder.isOn(ctx)) }
     var notifOk by remember { mutableStateOf(NotificationGate.INSTANCE.enabled(ctx)) }
     var showPrime by remember { mutableStateOf(false) }
-    var showPicker by rememberSaveable { mutableStateOf(false) }
-    var label by rememberSaveable { mutableStateOf(DailyReminder.timeLabel(ctx)) }
+    val showPickerState = rememberSaveable { mutableStateOf(false) }
+    var showPicker by showPickerState
+    val labelState = rememberSaveable { mutableStateOf(DailyReminder.timeLabel(ctx)) }
+    var label by labelState
     val permissionLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             notifOk = granted
@@ -748,20 +754,7 @@ private fun DailyReminderRow() {
             DailyReminder.hour(ctx),
             DailyReminder.minute(ctx),
             { showPicker = false },
-            { hour, minute ->
-                showPicker = false
-                val scheduled = DailyReminder.setTime(ctx, hour, minute)
-                // The label is refreshed even when scheduling fails, because the time itself was
-                // saved.
-                label = DailyReminder.timeLabel(ctx)
-                if (!scheduled) {
-                    Toast.makeText(
-                        ctx,
-                        "时间已保存，但闹钟没排上，下次打开 App 会自动补",
-                        Toast.LENGTH_LONG,
-                    ).show()
-                }
-            },
+            { hour, minute -> onReminderTimePicked(ctx, showPickerState, labelState, hour, minute) },
         )
     }
 }
@@ -774,16 +767,8 @@ fun ReminderTimeDialog(hour: Int, minute: Int, onDismiss: () -> Unit, onPick: (I
     val minuteState = rememberSaveable { mutableIntStateOf(minute) }
     TmAlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = { onPick(hourState.intValue, minuteState.intValue) }) {
-                Text("确定")
-            }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss) {
-                Text("取消")
-            }
-        },
+        confirmButton = { reminderTimeDialogContent(onPick, hourState, minuteState) },
+        dismissButton = { renderReminderTimeDialogBase(onDismiss) },
         title = { Text("提醒时间") },
         text = { ReminderTimeWheel(hourState, minuteState) },
     )
@@ -811,4 +796,194 @@ private fun UpdateEntryRow(onOpenUpdate: (UpdateDecision.Soft) -> Unit) {
     if (soft != null) {
         SettingRow("🆕", "版本更新", value = soft.versionName, onClick = { onOpenUpdate(soft) })
     }
+}
+
+/** The reminder time picked: saves and reschedules, refreshes the label, warns if no alarm was set. */
+internal fun onReminderTimePicked(
+    ctx: Context,
+    showPickerState: MutableState<Boolean>,
+    labelState: MutableState<String>,
+    hour: Int,
+    minute: Int,
+): Any {
+    var showPicker by showPickerState
+    var label by labelState
+                showPicker = false
+                val scheduled = DailyReminder.setTime(ctx, hour, minute)
+                // The label is refreshed even when scheduling fails, because the time itself was
+                // saved.
+                label = DailyReminder.timeLabel(ctx)
+                if (!scheduled) {
+                    Toast.makeText(
+                        ctx,
+                        "时间已保存，但闹钟没排上，下次打开 App 会自动补",
+                        Toast.LENGTH_LONG,
+                    ).show()
+                }
+    return Unit
+}
+
+/** The reminder dialog's confirm button: picks the wheels' hour and minute. */
+@Composable
+internal fun reminderTimeDialogContent(onPick: (Int, Int) -> Unit, hourState: MutableIntState, minuteState: MutableIntState): Any {
+            TextButton(onClick = { onPick(hourState.intValue, minuteState.intValue) }) {
+                Text("确定")
+            }
+    return Unit
+}
+
+/** The reminder dialog's cancel button. */
+@Composable
+internal fun renderReminderTimeDialogBase(onDismiss: () -> Unit): Any {
+            TextButton(onClick = onDismiss) {
+                Text("取消")
+            }
+    return Unit
+}
+
+/** The assessment consent switch; a guest switching on is sent to the login wall. */
+@Composable
+internal fun renderAssessConsentSwitchContent(
+    granted: Boolean?,
+    isGuest: Boolean,
+    onNeedsLogin: (TuLoginWallReason) -> Unit,
+    onChange: (Boolean) -> Unit,
+): Any {
+            Switch(
+                checked = granted == true,
+                onCheckedChange = { on ->
+                    if (on && isGuest) onNeedsLogin(TuLoginWallReason.ASSESS) else onChange(on)
+                },
+                modifier = Modifier.semantics { contentDescription = "发音测评开关" },
+                enabled = granted != null,
+            )
+    return Unit
+}
+
+/** The guest card's title and subtitle. */
+@Composable
+internal fun renderGuestLoginCard(colors: ColorScheme, scope: ColumnScope): Any {
+                Text("登录 / 注册", color = colors.onSurface, fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+                Spacer(Modifier.height(2.dp))
+                Text(
+                    "同步学习进度与生词本",
+                    color = colors.onSurfaceVariant,
+                    fontSize = 12.5.sp,
+                    lineHeight = 16.sp,
+                )
+    return Unit
+}
+
+/** The 用户协议 row's click. */
+internal fun onTermsClicked(onOpenLegal: (LegalDoc) -> Unit): Any {
+    onOpenLegal(LegalDoc.TERMS)
+    return Unit
+}
+
+/** The 隐私政策 row's click. */
+internal fun onPrivacyClicked(onOpenLegal: (LegalDoc) -> Unit): Any {
+    onOpenLegal(LegalDoc.PRIVACY)
+    return Unit
+}
+
+/** The recompose step of [SkinRow]. */
+@JvmName("l0")
+@Composable
+internal fun skinRowRestart(changed: Int): Any {
+    SkinRow()
+    return Unit
+}
+
+/** The recompose step of [DailyReminderRow]. */
+@JvmName("d0")
+@Composable
+internal fun dailyReminderRowRestart(changed: Int): Any {
+    DailyReminderRow()
+    return Unit
+}
+
+/** The recompose step of [GuestLoginCard]. */
+@Composable
+internal fun profileButtonRestart(onClick: () -> Unit, modifier: Modifier, changed: Int, defaults: Int): Any {
+    GuestLoginCard(onClick, modifier)
+    return Unit
+}
+
+/** The recompose step of [UpdateEntryRow]. */
+@Composable
+internal fun profileMenuRestart(onOpenUpdate: (UpdateDecision.Soft) -> Unit, changed: Int): Any {
+    UpdateEntryRow(onOpenUpdate)
+    return Unit
+}
+
+/** The recompose step of [ReminderTimeDialog]. */
+@Composable
+internal fun recomposeProfileEntry(hour: Int, minute: Int, onDismiss: () -> Unit, onPick: (Int, Int) -> Unit, changed: Int): Any {
+    ReminderTimeDialog(hour, minute, onDismiss, onPick)
+    return Unit
+}
+
+/** The recompose step of [SettingsCard]. */
+@Composable
+internal fun renderSettingsCard(content: @Composable () -> Unit, changed: Int): Any {
+    SettingsCard(content)
+    return Unit
+}
+
+/** The recompose step of [SettingRow]. */
+@Composable
+internal fun renderSettingRow(
+    icon: String,
+    label: String,
+    value: String?,
+    last: Boolean,
+    enabled: Boolean,
+    trailing: (@Composable () -> Unit)?,
+    onClick: (() -> Unit)?,
+    changed: Int,
+    defaults: Int,
+): Any {
+    SettingRow(icon, label, value, last, enabled, trailing, onClick)
+    return Unit
+}
+
+/** The recompose step of [AssessConsentSwitchRow]. */
+@Composable
+internal fun settingSwitchRestart(
+    granted: Boolean?,
+    isGuest: Boolean,
+    onNeedsLogin: (TuLoginWallReason) -> Unit,
+    last: Boolean,
+    onChange: (Boolean) -> Unit,
+    changed: Int,
+    defaults: Int,
+): Any {
+    AssessConsentSwitchRow(granted, isGuest, onNeedsLogin, last, onChange)
+    return Unit
+}
+
+/** The recompose step of [PasswordRow] (its early return for the dimmed row). */
+@Composable
+internal fun renderPasswordRowAt(
+    passwordSetAt: String?,
+    hasPassword: Boolean,
+    canSetPassword: Boolean,
+    onOpenSetPassword: () -> Unit,
+    changed: Int,
+): Any {
+    PasswordRow(hasPassword, canSetPassword, passwordSetAt, onOpenSetPassword)
+    return Unit
+}
+
+/** The recompose step of [PasswordRow]. */
+@Composable
+internal fun renderPasswordRow(
+    passwordSetAt: String?,
+    hasPassword: Boolean,
+    canSetPassword: Boolean,
+    onOpenSetPassword: () -> Unit,
+    changed: Int,
+): Any {
+    PasswordRow(hasPassword, canSetPassword, passwordSetAt, onOpenSetPassword)
+    return Unit
 }
