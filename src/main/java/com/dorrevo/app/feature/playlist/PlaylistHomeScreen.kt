@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dorrevo.app.feature.lesson.LessonTitles
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 /**
  * Hosts the playlist home (tabs, sort, lesson list) and the add-course picker.
@@ -80,7 +81,8 @@ fun PlaylistHomeHost(
 
     // These are saveable, so the chosen tab and an open picker with its search survive recreation,
     // such as a rotation.
-    var tab by rememberSaveable { initialTabState() }
+    val tabState = rememberSaveable { initialTabState() }
+    var tab by tabState
     val pickerOpenState = rememberSaveable { mutableStateOf(false) }
     var pickerOpen by pickerOpenState
     val pickerSearchState = rememberSaveable { mutableStateOf(false) }
@@ -89,9 +91,7 @@ fun PlaylistHomeHost(
     var pickerQuery by pickerQueryState
 
     // Back closes the picker first. It only leaves the playlist home when the picker is not open.
-    BackHandler {
-        if (pickerOpen) pickerOpen = false else onBack()
-    }
+    BackHandler { onPlaylistAction(onBack, pickerOpenState) }
 
     // The early return means the home list is not composed while the picker is showing. Both
     // closing callbacks only hide the picker and leave the current tab as it was.
@@ -102,9 +102,9 @@ fun PlaylistHomeHost(
             st.pickerRows(tab, pickerSearch, pickerQuery) { id -> titles[id]?.te ?: "" },
             st.pickerCounts(tab),
             pickerSearch,
-            { pickerSearch = it },
+            { u(pickerSearchState, it) },
             pickerQuery,
-            { pickerQuery = it },
+            { e(pickerQueryState, it) },
             titles,
             { vm.add(tab, it) },
             { pickerOpen = false },
@@ -120,7 +120,7 @@ fun PlaylistHomeHost(
     PlaylistHomeScreen(
         entries = entries,
         tab = tab,
-        onTabChange = { tab = it },
+        onTabChange = { c(tabState, it) },
         onPick = { entry ->
             // Ignore further picks while one is still being started.
             if (pendingId == null) {
@@ -453,7 +453,7 @@ internal fun homeSectionContent(
 ) = with(scope) {
                 // Rows are keyed by id so row state follows a lesson when the sort changes. Two
                 // entries with the same id would make LazyColumn throw.
-                items(entries, key = { it.id }) { lesson ->
+                items(entries, key = { lessonKey(it) }) { lesson ->
                     val removable = editable && tab != PlaylistHomeTab.Recommended
                     PlaylistHomeLessonRow(
                         entry = lesson,
@@ -480,4 +480,46 @@ internal fun refreshHome(
             pickerSearch.value = false
             pickerQuery.value = ""
             pickerOpen.value = true
+}
+
+/** Back: closes the picker first, and only leaves the playlist home when it is not open. */
+internal fun onPlaylistAction(onBack: () -> Unit, pickerOpen: MutableState<Boolean>): Any {
+        if (pickerOpen.value) pickerOpen.value = false else onBack()
+    return Unit
+}
+
+/** The picker's search toggle. */
+internal fun u(pickerSearch: MutableState<Boolean>, on: Boolean): Any {
+    pickerSearch.value = on
+    return Unit
+}
+
+/** The picker's query edit. */
+internal fun e(pickerQuery: MutableState<String>, query: String): Any {
+    pickerQuery.value = query
+    return Unit
+}
+
+/** The tab row's pick. */
+internal fun c(tab: MutableState<PlaylistHomeTab>, picked: PlaylistHomeTab): Any {
+    tab.value = picked
+    return Unit
+}
+
+/** A lesson row's list key: its id. */
+internal fun lessonKey(lesson: PlaylistLesson): Any = lesson.id
+
+/** The recompose step of [PlaylistHomeAddRow]. */
+@JvmName("q")
+@Composable
+internal fun playlistHomeAddRowRestart(onAddCourse: () -> Unit, changed: Int): Any {
+    PlaylistHomeAddRow(onAddCourse)
+    return Unit
+}
+
+/** The recompose step of [PlaylistHomeEmpty]. */
+@Composable
+internal fun playlistTabRestart(tab: PlaylistHomeTab, changed: Int): Any {
+    PlaylistHomeEmpty(tab)
+    return Unit
 }
