@@ -89,3 +89,17 @@ fun Modifier.predictiveBackTransform(holder: PredictiveBackProgress): Modifier =
     }
 
 private const val MAX_CORNER = 28f
+
+/** The recompose step of [ProvidePredictiveBack]. */
+@Composable
+internal fun provideBackContent(content: @Composable (PredictiveBackProgress) -> Unit, changed: Int): Any {
+    ProvidePredictiveBack(content)
+    return Unit
+}
+
+/** The recompose step of [TmPredictiveBack]. */
+@Composable
+internal fun tmPredictiveBackContent(enabled: Boolean, onBack: () -> Unit, changed: Int, defaults: Int): Any {
+    TmPredictiveBack(enabled, onBack)
+    return Unit
+}

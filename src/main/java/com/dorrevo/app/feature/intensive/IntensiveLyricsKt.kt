@@ -105,7 +105,7 @@ fun SentenceText(
                 continue
             }
             // Each word gets its own link, which reports that word's text.
-            withLink(LinkAnnotation.Clickable("word", linkStyles) { onWord(token.text) }) {
+            withLink(LinkAnnotation.Clickable("word", linkStyles) { tokenSemantics(onWord, token, it) }) {
                 append(token.text)
             }
         }
@@ -301,3 +301,8 @@ private fun LyricsRow(
 }
 
 fun lyricTokens(en: String): List<WordLookup.Token> = WordLookup.segment(en, emptySet())
+
+/** A word link's click: looks up the tapped word (the link itself is not used). */
+internal fun tokenSemantics(onWord: (String) -> Unit, token: WordLookup.Token, link: Any?) {
+    onWord(token.text)
+}

@@ -371,7 +371,7 @@ private fun KaraokeLine(
                     // Only words are links; separators are appended as plain text below.
                     // PLAIN_LINK has an empty style, so the colour comes from the inner withStyle
                     // span.
-                    withLink(LinkAnnotation.Clickable("pm-word", PLAIN_LINK) { onWord(token.text) }) {
+                    withLink(LinkAnnotation.Clickable("pm-word", PLAIN_LINK) { tokenSemantics(onWord, token, it) }) {
                         withStyle(style) { append(token.text) }
                     }
                 }
@@ -783,4 +783,23 @@ internal fun PlaylistTextColumn(content: i1.d_2, composer: a1.o_2?, changed: Int
 @JvmName("onWidthChanged")
 internal fun onWidthChanged(widthPx: androidx.compose.runtime.MutableFloatState, size: androidx.compose.ui.unit.IntSize) {
     widthPx.floatValue = size.width.toFloat().coerceAtLeast(1f)
+}
+
+/** The recompose step of [PlaylistControlColumn]. */
+@Composable
+internal fun invokePlaylistControlColumn(content: @Composable ColumnScope.() -> Unit, changed: Int): Any {
+    PlaylistControlColumn(content)
+    return Unit
+}
+
+/** The recompose step of [PlaylistTextColumn]. */
+@Composable
+internal fun invokePlaylistTextColumn(content: @Composable ColumnScope.() -> Unit, changed: Int): Any {
+    PlaylistTextColumn(content)
+    return Unit
+}
+
+/** A word link's click: looks up the tapped word (the link itself is not used). */
+internal fun tokenSemantics(onWord: (String) -> Unit, token: WordLookup.Token, link: Any?) {
+    onWord(token.text)
 }

@@ -68,6 +68,8 @@ import com.dorrevo.app.ui.theme.extra
 import com.dorrevo.app.ui.theme.green
 import com.dorrevo.app.ui.theme.yellow
 import kotlinx.coroutines.launch
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
 @Composable
 fun AvatarDot(avatarId: String, size: Dp, backgroundAlpha: Float = 0.16f) {
@@ -213,7 +215,7 @@ fun EditProfileContent(
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp)
         ) {
-            item(span = { GridItemSpan(maxLineSpan) }) {
+            item(span = { fullRowSpan(this) as GridItemSpan }) {
                 Column {
                     Text(
                         "昵称",
@@ -301,9 +303,7 @@ fun EditProfileContent(
                                             }
                                         }
                                     )
-                                    .semantics(mergeDescendants = false) {
-                                        contentDescription = "登录后可改昵称"
-                                    }
+                                    .semantics(mergeDescendants = false) { setGuestNicknameSemantics(this) }
                                     .testTag("edit-nickname-guest")
                             )
                         }
@@ -353,7 +353,7 @@ fun EditProfileContent(
             }
 
             // Keyed by sticker id, so each cell keeps its identity if the list order changes.
-            items(TuStickers.INSTANCE.all, key = { it.id }) { s ->
+            items(TuStickers.INSTANCE.all, key = { stickerIdKey(it) }) { s ->
                 val isOn = s.id == avatarId
                 Box(
                     modifier = Modifier
@@ -385,7 +385,7 @@ fun EditProfileContent(
                 }
             }
 
-            item(span = { GridItemSpan(maxLineSpan) }) {
+            item(span = { fullLineSpan(this) as GridItemSpan }) {
                 Spacer(modifier = Modifier.height(20.dp))
             }
         }
@@ -451,7 +451,7 @@ fun ProfileHero(
                 .weight(1f, fill = false)
                 .clip(RoundedCornerShape(12.dp))
                 .clickable(onClickLabel = "编辑资料", role = Role.Button, onClick = onEdit)
-                .semantics(mergeDescendants = true) { contentDescription = "编辑资料" }
+                .semantics(mergeDescendants = true) { setEditProfileSemantics(this) }
                 .testTag("me-edit-profile"),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -586,4 +586,42 @@ fun statText(value: Long?, hidden: Boolean): String = when {
     hidden -> "0"
     value == null -> "—"
     else -> value.toString()
+}
+
+/** The grid's first item (the nickname block) spans the whole line. */
+internal fun fullRowSpan(scope: LazyGridItemSpanScope): Any = GridItemSpan(scope.maxLineSpan)
+
+/** The grid's bottom spacer spans the whole line. */
+internal fun fullLineSpan(scope: LazyGridItemSpanScope): Any = GridItemSpan(scope.maxLineSpan)
+
+/** The guest nickname field's description for accessibility services. */
+internal fun setGuestNicknameSemantics(receiver: SemanticsPropertyReceiver): Any {
+    receiver.contentDescription = "登录后可改昵称"
+    return Unit
+}
+
+/** The hero's edit entry description for accessibility services. */
+internal fun setEditProfileSemantics(receiver: SemanticsPropertyReceiver): Any {
+    receiver.contentDescription = "编辑资料"
+    return Unit
+}
+
+/** A sticker's grid key: its id. */
+internal fun stickerIdKey(sticker: TuStickers.Sticker): Any = sticker.id
+
+/** The recompose step of [ProfileStatsRow]. */
+@Composable
+internal fun replayProfileStatsRow(
+    stars: String,
+    vocab: String,
+    isGuest: Boolean,
+    showVocab: Boolean,
+    onOpenVocabulary: () -> Unit,
+    onNeedsLogin: (TuLoginWallReason) -> Unit,
+    modifier: Modifier,
+    changed: Int,
+    defaults: Int,
+): Any {
+    ProfileStatsRow(stars, vocab, isGuest, showVocab, onOpenVocabulary, onNeedsLogin, modifier)
+    return Unit
 }
