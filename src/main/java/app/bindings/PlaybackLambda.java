@@ -47,7 +47,7 @@ public final class PlaybackLambda implements ba.c_2 {
 					return n9.d0_2.a;
 				}
 			case 2: return PopScreenKt.drawPopBackground((GamePalette) owner, speed, (v1.e_2) p1);
-			case 3: return PopScreenKt.placePopBubbles((PopModel) owner, speed, (i3.l_2) p1);
+			case 3: return PopScreenKt.placePopBubbles((PopModel) owner, speed, ((i3.l_2) p1).a);
 			default: return PopScreenKt.shakeLayer((o.c_2) owner, speed, (x_2) p1);
 		}
 	}

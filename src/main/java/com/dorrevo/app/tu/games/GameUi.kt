@@ -496,3 +496,10 @@ internal fun noopAction() {}
 internal fun bleedToNavBarMeasure(gapBelow: androidx.compose.runtime.MutableFloatState, c: androidx.compose.ui.layout.LayoutCoordinates) {
     gapBelow.floatValue = c.findRootCoordinates().size.height - (c.positionInRoot().y + c.size.height)
 }
+
+/** The recompose step of [GamePage]. */
+@Composable
+internal fun gamePageContent(content: @Composable ColumnScope.() -> Unit, changed: Int): Any {
+    GamePage(content)
+    return Unit
+}

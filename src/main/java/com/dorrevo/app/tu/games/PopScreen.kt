@@ -86,6 +86,8 @@ import kotlinx.coroutines.launch
 import kotlin.math.ceil
 import kotlin.math.hypot
 import kotlin.math.max
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 @Composable
 internal fun PopScreen(
@@ -101,7 +103,7 @@ internal fun PopScreen(
     val density = LocalDensity.current.density
     Column(
         Modifier.fillMaxSize().bleedToNavBar(p.cream)
-            .drawBehind { Crayon.INSTANCE.drawPaper(this, p.cream, p.ink, density) }
+            .drawBehind { drawPopBackground(p, density, this) }
     ) {
         // 顶栏：返回 / 回主页
         Row(Modifier.padding(start = 12.dp, top = 2.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -287,7 +289,7 @@ internal fun PopField(model: PopModel, clock: MutableLongState, onInteract: () -
 
     Box(
         modifier
-            .onSizeChanged { val d = density.toDouble(); model.setCanvas(it.width / d, it.height / d) }
+            .onSizeChanged { placePopBubbles(model, density, it) }
             .pointerInput(model) {
                 detectTapGestures { pos ->
                     val d = currentDensity.toDouble()
@@ -586,4 +588,17 @@ internal fun drawCheerText(model: PopModel, p: GamePalette, scope: androidx.comp
                         fontWeight = FontWeight.ExtraBold, softWrap = false, maxLines = 1,
                         style = TextStyle(shadow = Shadow(p.cream, blurRadius = with(LocalDensity.current) { 3.dp.toPx() })),
                     )
+}
+
+/** The pop screen's paper background. */
+internal fun drawPopBackground(p: GamePalette, density: Float, scope: DrawScope): Any {
+    Crayon.INSTANCE.drawPaper(scope, p.cream, p.ink, density)
+    return Unit
+}
+
+/** The field's measured size, in dp, handed to the model. */
+@JvmName("placePopBubbles")
+internal fun placePopBubbles(model: PopModel, density: Float, size: IntSize): Any {
+    val d = density.toDouble(); model.setCanvas(size.width / d, size.height / d)
+    return Unit
 }
