@@ -53,7 +53,7 @@ public final class TripleSlotLambda implements ba.f_2 {
             case 2:
                 return IntensiveScreenKt.l1((WordCard) this.first, (ba.a_2) this.second, (w0.f0_2) this.third, (androidx.compose.ui.Modifier) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 3:
-                return ProgressScreenKt.h((w0.f0_2) this.first, (String) this.second, (MakeupState) this.third, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
+                return ProgressScreenKt.h(((w0.f0_2) this.first).real, (String) this.second, (MakeupState) this.third, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 4:
                 return ReferralScreenKt.l((ReferralSummary) this.first, (Context) this.second, (ReferralViewModel) this.third, (y.d_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             case 5:

@@ -85,7 +85,7 @@ public final class ComposableLambda3 implements f_2 {
                     v_2 columnScope = (v_2) o;
                     o_2 composer = (o_2) o1;
                     int intValue = (Integer) o2;
-                    return StudyTimeChartKt.buildAssessScoreHeader(owner, columnScope, composer, intValue);
+                    return StudyTimeChartKt.buildAssessScoreHeader(owner.real, columnScope, composer, intValue);
                 }
             case 7:
                 {

@@ -47,6 +47,10 @@ import com.dorrevo.app.feature.profile.rememberVocabCount
 import com.dorrevo.app.ui.PadContentColumn
 import com.dorrevo.app.ui.TmPredictiveBack
 import com.dorrevo.app.ui.TmSubPageHeader
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.layout.ColumnScope
 
 @Composable
 fun ProgressScreen(
@@ -54,12 +58,14 @@ fun ProgressScreen(
     onOpenVocab: (() -> Unit)? = null,
     model: ProgressViewModel = hiltViewModel(),
 ) {
-    val state by model.state.collectAsStateWithLifecycle()
+    val stateHolder = model.state.collectAsStateWithLifecycle()
+    val state by stateHolder
     // Runs once each time the screen enters composition, not on every recomposition. Retry calls
     // load directly.
     LaunchedEffect(Unit) { model.load() }
     // Saveable, so the make-up page stays open across configuration changes.
-    var showMakeup by rememberSaveable { mutableStateOf(false) }
+    val showMakeupState = rememberSaveable { mutableStateOf(false) }
+    var showMakeup by showMakeupState
     Column(Modifier.fillMaxSize().statusBarsPadding()) {
         PadContentColumn(Modifier.padding(16.dp, 8.dp)) {
             TmSubPageHeader("学习记录", onBack)
@@ -68,7 +74,36 @@ fun ProgressScreen(
             PadContentColumn(
                 Modifier.padding(horizontal = 16.dp).padding(bottom = 16.dp),
                 Arrangement.spacedBy(12.dp),
-            ) {
+            ) { a(model, onOpenVocab, stateHolder, showMakeupState, this) }
+        }
+    }
+    // If makeup becomes null while the flag is set, the page disappears. It reappears when makeup
+    // returns, because the flag is not cleared.
+    if (showMakeup) {
+        state.makeup?.let { mk ->
+            MakeupPage(
+                state = mk,
+                making = state.makingUp,
+                loading = state.loading,
+                onMakeUp = { date -> model.makeUp(date) },
+                onBack = { showMakeup = false },
+            )
+        }
+    }
+}
+
+/** The record column: spinner, error with retry, or the vocab, study time, assessment, make-up and
+ * recordings cards; then the toast line. */
+@Composable
+internal fun a(
+    model: ProgressViewModel,
+    onOpenVocab: (() -> Unit)?,
+    stateHolder: State<ProgressUiState>,
+    showMakeupState: MutableState<Boolean>,
+    scope: ColumnScope,
+): Any {
+    val state by stateHolder
+    var showMakeup by showMakeupState
                 when {
                     // The spinner shows only before any stats have arrived; a reload with stats
                     // already present keeps the content on screen.
@@ -111,22 +146,7 @@ fun ProgressScreen(
                         TextButton(onClick = model::consumeToast) { Text("知道了") }
                     }
                 }
-            }
-        }
-    }
-    // If makeup becomes null while the flag is set, the page disappears. It reappears when makeup
-    // returns, because the flag is not cleared.
-    if (showMakeup) {
-        state.makeup?.let { mk ->
-            MakeupPage(
-                state = mk,
-                making = state.makingUp,
-                loading = state.loading,
-                onMakeUp = { date -> model.makeUp(date) },
-                onBack = { showMakeup = false },
-            )
-        }
-    }
+    return Unit
 }
 
 @Composable
@@ -149,7 +169,17 @@ private fun MakeupEntryCard(makeup: MakeupState, onClick: () -> Unit) {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("\uD83D\uDCC5", fontSize = 15.sp)
             Spacer(Modifier.width(10.dp))
-            Column(Modifier.weight(1f)) {
+            Column(Modifier.weight(1f)) { h(colors, desc, makeup, this) }
+            Spacer(Modifier.width(8.dp))
+            Text("›", color = colors.onSurfaceVariant, fontSize = 16.sp)
+        }
+    }
+}
+
+/** The make-up card's text column: title, description and, while locked, the unlock bar. */
+@Composable
+internal fun h(colors: ColorScheme, desc: String, makeup: MakeupState, scope: ColumnScope): Any {
+    val missedCount = makeup.missedDays.size
                 Text("补卡", color = colors.onSurface, fontSize = 14.5.sp, fontWeight = FontWeight.SemiBold)
                 Spacer(Modifier.height(4.dp))
                 Text(desc, color = colors.onSurfaceVariant, fontSize = 12.sp)
@@ -176,11 +206,15 @@ private fun MakeupEntryCard(makeup: MakeupState, onClick: () -> Unit) {
                         )
                     }
                 }
-            }
-            Spacer(Modifier.width(8.dp))
-            Text("›", color = colors.onSurfaceVariant, fontSize = 16.sp)
-        }
-    }
+    return Unit
+}
+
+/** The recompose step of [VocabEntryCard]. */
+@JvmName("e")
+@Composable
+internal fun vocabEntryCardRestart(onOpenVocab: () -> Unit, changed: Int): Any {
+    VocabEntryCard(onOpenVocab)
+    return Unit
 }
 
 @Composable

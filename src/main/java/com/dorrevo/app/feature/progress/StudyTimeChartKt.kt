@@ -43,6 +43,8 @@ import java.time.LocalDate
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.roundToInt
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.layout.ColumnScope
 
 private const val BAR_W = 22f   // dp：柱体宽度
 private const val LABEL_SLOT = 18f // dp：柱子上方数值标签的高度
@@ -72,19 +74,7 @@ fun AssessScoreChartCard(
             Column(
                 Modifier.padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp)
-            ) {
-                Text(
-                    "整段测评",
-                    color = colors.onSurface,
-                    fontSize = 13.sp,
-                    fontWeight = FontWeight.Bold
-                )
-                Text(
-                    "学完一课测一次整段，这里就有你的分数曲线",
-                    color = colors.onSurfaceVariant,
-                    fontSize = 12.5.sp
-                )
-            }
+            ) { buildAssessScoreHeader(colors, this) }
         }
         return
     }
@@ -382,4 +372,29 @@ internal fun barSemantics(summary: String, receiver: androidx.compose.ui.semanti
 
 internal fun chartSemantics(summary: String, receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
     receiver.contentDescription = summary
+}
+
+/** The empty assessment card: title and hint only. */
+@Composable
+internal fun buildAssessScoreHeader(colors: ColorScheme, scope: ColumnScope): Any {
+                Text(
+                    "整段测评",
+                    color = colors.onSurface,
+                    fontSize = 13.sp,
+                    fontWeight = FontWeight.Bold
+                )
+                Text(
+                    "学完一课测一次整段，这里就有你的分数曲线",
+                    color = colors.onSurfaceVariant,
+                    fontSize = 12.5.sp
+                )
+    return Unit
+}
+
+/** The recompose step of [ZeroLine]. */
+@JvmName("e")
+@Composable
+internal fun zeroLineRestart(changed: Int): Any {
+    ZeroLine()
+    return Unit
 }
