@@ -37,9 +37,9 @@ public final class DictationAction implements kotlin.jvm.functions.Function0 {
                 return DictationUiKt.onPlay(this.model);
             case 7:
                 return DictationUiKt.onSubmit(this.model);
-            // Any variant from 8 up, or a negative one, clears.
+            // Any variant from 8 up, or a negative one, submits (the stand-alone 批改 pill).
             default:
-                return DictationUiKt.onClear(this.model);
+                return DictationUiKt.onSubmit(this.model);
         }
     }
 }

@@ -122,7 +122,7 @@ public final class ProfileLambda implements Function2 {
       case 3:
         return ProfileScreenKt.renderSettingRow((String) this.label, (String) this.index, (String) this.state, this.flag, this.active, (Function2) this.seventh, this.content, this.seventh2, this.extra, (Composer) composer, (Integer) changed);
       default:
-        return DictationUiKt.actionPill((String) this.label, this.flag, this.active, (GamePalette) this.index, (Modifier) this.state, (f_2) this.seventh, this.content, this.seventh2, this.extra, (Composer) composer, (Integer) changed);
+        return DictationUiKt.actionPill((String) this.label, this.flag, this.active, (GamePalette) this.index, (Modifier) this.state, this.seventh == null ? null : ((f_2) this.seventh).real, this.content, this.seventh2, this.extra, (Composer) composer, (Integer) changed);
     }
   }
 }

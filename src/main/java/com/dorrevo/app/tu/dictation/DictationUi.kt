@@ -131,7 +131,7 @@ fun DictationActions(model: DictationModel, showListen: Boolean, modifier: Modif
     Row(modifier = modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
         if (showListen) {
             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
-                ActionPill(text = "听音", filled = true, enabled = model.canListen, palette = palette, modifier = Modifier.testTag("dictation-listen"), icon = Icons.AutoMirrored.Filled.VolumeUp, onClick = { model.listen() })
+                ActionPill(text = "听音", filled = true, enabled = model.canListen, palette = palette, modifier = Modifier.testTag("dictation-listen"), icon = Icons.AutoMirrored.Filled.VolumeUp, onClick = { onPlay(model) })
             }
             Spacer(Modifier.width(76.dp))
         } else {
@@ -139,7 +139,7 @@ fun DictationActions(model: DictationModel, showListen: Boolean, modifier: Modif
         }
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
             // Disabled only while busy; 听音 has its own canListen gate.
-            ActionPill(text = "✓ 批改", filled = true, enabled = !model.isBusy, palette = palette, onClick = { model.submit() })
+            ActionPill(text = "✓ 批改", filled = true, enabled = !model.isBusy, palette = palette, onClick = { onSubmit(model) })
         }
     }
 }
@@ -275,7 +275,7 @@ fun DictationField(model: DictationModel, blank: DictationBlank, fontSize: TextU
 @Composable
 fun DictationSubmitPill(model: DictationModel, modifier: Modifier = Modifier) {
     val palette = gamePalette()
-    ActionPill(text = "✓ 批改", filled = true, enabled = !model.isBusy, palette = palette, modifier = modifier, onClick = { model.submit() })
+    ActionPill(text = "✓ 批改", filled = true, enabled = !model.isBusy, palette = palette, modifier = modifier, onClick = { onSubmit(model) })
 }
 
 /**
@@ -290,7 +290,13 @@ fun DictationSummaryCard(summary: DictationSummary, onDismiss: () -> Unit) {
             .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = onDismiss),
         contentAlignment = Alignment.Center,
     ) {
-        PadScaledWindow {
+        PadScaledWindow { summaryCardBody(palette, summary, onDismiss) }
+    }
+}
+
+/** The summary card: emoji, score, the words to try again and the 好的 button. */
+@Composable
+internal fun summaryCardBody(palette: GamePalette, summary: DictationSummary, onDismiss: () -> Unit): Any {
             Column(
                 modifier = Modifier.padding(horizontal = 28.dp).widthIn(max = 300.dp).fillMaxWidth().testTag("dictation-summary")
                     .background(palette.cream, RoundedCornerShape(26.dp))
@@ -337,8 +343,7 @@ fun DictationSummaryCard(summary: DictationSummary, onDismiss: () -> Unit) {
                     modifier = Modifier.background(GREEN, CircleShape).clickable(onClickLabel = "好的", onClick = onDismiss).padding(horizontal = 34.dp, vertical = 11.dp),
                 )
             }
-        }
-    }
+    return Unit
 }
 
 /**
@@ -405,4 +410,54 @@ internal fun blankContent(
                     // Drawn after the hint so the typed text and cursor sit on top of it.
                     inner()
                 }
+}
+
+/** The 听音 pill's click. */
+internal fun onPlay(model: DictationModel): Any {
+    model.listen()
+    return Unit
+}
+
+/** The 批改 pill's click (in the action row and on its own). */
+internal fun onSubmit(model: DictationModel): Any {
+    model.submit()
+    return Unit
+}
+
+/** The recompose step of [ActionPill]. */
+@Composable
+internal fun actionPill(
+    text: String,
+    filled: Boolean,
+    enabled: Boolean,
+    palette: GamePalette,
+    modifier: Modifier,
+    icon: ImageVector?,
+    onClick: () -> Unit,
+    changed: Int,
+    defaults: Int,
+): Any {
+    ActionPill(text, filled, enabled, palette, modifier, icon, onClick)
+    return Unit
+}
+
+/** The recompose step of [DictationChip]. */
+@Composable
+internal fun dictationChip(on: Boolean, backed: Boolean, onToggle: () -> Unit, changed: Int): Any {
+    DictationChip(on, backed, onToggle)
+    return Unit
+}
+
+/** The recompose step of [DictationActions]. */
+@Composable
+internal fun dictationActions(model: DictationModel, showListen: Boolean, modifier: Modifier, changed: Int, defaults: Int): Any {
+    DictationActions(model, showListen, modifier)
+    return Unit
+}
+
+/** The recompose step of [DictationSubmitPill]. */
+@Composable
+internal fun dictationContent(model: DictationModel, modifier: Modifier, changed: Int, defaults: Int): Any {
+    DictationSubmitPill(model, modifier)
+    return Unit
 }
