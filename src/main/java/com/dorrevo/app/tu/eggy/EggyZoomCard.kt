@@ -49,6 +49,9 @@ import com.dorrevo.app.ui.theme.controlIdle
 import com.dorrevo.app.ui.theme.extra
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /** Design size of the card: fit 75% of the window's short side, capped at 360dp. */
 private val CARD_MAX = 360.dp
@@ -86,7 +89,8 @@ fun EggyZoomCard(
 
             val context = LocalContext.current
             // This resets to the passed artwork whenever the target index changes.
-            var art by remember(target.index) { mutableStateOf(artwork) }
+            val artState = remember(target.index) { mutableStateOf(artwork) }
+            var art by artState
             LaunchedEffect(target.index) {
                 // Indices of 13 or more keep the passed artwork and never load a cover.
                 if (target.index >= 13) return@LaunchedEffect
@@ -98,7 +102,8 @@ fun EggyZoomCard(
             }
 
             // Window position of the full-size layer, used to place the card over the cell.
-            var origin by remember { mutableStateOf<Offset?>(null) }
+            val originState = remember { mutableStateOf<Offset?>(null) }
+            var origin by originState
 
             val cfg = LocalConfiguration.current
             // The size is captured once, at first composition.
@@ -126,16 +131,33 @@ fun EggyZoomCard(
                         onClickLabel = "关闭",
                         onClick = onClose,
                     ),
-            ) {
+            ) { zoomCardContent(progress, target, onClose, originState, artState, this) }
+        }
+    }
+}
+
+/** The zoom layer: the scrim, then the card flying from the cell to the centre. */
+@Composable
+internal fun zoomCardContent(
+    progress: () -> Float,
+    target: EggyZoomTarget,
+    onClose: () -> Unit,
+    originState: MutableState<Offset?>,
+    artState: MutableState<ImageBitmap?>,
+    scope: BoxWithConstraintsScope,
+): Any {
+    val origin by originState
+    val art by artState
+    with(scope) {
                 Box(
                     Modifier
                         .fillMaxSize()
-                        .graphicsLayer { alpha = progress().coerceIn(0f, 1f) }
+                        .graphicsLayer { applyPlaceholderAlpha(progress, this) }
                         .background(SCRIM.copy(alpha = 0.42f), RectangleShape),
                 )
                 // The card is skipped until the first layout reports origin, because its start
                 // offset depends on it; only the scrim draws on that first pass.
-                val start = origin ?: return@BoxWithConstraints
+                val start = origin ?: return Unit
                 val density = LocalDensity.current
                 val w = constraints.maxWidth.toFloat()
                 val h = constraints.maxHeight.toFloat()
@@ -200,9 +222,22 @@ fun EggyZoomCard(
                         }
                     }
                 }
-            }
-        }
     }
+    return Unit
+}
+
+/** The scrim's layer: fades in with the zoom progress. */
+internal fun applyPlaceholderAlpha(progress: () -> Float, layer: GraphicsLayerScope): Any {
+    layer.alpha = progress().coerceIn(0f, 1f)
+    return Unit
+}
+
+/** The recompose step of [ZoomPlaceholder]. */
+@JvmName("a")
+@Composable
+internal fun zoomPlaceholderRestart(changed: Int): Any {
+    ZoomPlaceholder()
+    return Unit
 }
 
 @Composable
