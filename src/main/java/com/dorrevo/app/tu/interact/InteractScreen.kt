@@ -81,6 +81,7 @@ import com.dorrevo.app.tu.parent.ParentViewed.INSTANCE as ParentViewed
 import com.dorrevo.app.ui.theme.TuBrand.INSTANCE as TuBrand
 import com.dorrevo.app.ui.theme.orange
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 private val MAX_TILE_SIDE_DP = 272f
 
@@ -353,8 +354,8 @@ fun InteractContent(
                     lessons,
                     empty,
                     isGuest,
-                    { onParentLesson(null) },
-                    { onParentLesson(it) },
+                    { invokeWithNull(onParentLesson) },
+                    { notifyLessonPicked(onParentLesson, it) },
                     {
                         if (isGuest) {
                             requireLogin(TuLoginWallReason.INTERACT)
@@ -437,7 +438,7 @@ private fun InteractHub(
                     // The first-lesson hint takes priority over the paywall hint. The two are
                     // never shown together.
                     if (!hasLearned) {
-                        EmptyHint({ onOpenLesson(1) }, Modifier.padding(bottom = 18.dp))
+                        EmptyHint({ selectHubTab(onOpenLesson) }, Modifier.padding(bottom = 18.dp))
                     } else if (showPaywallHint) {
                         PaywallHint(onPaywall, Modifier.padding(bottom = 18.dp))
                     }
@@ -570,8 +571,18 @@ private fun GamesGrid(
     enabled: (InteractLevel) -> Boolean,
     onOpen: (InteractLevel) -> Unit,
 ) {
-    BoxWithConstraints(Modifier.fillMaxWidth()) {
-        val columns = gameColumns(maxWidth)
+    BoxWithConstraints(Modifier.fillMaxWidth()) { I(starsFor, enabled, onOpen, this) }
+}
+
+/** The games grid's rows: as many tiles per row as the width allows. */
+@Composable
+internal fun I(
+    starsFor: (InteractLevel) -> Int,
+    enabled: (InteractLevel) -> Boolean,
+    onOpen: (InteractLevel) -> Unit,
+    scope: BoxWithConstraintsScope,
+): Any {
+        val columns = gameColumns(scope.maxWidth)
         Column(verticalArrangement = Arrangement.spacedBy(24.dp)) {
             InteractLevel.entries.chunked(columns).forEach { row ->
                 Row(horizontalArrangement = Arrangement.spacedBy(20.dp)) {
@@ -587,7 +598,7 @@ private fun GamesGrid(
                 }
             }
         }
-    }
+    return Unit
 }
 
 @Composable
@@ -687,4 +698,51 @@ internal fun runAction(closeGame: () -> Unit) {
 
 internal fun gameLevelClick(onOpen: (InteractLevel) -> Unit, level: InteractLevel) {
     onOpen(level)
+}
+
+/** The parent block's "all lessons" pick: no lesson. */
+internal fun invokeWithNull(onParentLesson: (ParentLesson?) -> Unit): Any {
+    onParentLesson(null)
+    return Unit
+}
+
+/** The parent block's lesson pick. */
+internal fun notifyLessonPicked(onParentLesson: (ParentLesson?) -> Unit, lesson: ParentLesson): Any {
+    onParentLesson(lesson)
+    return Unit
+}
+
+/** The first-lesson hint's click: opens lesson 1. */
+internal fun selectHubTab(onOpenLesson: (Int) -> Unit): Any {
+    onOpenLesson(1)
+    return Unit
+}
+
+/** The recompose step of [InteractNavBar]. */
+@JvmName("R")
+@Composable
+internal fun interactNavBarRestart(onExit: () -> Unit, changed: Int): Any {
+    InteractNavBar(onExit)
+    return Unit
+}
+
+/** The recompose step of [StarBadge]. */
+@Composable
+internal fun starBadge(count: Int, modifier: Modifier, changed: Int): Any {
+    StarBadge(count, modifier)
+    return Unit
+}
+
+/** The recompose step of [EmptyHint]. */
+@Composable
+internal fun primaryButtonRestart(onLearn: () -> Unit, modifier: Modifier, changed: Int, defaults: Int): Any {
+    EmptyHint(onLearn, modifier)
+    return Unit
+}
+
+/** The recompose step of [PaywallHint]. */
+@Composable
+internal fun secondaryButtonRestart(onUnlock: () -> Unit, modifier: Modifier, changed: Int, defaults: Int): Any {
+    PaywallHint(onUnlock, modifier)
+    return Unit
 }
