@@ -50,6 +50,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 
 /**
  * One hole cell: the dark hole oval, the [mole] rising out of it above the lip, and the front half of
@@ -279,11 +283,25 @@ private fun WhackField(
     val pal = gamePalette()
     val d = LocalDensity.current
     val scope = rememberCoroutineScope()
-    var bursts by remember { mutableStateOf(listOf<Burst>()) }
+    val burstsState = remember { mutableStateOf(listOf<Burst>()) }
 
-    BoxWithConstraints(Modifier.fillMaxSize()) {
+    BoxWithConstraints(Modifier.fillMaxSize()) { whackFieldContent(onEcho, model, d, pal, scope, burstsState, this) }
+}
+
+/** The field's nine holes, placed from the fitted geometry, and the burst layer over them. */
+@Composable
+internal fun whackFieldContent(
+    onEcho: () -> Unit,
+    model: WhackModel,
+    d: Density,
+    pal: GamePalette,
+    scope: CoroutineScope,
+    burstsState: MutableState<List<Burst>>,
+    box: BoxWithConstraintsScope,
+): Any {
+    var bursts by burstsState
         // All geometry and the origin are in dp, because maxWidth.value is dp.
-        val (geo, originX, originY) = WhackGeometry.fit(maxWidth.value, maxHeight.value)
+        val (geo, originX, originY) = WhackGeometry.fit(box.maxWidth.value, box.maxHeight.value)
         for (i in 0 until 9) {
             val row = i / 3
             val col = i % 3
@@ -318,7 +336,7 @@ private fun WhackField(
             }
         }
         BurstLayer(bursts, d.density)
-    }
+    return Unit
 }
 
 /** The Whack-a-Mole screen: top bar, then the field, the fail message or the result. */
