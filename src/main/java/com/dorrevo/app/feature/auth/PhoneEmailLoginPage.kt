@@ -43,6 +43,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -102,7 +103,8 @@ internal fun PhoneEmailLoginPage(
     onBack: () -> Unit,
     onOpenLegal: (LegalDoc) -> Unit,
 ) {
-    var step by rememberSaveable { mutableStateOf(Step.ACCOUNT) }
+    val stepState = rememberSaveable { mutableStateOf(Step.ACCOUNT) }
+    var step by stepState
 
     // Drop back to the account step when no code target is known.
     LaunchedEffect(Unit) {
@@ -134,8 +136,8 @@ internal fun PhoneEmailLoginPage(
     val refGate = rememberReferralGate()
     // These two are read inside the referral-gate condition, so it sees the step and mode current
     // when it is evaluated, not the values captured when the action was started.
-    val stepNow by rememberUpdatedState(step)
-    val modeNow by rememberUpdatedState(s.loginMode)
+    val stepNowState = rememberUpdatedState(step)
+    val modeNowState = rememberUpdatedState(s.loginMode)
 
     // Hardware back: the code step returns to the account step, the
     // account step leaves the page.
@@ -151,48 +153,6 @@ internal fun PhoneEmailLoginPage(
     // Latch for the auto-submit so the same code is not submitted twice.
     var lastAutoSubmitted by remember { mutableStateOf<String?>(null) }
 
-    // Resume on the code step if a code for the same target is still
-    // cooling down; otherwise send a new one.
-    fun sendOrResume() {
-        // Reads the model state directly rather than `s`, because this can run from the agreement
-        // callback, where the captured `s` may be stale.
-        val current = vm.state.value
-        // Resume only when all three hold. For example, a code sent to the same normalized
-        // identifier with 40 s of cooldown left just reopens the code step. A changed identifier,
-        // or a cooldown of 0, sends a new code.
-        if (current.codeSentFor != null &&
-            current.codeSentFor == AuthValidation.INSTANCE.normalizeIdentifier(current.identifier) &&
-            current.smsCooldown > 0
-        ) {
-            step = Step.CODE
-            return
-        }
-        vm.sendUnifiedCode()
-    }
-
-    fun perform(action: Pending) {
-        when (action) {
-            // Only the first send goes through the referral gate. Resend and both logins run
-            // directly.
-            Pending.SEND_CODE -> refGate.run({ stepNow == Step.ACCOUNT && modeNow == LoginMode.CODE }) {
-                sendOrResume()
-            }
-            Pending.RESEND_CODE -> vm.sendUnifiedCode()
-            Pending.PASSWORD_LOGIN -> vm.loginWithPassword()
-            Pending.CODE_LOGIN -> vm.codeLogin()
-        }
-    }
-
-    // Runs the action right away once the agreement is accepted; otherwise
-    // stashes it and shows the agreement sheet.
-    fun gated(action: Pending) {
-        // `pending` holds one action only. A later gated call replaces an earlier one that is
-        // still waiting.
-        if (gate.agreed) perform(action) else {
-            pending = action
-            showAgree = true
-        }
-    }
 
     // A new send (first send or resend) moves to the code step, resets the
     // auto-submit latch and shows a toast.
@@ -230,7 +190,7 @@ internal fun PhoneEmailLoginPage(
             // The latch is set before gating. If the agreement sheet is then dismissed, the same
             // code does not auto-submit again.
             lastAutoSubmitted = s.code
-            gated(Pending.CODE_LOGIN)
+            gated(Pending.CODE_LOGIN, pendingState, showAgreeState, stepState, stepNowState, modeNowState, gate, vm, refGate)
         }
     }
 
@@ -245,9 +205,9 @@ internal fun PhoneEmailLoginPage(
                 busyOverride = refGate.gating,
                 onSubmit = {
                     if (s.loginMode == LoginMode.CODE) {
-                        gated(Pending.SEND_CODE)
+                        gated(Pending.SEND_CODE, pendingState, showAgreeState, stepState, stepNowState, modeNowState, gate, vm, refGate)
                     } else {
-                        gated(Pending.PASSWORD_LOGIN)
+                        gated(Pending.PASSWORD_LOGIN, pendingState, showAgreeState, stepState, stepNowState, modeNowState, gate, vm, refGate)
                     }
                 },
             )
@@ -258,8 +218,8 @@ internal fun PhoneEmailLoginPage(
                     step = Step.ACCOUNT
                     vm.clearError()
                 },
-                onSubmit = { gated(Pending.CODE_LOGIN) },
-                onResend = { gated(Pending.RESEND_CODE) },
+                onSubmit = { onGateSkip(pendingState, showAgreeState, stepState, stepNowState, modeNowState, gate, vm, refGate) },
+                onResend = { onGateCancel(pendingState, showAgreeState, stepState, stepNowState, modeNowState, gate, vm, refGate) },
                 onCodeHelp = { showCodeHelp = true },
             )
         }
@@ -292,13 +252,7 @@ internal fun PhoneEmailLoginPage(
         AgreeSheet(
             onDismiss = { toggleLoginState(showAgreeState, pendingState) },
             onOpenLegal = { doc -> v(legalDocState, doc) },
-            onAgree = {
-                val action = pending
-                pending = null
-                showAgree = false
-                gate.accept()
-                if (action != null) perform(action)
-            },
+            onAgree = { onGateConfirm(pendingState, showAgreeState, stepState, stepNowState, modeNowState, gate, vm, refGate) },
         )
     }
 
@@ -824,5 +778,121 @@ internal fun loginFormContent(
     changed: Int,
 ): Any {
     PhoneEmailLoginPage(s, vm, gate, onBack, onOpenLegal)
+    return Unit
+}
+
+    // Resume on the code step if a code for the same target is still
+    // cooling down; otherwise send a new one.
+internal fun sendOrResume(vm: AuthViewModel, stepState: MutableState<Step>) {
+    var step by stepState
+        // Reads the model state directly rather than `s`, because this can run from the agreement
+        // callback, where the captured `s` may be stale.
+        val current = vm.state.value
+        // Resume only when all three hold. For example, a code sent to the same normalized
+        // identifier with 40 s of cooldown left just reopens the code step. A changed identifier,
+        // or a cooldown of 0, sends a new code.
+        if (current.codeSentFor != null &&
+            current.codeSentFor == AuthValidation.INSTANCE.normalizeIdentifier(current.identifier) &&
+            current.smsCooldown > 0
+        ) {
+            step = Step.CODE
+            return
+        }
+        vm.sendUnifiedCode()
+    }
+
+internal fun perform(
+    action: Pending,
+    refGate: ReferralGateState,
+    stepNowState: State<Step>,
+    modeNowState: State<LoginMode>,
+    stepState: MutableState<Step>,
+    vm: AuthViewModel,
+) {
+    val stepNow by stepNowState
+    val modeNow by modeNowState
+        when (action) {
+            // Only the first send goes through the referral gate. Resend and both logins run
+            // directly.
+            Pending.SEND_CODE -> refGate.run({ stepNow == Step.ACCOUNT && modeNow == LoginMode.CODE }) {
+                sendOrResume(vm, stepState)
+            }
+            Pending.RESEND_CODE -> vm.sendUnifiedCode()
+            Pending.PASSWORD_LOGIN -> vm.loginWithPassword()
+            Pending.CODE_LOGIN -> vm.codeLogin()
+        }
+    }
+
+    // Runs the action right away once the agreement is accepted; otherwise
+    // stashes it and shows the agreement sheet.
+internal fun gated(
+    action: Pending,
+    pendingState: MutableState<Pending?>,
+    showAgreeState: MutableState<Boolean>,
+    stepState: MutableState<Step>,
+    stepNowState: State<Step>,
+    modeNowState: State<LoginMode>,
+    gate: AgreeGate,
+    vm: AuthViewModel,
+    refGate: ReferralGateState,
+) {
+    var pending by pendingState
+    var showAgree by showAgreeState
+        // `pending` holds one action only. A later gated call replaces an earlier one that is
+        // still waiting.
+        if (gate.agreed) perform(action, refGate, stepNowState, modeNowState, stepState, vm) else {
+            pending = action
+            showAgree = true
+        }
+    }
+
+/** The agreement sheet's accept: records the agreement and runs the stashed action. */
+internal fun onGateConfirm(
+    pendingState: MutableState<Pending?>,
+    showAgreeState: MutableState<Boolean>,
+    stepState: MutableState<Step>,
+    stepNowState: State<Step>,
+    modeNowState: State<LoginMode>,
+    gate: AgreeGate,
+    vm: AuthViewModel,
+    refGate: ReferralGateState,
+): Any {
+    var pending by pendingState
+    var showAgree by showAgreeState
+                val action = pending
+                pending = null
+                showAgree = false
+                gate.accept()
+                if (action != null) perform(action, refGate, stepNowState, modeNowState, stepState, vm)
+    return Unit
+}
+
+/** The code step's login button: a gated code login. */
+internal fun onGateSkip(
+    pendingState: MutableState<Pending?>,
+    showAgreeState: MutableState<Boolean>,
+    stepState: MutableState<Step>,
+    stepNowState: State<Step>,
+    modeNowState: State<LoginMode>,
+    gate: AgreeGate,
+    vm: AuthViewModel,
+    refGate: ReferralGateState,
+): Any {
+    gated(Pending.CODE_LOGIN, pendingState, showAgreeState, stepState, stepNowState, modeNowState, gate, vm, refGate)
+    return Unit
+}
+
+/** The code step's resend button: a gated resend. */
+internal fun onGateCancel(
+    pendingState: MutableState<Pending?>,
+    showAgreeState: MutableState<Boolean>,
+    stepState: MutableState<Step>,
+    stepNowState: State<Step>,
+    modeNowState: State<LoginMode>,
+    gate: AgreeGate,
+    vm: AuthViewModel,
+    refGate: ReferralGateState,
+): Any {
+    gated(Pending.RESEND_CODE, pendingState, showAgreeState, stepState, stepNowState, modeNowState, gate, vm, refGate)
     return Unit
 }
