@@ -70,6 +70,7 @@ import com.dorrevo.app.ui.theme.yellow
 import kotlinx.coroutines.launch
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.runtime.MutableState
 
 @Composable
 fun AvatarDot(avatarId: String, size: Dp, backgroundAlpha: Float = 0.16f) {
@@ -405,11 +406,12 @@ fun EditProfileSheet(
     // Skipping the half-expanded state opens the sheet fully, keeping the avatar grid in view.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Kept here rather than in the content so the dismiss handler below can see it.
-    var saving by remember { mutableStateOf(false) }
+    val savingState = remember { mutableStateOf(false) }
+    var saving by savingState
 
     ModalBottomSheet(
         // The sheet cannot be dismissed while a save is running.
-        onDismissRequest = { if (!saving) onDismiss() },
+        onDismissRequest = { onHeroAction(onDismiss, savingState) },
         sheetState = sheetState,
         sheetMaxWidth = padSheetMaxWidth(),
         containerColor = MaterialTheme.colorScheme.background,
@@ -422,7 +424,7 @@ fun EditProfileSheet(
                 isGuest = isGuest,
                 editor = editor,
                 isLoading = saving,
-                onSaving = { saving = it },
+                onSaving = { u(savingState, it) },
                 onDismiss = onDismiss,
                 onNeedsLogin = onNeedsLogin
             )
@@ -623,5 +625,17 @@ internal fun replayProfileStatsRow(
     defaults: Int,
 ): Any {
     ProfileStatsRow(stars, vocab, isGuest, showVocab, onOpenVocabulary, onNeedsLogin, modifier)
+    return Unit
+}
+
+/** The edit sheet's dismiss request: refused while a save is running. */
+internal fun onHeroAction(onDismiss: () -> Unit, saving: MutableState<Boolean>): Any {
+    if (!saving.value) onDismiss()
+    return Unit
+}
+
+/** The edit content's saving flag, kept in the sheet. */
+internal fun u(saving: MutableState<Boolean>, on: Boolean): Any {
+    saving.value = on
     return Unit
 }
