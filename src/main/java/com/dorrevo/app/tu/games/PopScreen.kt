@@ -88,6 +88,7 @@ import kotlin.math.hypot
 import kotlin.math.max
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 @Composable
 internal fun PopScreen(
@@ -186,14 +187,14 @@ private fun PopHud(model: PopModel, clock: MutableLongState) {
                         val lit = i < tier
                         // Unlit flames stay at 1, lit ones sit at 1.14, and only the newest lit
                         // flame pops to 1.75 during the kick.
-                        val flame by animateFloatAsState(
+                        val flameState = animateFloatAsState(
                             if (!lit) 1f else if (flameKick && i == tier - 1) 1.75f else 1.14f,
                             spring(dampingRatio = 0.5f, stiffness = 400f),
                             label = "flame",
                         )
                         Icon(
                             Icons.Filled.LocalFireDepartment, null,
-                            Modifier.size(22.dp).graphicsLayer { scaleX = flame; scaleY = flame },
+                            Modifier.size(22.dp).graphicsLayer { popLayerFromState(flameState, this) },
                             tint = if (lit) tierColor(i + 1) else p.ink.copy(alpha = 0.14f),
                         )
                     }
@@ -600,5 +601,12 @@ internal fun drawPopBackground(p: GamePalette, density: Float, scope: DrawScope)
 @JvmName("placePopBubbles")
 internal fun placePopBubbles(model: PopModel, density: Float, size: IntSize): Any {
     val d = density.toDouble(); model.setCanvas(size.width / d, size.height / d)
+    return Unit
+}
+
+/** A streak flame's layer: its animated scale. */
+internal fun popLayerFromState(flameState: State<Float>, layer: GraphicsLayerScope): Any {
+    val flame by flameState
+    layer.scaleX = flame; layer.scaleY = flame
     return Unit
 }
