@@ -360,3 +360,20 @@ internal fun applyBounceScale(crawl: () -> Float, layer: GraphicsLayerScope): An
     }
     return Unit
 }
+
+/** The recompose step of [EggyCover]. */
+@JvmName("invokeEggyCover")
+@Composable
+internal fun invokeEggyCover(
+    growthDays: Int?,
+    showHalo: Boolean,
+    showRings: Boolean,
+    modifier: Modifier,
+    size: Dp,
+    onClick: () -> Unit,
+    changed: Int,
+    defaults: Int,
+): Any {
+    EggyCover(growthDays, showHalo, showRings, modifier, size, onClick)
+    return Unit
+}
