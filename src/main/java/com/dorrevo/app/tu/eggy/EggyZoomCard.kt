@@ -52,6 +52,7 @@ import kotlinx.coroutines.withContext
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.layout.LayoutCoordinates
 
 /** Design size of the card: fit 75% of the window's short side, capped at 360dp. */
 private val CARD_MAX = 360.dp
@@ -124,7 +125,7 @@ fun EggyZoomCard(
             BoxWithConstraints(
                 Modifier
                     .fillMaxSize()
-                    .onGloballyPositioned { origin = it.localToWindow(Offset.Zero) }
+                    .onGloballyPositioned { updateOrigin(originState, it) }
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
@@ -256,4 +257,10 @@ internal fun invokeThenTrue(onClose: () -> Unit): Boolean {
     onClose()
     // Returning true reports the action as handled.
     return true
+}
+
+/** The layer's window position, read once laid out. */
+internal fun updateOrigin(origin: MutableState<Offset?>, coordinates: LayoutCoordinates): Any {
+    origin.value = coordinates.localToWindow(Offset.Zero)
+    return Unit
 }
