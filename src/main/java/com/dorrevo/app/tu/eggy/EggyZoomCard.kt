@@ -78,8 +78,33 @@ fun EggyZoomCard(
     Dialog(
         onDismissRequest = onClose,
         properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
-    ) {
-        PadScaledWindow {
+    ) { padScaledContent(target, progress, onReady, onWindowResized, artwork, onClose) }
+}
+
+/** The zoom dialog's content: the pad-scaled window around the zoom layer. */
+@Composable
+internal fun padScaledContent(
+    target: EggyZoomTarget,
+    progress: () -> Float,
+    onReady: () -> Unit,
+    onWindowResized: () -> Unit,
+    artwork: ImageBitmap?,
+    onClose: () -> Unit,
+): Any {
+        PadScaledWindow { zoomCardContent(target, progress, onReady, onWindowResized, artwork, onClose) }
+    return Unit
+}
+
+/** The zoom window: loads the cover art, tracks the layer's position and size, then lays out the layer. */
+@Composable
+internal fun zoomCardContent(
+    target: EggyZoomTarget,
+    progress: () -> Float,
+    onReady: () -> Unit,
+    onWindowResized: () -> Unit,
+    artwork: ImageBitmap?,
+    onClose: () -> Unit,
+): Any {
             // No dimming and no window animation for the dialog window.
             val window = LocalView.current.dialogWindow()
             // This runs after every recomposition, and the window may be null.
@@ -133,8 +158,7 @@ fun EggyZoomCard(
                         onClick = onClose,
                     ),
             ) { zoomCardContent(progress, target, onClose, originState, artState, this) }
-        }
-    }
+    return Unit
 }
 
 /** The zoom layer: the scrim, then the card flying from the cell to the centre. */
