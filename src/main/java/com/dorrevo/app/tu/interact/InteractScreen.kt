@@ -82,6 +82,9 @@ import com.dorrevo.app.ui.theme.TuBrand.INSTANCE as TuBrand
 import com.dorrevo.app.ui.theme.orange
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.State
 
 private val MAX_TILE_SIDE_DP = 272f
 
@@ -163,7 +166,8 @@ fun InteractContent(
     val stopPlaylist by rememberUpdatedState(onStopPlaylist)
     // Created once. It reaches the latest onStopPlaylist through the updated state.
     val nav = remember { InteractNav(scope) { stopPlaylist() } }
-    val visibleChange by rememberUpdatedState(onGameVisibleChange)
+    val visibleChangeState = rememberUpdatedState(onGameVisibleChange)
+    val visibleChange by visibleChangeState
     val requireLogin by rememberUpdatedState(onRequireLogin)
 
     // Refreshes stars when the screen becomes active and again whenever the lesson, guest state or
@@ -204,7 +208,7 @@ fun InteractContent(
     // Covers changes that don't pass through reportCovering. The dispose below clears the flag
     // when this screen leaves composition, so the host is never left marked as covered.
     LaunchedEffect(covering) { visibleChange(covering) }
-    DisposableEffect(Unit) { onDispose { visibleChange(false) } }
+    DisposableEffect(Unit) { onDisposeEffect(visibleChangeState, this) }
 
     val closeGame = {
         nav.close()
@@ -746,3 +750,7 @@ internal fun secondaryButtonRestart(onUnlock: () -> Unit, modifier: Modifier, ch
     PaywallHint(onUnlock, modifier)
     return Unit
 }
+
+/** Leaving the screen reports the games as no longer visible. */
+internal fun onDisposeEffect(visibleChange: State<(Boolean) -> Unit>, scope: DisposableEffectScope): DisposableEffectResult =
+    scope.onDispose { visibleChange.value(false) }
