@@ -116,7 +116,7 @@ public final class StateCallbackLambda implements ba.c_2 {
                     return Float.valueOf(((Number) result).floatValue());
                 }
             case 19:
-                return DictationUiKt.m(this.state, (r1.s_2) arg);
+                return DictationUiKt.m(this.state, (androidx.compose.ui.focus.FocusState) arg);
             case 20:
                 return MainActivity.Z0(this.state, (LegalDoc) arg);
             case 21:

@@ -97,7 +97,7 @@ public final class ComposeLambdaDispatch implements e_2 {
                     String second = (String) this.second;
                     String fourth = (String) this.fourth;
                     a_2 third = (a_2) this.third;
-                    e_2 fifth = (e_2) this.fifth;
+                    kotlin.jvm.functions.Function3 fifth = (kotlin.jvm.functions.Function3) this.fifth;
                     o_2 composer = (o_2) o1;
                     int intValue = (Integer) o2;
                     return ProfileHeroKt.profileHeroContent(first, second, fourth, third, fifth, this.flags, composer, intValue);

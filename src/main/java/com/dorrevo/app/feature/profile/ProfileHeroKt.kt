@@ -639,3 +639,17 @@ internal fun u(saving: MutableState<Boolean>, on: Boolean): Any {
     saving.value = on
     return Unit
 }
+
+/** The recompose step of [ProfileHero]. */
+@Composable
+internal fun profileHeroContent(
+    nickname: String,
+    avatarId: String,
+    userCode: String?,
+    onEdit: () -> Unit,
+    trailing: @Composable RowScope.() -> Unit,
+    changed: Int,
+): Any {
+    ProfileHero(nickname, avatarId, userCode, onEdit, trailing)
+    return Unit
+}

@@ -75,6 +75,8 @@ import com.dorrevo.app.tu.games.gamePalette
 import com.dorrevo.app.tu.games.ink
 import com.dorrevo.app.tu.games.textSecondary
 import com.dorrevo.app.ui.PadScaledWindow
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.runtime.MutableState
 
 // The 听写 affordances driven by a DictationModel: the on/off chip, each blank's inline editor,
 // the controls below the frame (an optional 听音 pill and the 批改 pill), and the result summary card.
@@ -155,7 +157,8 @@ fun DictationField(model: DictationModel, blank: DictationBlank, fontSize: TextU
     val palette = gamePalette()
     // Keyed on blank, so a different blank gets its own requester and focus state.
     val focus = remember(blank) { FocusRequester() }
-    var hasFocus by remember(blank) { mutableStateOf(false) }
+    val hasFocusState = remember(blank) { mutableStateOf(false) }
+    var hasFocus by hasFocusState
     val isCurrent = model.activeBlank == blank
     val wrong = model.isWrong(blank)
     val lineColor = if (wrong) RED else palette.brown
@@ -223,7 +226,7 @@ fun DictationField(model: DictationModel, blank: DictationBlank, fontSize: TextU
                         false
                     }
                 }
-                .onFocusChanged { hasFocus = it.isFocused }
+                .onFocusChanged { fieldFocusChanged(hasFocusState, it) }
                 .pointerInput(blank) {
                     awaitEachGesture {
                         // Listens on the Initial pass, which runs before every Main-pass handler,
@@ -459,5 +462,12 @@ internal fun dictationActions(model: DictationModel, showListen: Boolean, modifi
 @Composable
 internal fun dictationContent(model: DictationModel, modifier: Modifier, changed: Int, defaults: Int): Any {
     DictationSubmitPill(model, modifier)
+    return Unit
+}
+
+/** A blank field's focus change. */
+@JvmName("m")
+internal fun fieldFocusChanged(hasFocus: MutableState<Boolean>, state: FocusState): Any {
+    hasFocus.value = state.isFocused
     return Unit
 }
