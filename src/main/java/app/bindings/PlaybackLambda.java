@@ -48,7 +48,7 @@ public final class PlaybackLambda implements ba.c_2 {
 				}
 			case 2: return PopScreenKt.drawPopBackground((GamePalette) owner, speed, (v1.e_2) p1);
 			case 3: return PopScreenKt.placePopBubbles((PopModel) owner, speed, ((i3.l_2) p1).a);
-			default: return PopScreenKt.shakeLayer((o.c_2) owner, speed, (x_2) p1);
+			default: return PopScreenKt.shakeLayer((androidx.compose.animation.core.Animatable) owner, speed, (x_2) p1);
 		}
 	}
 

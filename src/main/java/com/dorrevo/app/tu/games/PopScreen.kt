@@ -301,7 +301,7 @@ internal fun PopField(model: PopModel, clock: MutableLongState, onInteract: () -
                 }
             }
             .clipToBounds()
-            .graphicsLayer { translationX = shake.value * density }
+            .graphicsLayer { shakeLayer(shake, density, this) }
     ) {
         Canvas(Modifier.fillMaxSize()) {
             val now = clock.longValue
@@ -608,5 +608,11 @@ internal fun placePopBubbles(model: PopModel, density: Float, size: IntSize): An
 internal fun popLayerFromState(flameState: State<Float>, layer: GraphicsLayerScope): Any {
     val flame by flameState
     layer.scaleX = flame; layer.scaleY = flame
+    return Unit
+}
+
+/** The field's layer: the miss shake, in dp scaled to px. */
+internal fun shakeLayer(shake: Animatable<Float, *>, density: Float, layer: GraphicsLayerScope): Any {
+    layer.translationX = shake.value * density
     return Unit
 }
