@@ -43,14 +43,14 @@ public final class ComposableLambda3 implements f_2 {
                     o_2 composer = (o_2) o1;
                     // o2 is unboxed here, so a null int argument throws NullPointerException.
                     int intValue = (Integer) o2;
-                    return LoginScreenKt.loginStyledLabel(owner, rowScope, composer, intValue);
+                    return LoginScreenKt.loginStyledLabel(owner.real, rowScope, composer, intValue);
                 }
             case 1:
                 {
                     o1_2 rowScope = (o1_2) o;
                     o_2 composer = (o_2) o1;
                     int intValue = (Integer) o2;
-                    return PhoneEmailLoginPageKt.cancelButtonContent(owner, rowScope, composer, intValue);
+                    return PhoneEmailLoginPageKt.cancelButtonContent(owner.real, rowScope, composer, intValue);
                 }
             case 2:
                 {
@@ -71,7 +71,7 @@ public final class ComposableLambda3 implements f_2 {
                     v_2 columnScope = (v_2) o;
                     o_2 composer = (o_2) o1;
                     int intValue = (Integer) o2;
-                    return ProfileScreenKt.renderGuestLoginCard(owner, columnScope, composer, intValue);
+                    return ProfileScreenKt.renderGuestLoginCard(owner.real, columnScope, composer, intValue);
                 }
             case 5:
                 {
@@ -85,7 +85,7 @@ public final class ComposableLambda3 implements f_2 {
                     v_2 columnScope = (v_2) o;
                     o_2 composer = (o_2) o1;
                     int intValue = (Integer) o2;
-                    return StudyTimeChartKt.buildAssessScoreHeader(owner, columnScope, composer, intValue);
+                    return StudyTimeChartKt.buildAssessScoreHeader(owner.real, columnScope, composer, intValue);
                 }
             case 7:
                 {

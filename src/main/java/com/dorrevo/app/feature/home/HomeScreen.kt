@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -31,12 +33,15 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -53,6 +58,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.SpanStyle
@@ -135,11 +141,29 @@ private fun EggyHomePane(
 ) {
     // This is plain remember, so an open sheet is not restored after the composition is recreated.
     // The sheet's dismiss callback clears the flag.
-    var showFamily by remember { mutableStateOf(false) }
+    val showFamilyState = remember { mutableStateOf(false) }
+    var showFamily by showFamilyState
     if (showFamily) {
         EggyFamilyBottomSheet(state.eggDays, state.guest) { showFamily = false }
     }
     BoxWithConstraints(Modifier.fillMaxSize().statusBarsPadding()) {
+        invokeEggyHomePaneScope(state, active, showFamilyState, onOpenRank, onOpenCalendar, onCta, this)
+    }
+}
+
+/** The eggy pane's layout: cover and check-in info, stacked or side by side, scaled to the box. */
+@Composable
+internal fun invokeEggyHomePaneScope(
+    state: HomeUiState,
+    active: Boolean,
+    showFamilyState: MutableState<Boolean>,
+    onOpenRank: (() -> Unit)?,
+    onOpenCalendar: () -> Unit,
+    onCta: () -> Unit,
+    scope: BoxWithConstraintsScope,
+): Any {
+    var showFamily by showFamilyState
+    with(scope) {
         val sideBySide = maxWidth >= SIDE_BY_SIDE_MIN_W
         val config = LocalConfiguration.current
         val windowScale = currentWindowScale()
@@ -234,6 +258,7 @@ private fun EggyHomePane(
             Spacer(Modifier.height(16.dp * scale))
         }
     }
+    return Unit
 }
 
 @Composable
@@ -277,7 +302,7 @@ private fun EggyHomeEnergyDots(state: HomeUiState, scale: Float) {
     // "filled/7".
     val filled = EggyStage.INSTANCE.energyFilled(state.eggDays ?: 0)
     Box(
-        Modifier.semantics { contentDescription = "能量 $filled/7" },
+        Modifier.semantics { invokeEnergyDotsSemantics(filled, this) },
     ) {
         EnergyDots(filled, Modifier, 9.dp * scale)
     }
@@ -294,13 +319,7 @@ fun EggyHomeCtaBlock(s: HomeUiState, scale: Float, onCta: () -> Unit) {
             modifier = Modifier.width(260.dp).height(50.dp),
             shape = CircleShape,
             colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
-        ) {
-            Text(
-                if (done) "Let's review" else "开始学习",
-                fontSize = 17.sp,
-                fontWeight = FontWeight.Bold,
-            )
-        }
+        ) { invokeEggyHomeCtaButton(done, this) }
         Spacer(Modifier.height(10.dp * scale))
         // The check mark is appended only when today is done and there is a lesson id.
         TmSubtle(s.todayTitle + if (s.todayDone && s.todayLessonId != null) " ✅" else "")
@@ -339,6 +358,22 @@ private fun LegacyHomePane(
 ) {
     val colors = MaterialTheme.colorScheme
     BoxWithConstraints(Modifier.fillMaxSize().statusBarsPadding()) {
+        invokeLegacyHomePaneScope(onOpenRank, state, onMembership, onOpenCalendar, colors, onCta, this)
+    }
+}
+
+/** The legacy pane's layout: membership / rank row, month card, total time, quote and CTA. */
+@Composable
+internal fun invokeLegacyHomePaneScope(
+    onOpenRank: (() -> Unit)?,
+    state: HomeUiState,
+    onMembership: () -> Unit,
+    onOpenCalendar: () -> Unit,
+    colors: ColorScheme,
+    onCta: () -> Unit,
+    scope: BoxWithConstraintsScope,
+): Any {
+    with(scope) {
         // 屏幕越高，按钮上方留白越大；矮屏时收紧
         val extra = maxOf(maxHeight - 640.dp, 0.dp)
         val shortfall = maxOf(744.dp - maxHeight, 0.dp)
@@ -462,6 +497,7 @@ private fun LegacyHomePane(
             }
         }
     }
+    return Unit
 }
 
 @Composable
@@ -472,7 +508,8 @@ private fun MonthCard(checkedIn: Set<String>, onClick: () -> Unit) {
     val earliest = remember { YearMonth.from(LocalDate.parse("2026-01-01")) }
     // The shown month is saved as its YearMonth string and parsed back on each composition, so the
     // selected month survives recreation.
-    var shownKey by rememberSaveable { mutableStateOf(current.toString()) }
+    val shownKeyState = rememberSaveable { mutableStateOf(current.toString()) }
+    var shownKey by shownKeyState
     val shown = YearMonth.parse(shownKey)
     Card(
         modifier = Modifier.fillMaxWidth(0.76f).clickable(onClick = onClick),
@@ -483,7 +520,7 @@ private fun MonthCard(checkedIn: Set<String>, onClick: () -> Unit) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 // The back arrow is disabled at `earliest` and the forward arrow at the current
                 // month. Navigation therefore stays between those two months, inclusive.
-                MonthArrow("‹", shown > earliest) { shownKey = shown.minusMonths(1).toString() }
+                MonthArrow("‹", shown > earliest) { invokePreviousMonth(shown, shownKeyState) }
                 Spacer(Modifier.weight(1f))
                 Text(
                     "${shown.year} 年 ${shown.monthValue} 月",
@@ -491,10 +528,24 @@ private fun MonthCard(checkedIn: Set<String>, onClick: () -> Unit) {
                     fontWeight = FontWeight.Medium,
                 )
                 Spacer(Modifier.weight(1f))
-                MonthArrow("›", shown < current) { shownKey = shown.plusMonths(1).toString() }
+                MonthArrow("›", shown < current) { invokeNextMonth(shown, shownKeyState) }
             }
             Spacer(Modifier.height(2.dp))
-            BoxWithConstraints(Modifier.fillMaxWidth()) {
+            BoxWithConstraints(Modifier.fillMaxWidth()) { b(shown, colors, today, checkedIn, this) }
+        }
+    }
+}
+
+/** The month grid: weekday header and one row per week, sized from the card width. */
+@Composable
+internal fun b(
+    shown: YearMonth,
+    colors: ColorScheme,
+    today: LocalDate,
+    checkedIn: Set<String>,
+    scope: BoxWithConstraintsScope,
+): Any {
+    val maxWidth = scope.maxWidth
                 // All grid metrics derive from one cell height, so the card scales with its width.
                 // For example, a 280dp-wide grid gives cellH ≈ 24.5dp, a circle ≈ 22.7dp, a day
                 // font ≈ 11.3sp, a weekday font ≈ 10.4sp and a header ≈ 17dp.
@@ -543,9 +594,19 @@ private fun MonthCard(checkedIn: Set<String>, onClick: () -> Unit) {
                         }
                     }
                 }
-            }
-        }
-    }
+    return Unit
+}
+
+/** The month card's back arrow: one month earlier. */
+internal fun invokePreviousMonth(shown: YearMonth, shownKey: MutableState<String>): Any {
+    shownKey.value = shown.minusMonths(1).toString()
+    return Unit
+}
+
+/** The month card's forward arrow: one month later. */
+internal fun invokeNextMonth(shown: YearMonth, shownKey: MutableState<String>): Any {
+    shownKey.value = shown.plusMonths(1).toString()
+    return Unit
 }
 
 @Composable
@@ -659,10 +720,7 @@ fun WeekStrip(
                 else -> "未打卡"
             }
             Column(
-                Modifier.semantics {
-                    // Each day is read out as one item, e.g. "周三 已打卡，今天".
-                    contentDescription = "周${WEEKDAY_NAMES[i]} $status${if (isToday) "，今天" else ""}"
-                },
+                Modifier.semantics { invokeWeekDaySemantics(i, status, isToday, this) },
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Box(Modifier.size(ring), contentAlignment = Alignment.Center) {
@@ -733,7 +791,8 @@ fun HomeScreen(
     onOpenRank: (() -> Unit)? = null,
     vm: HomeViewModel = viewModel(),
 ) {
-    val s by vm.state.collectAsStateWithLifecycle()
+    val sState = vm.state.collectAsStateWithLifecycle()
+    val s by sState
     // The state is reloaded whenever the guest flag changes, not just on first composition.
     LaunchedEffect(guest) { vm.load(guest) }
     TuProfileRefreshEffect(guest)
@@ -749,12 +808,7 @@ fun HomeScreen(
     // The full-screen error appears only when there is nothing to show. A failed refresh over
     // existing data keeps the content.
     if (s.error != null && !s.hasData) {
-        TmScreen {
-            TmError(s.error!!) { vm.load(guest) }
-            if (s.sessionExpired) {
-                TextButton(onClick = onLoginClick) { Text("重新登录") }
-            }
-        }
+        TmScreen { invokeHomeScreenContent(vm, guest, onLoginClick, sState, this) }
         return
     }
     // The spinner covers only the first load. Later loads keep the current content on screen.
@@ -764,7 +818,73 @@ fun HomeScreen(
     }
     HomeContent(
         s,
-        {
+        { onHomeCtaClick(vm, guest, onOpenLesson, onNeedsLogin, onPaywall, onOpenCourses, sState) },
+        if (guest) onLoginClick else onOpenProgress,
+        onMembership,
+        active,
+        onOpenRank = onOpenRank,
+    )
+}
+
+/** The full-screen error: retry, and re-login when the session expired. */
+@Composable
+internal fun invokeHomeScreenContent(
+    vm: HomeViewModel,
+    guest: Boolean,
+    onLoginClick: () -> Unit,
+    sState: State<HomeUiState>,
+    scope: ColumnScope,
+): Any {
+    val s by sState
+            TmError(s.error!!) { vm.load(guest) }
+            if (s.sessionExpired) {
+                TextButton(onClick = onLoginClick) { homeButtonContent(this) }
+            }
+    return Unit
+}
+
+/** The recompose step of [HomeContent]. */
+@Composable
+internal fun invokeHomeContent(
+    s: HomeUiState,
+    onCta: () -> Unit,
+    onOpenCalendar: () -> Unit,
+    onMembership: () -> Unit,
+    active: Boolean,
+    eggyEnabled: Boolean,
+    onOpenRank: (() -> Unit)?,
+    changed: Int,
+    defaults: Int,
+): Any {
+    HomeContent(s, onCta, onOpenCalendar, onMembership, active, eggyEnabled, onOpenRank)
+    return Unit
+}
+
+/** The recompose step of [LegacyHomePane]. */
+@Composable
+internal fun homeContent(
+    state: HomeUiState,
+    onCta: () -> Unit,
+    onOpenCalendar: () -> Unit,
+    onMembership: () -> Unit,
+    onOpenRank: (() -> Unit)?,
+    changed: Int,
+): Any {
+    LegacyHomePane(state, onCta, onOpenCalendar, onMembership, onOpenRank)
+    return Unit
+}
+
+/** The home CTA: routes the current target to the lesson, login wall, paywall or course list. */
+internal fun onHomeCtaClick(
+    vm: HomeViewModel,
+    guest: Boolean,
+    onOpenLesson: (String) -> Unit,
+    onNeedsLogin: (TuLoginWallReason) -> Unit,
+    onPaywall: (String) -> Unit,
+    onOpenCourses: () -> Unit,
+    sState: State<HomeUiState>,
+): Any {
+    val s by sState
             // For an Open target, the view model decides whether the lesson opens or leads to
             // login, the paywall or the course list.
             when (val c = s.cta) {
@@ -777,12 +897,80 @@ fun HomeScreen(
                 is CtaTarget.Retry -> vm.retry(guest)
                 is CtaTarget.Courses -> onOpenCourses()
             }
-        },
-        if (guest) onLoginClick else onOpenProgress,
-        onMembership,
-        active,
-        onOpenRank = onOpenRank,
-    )
+    return Unit
+}
+
+/** The eggy CTA button's label. */
+@Composable
+internal fun invokeEggyHomeCtaButton(done: Boolean, scope: RowScope): Any {
+            Text(
+                if (done) "Let's review" else "开始学习",
+                fontSize = 17.sp,
+                fontWeight = FontWeight.Bold,
+            )
+    return Unit
+}
+
+/** The session-expired screen's re-login label. */
+@Composable
+internal fun homeButtonContent(scope: RowScope): Any {
+    Text("重新登录")
+    return Unit
+}
+
+/** The energy dots' spoken description: "filled/7". */
+internal fun invokeEnergyDotsSemantics(filled: Int, receiver: SemanticsPropertyReceiver): Any {
+    receiver.contentDescription = "能量 $filled/7"
+    return Unit
+}
+
+/** A week day's spoken description, e.g. "周三 已打卡，今天". */
+internal fun invokeWeekDaySemantics(i: Int, status: String, isToday: Boolean, receiver: SemanticsPropertyReceiver): Any {
+                    // Each day is read out as one item, e.g. "周三 已打卡，今天".
+                    receiver.contentDescription = "周${WEEKDAY_NAMES[i]} $status${if (isToday) "，今天" else ""}"
+    return Unit
+}
+
+/** The recompose step of [EggyHomeDaysLine]. */
+@Composable
+internal fun invokeEggyHomeDaysLine(state: HomeUiState, scale: Float, changed: Int): Any {
+    EggyHomeDaysLine(state, scale)
+    return Unit
+}
+
+/** The recompose step of [EggyHomeEnergyDots]. */
+@Composable
+internal fun invokeEggyEnergyDots(state: HomeUiState, scale: Float, changed: Int): Any {
+    EggyHomeEnergyDots(state, scale)
+    return Unit
+}
+
+/** The recompose step of [HomeRankButton]. */
+@Composable
+internal fun invokeHomeRankButton(scale: Float, onClick: () -> Unit, changed: Int): Any {
+    HomeRankButton(scale, onClick)
+    return Unit
+}
+
+/** The recompose step of [EggyHomeCtaBlock]. */
+@Composable
+internal fun invokeEggyHomeCtaBlock(s: HomeUiState, scale: Float, onCta: () -> Unit, changed: Int): Any {
+    EggyHomeCtaBlock(s, scale, onCta)
+    return Unit
+}
+
+/** The recompose step of [EggyHomeWeekStrip]. */
+@Composable
+internal fun invokeEggyHomeWeekStrip(s: HomeUiState, scale: Float, onClick: () -> Unit, changed: Int): Any {
+    EggyHomeWeekStrip(s, scale, onClick)
+    return Unit
+}
+
+/** The recompose step of [MonthArrow]. */
+@Composable
+internal fun invokeMonthArrow(label: String, changed: Int, enabled: Boolean, onClick: () -> Unit): Any {
+    MonthArrow(label, enabled, onClick)
+    return Unit
 }
 
 // The empty defaults of HomeContent.onMembership and HomeScreen.onOpenCourses / onMembership.

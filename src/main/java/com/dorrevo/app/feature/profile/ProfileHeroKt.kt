@@ -68,6 +68,9 @@ import com.dorrevo.app.ui.theme.extra
 import com.dorrevo.app.ui.theme.green
 import com.dorrevo.app.ui.theme.yellow
 import kotlinx.coroutines.launch
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.runtime.MutableState
 
 @Composable
 fun AvatarDot(avatarId: String, size: Dp, backgroundAlpha: Float = 0.16f) {
@@ -213,7 +216,7 @@ fun EditProfileContent(
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalArrangement = Arrangement.spacedBy(10.dp)
         ) {
-            item(span = { GridItemSpan(maxLineSpan) }) {
+            item(span = { fullRowSpan(this) as GridItemSpan }) {
                 Column {
                     Text(
                         "昵称",
@@ -301,9 +304,7 @@ fun EditProfileContent(
                                             }
                                         }
                                     )
-                                    .semantics(mergeDescendants = false) {
-                                        contentDescription = "登录后可改昵称"
-                                    }
+                                    .semantics(mergeDescendants = false) { setGuestNicknameSemantics(this) }
                                     .testTag("edit-nickname-guest")
                             )
                         }
@@ -353,7 +354,7 @@ fun EditProfileContent(
             }
 
             // Keyed by sticker id, so each cell keeps its identity if the list order changes.
-            items(TuStickers.INSTANCE.all, key = { it.id }) { s ->
+            items(TuStickers.INSTANCE.all, key = { stickerIdKey(it) }) { s ->
                 val isOn = s.id == avatarId
                 Box(
                     modifier = Modifier
@@ -385,7 +386,7 @@ fun EditProfileContent(
                 }
             }
 
-            item(span = { GridItemSpan(maxLineSpan) }) {
+            item(span = { fullLineSpan(this) as GridItemSpan }) {
                 Spacer(modifier = Modifier.height(20.dp))
             }
         }
@@ -405,11 +406,12 @@ fun EditProfileSheet(
     // Skipping the half-expanded state opens the sheet fully, keeping the avatar grid in view.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Kept here rather than in the content so the dismiss handler below can see it.
-    var saving by remember { mutableStateOf(false) }
+    val savingState = remember { mutableStateOf(false) }
+    var saving by savingState
 
     ModalBottomSheet(
         // The sheet cannot be dismissed while a save is running.
-        onDismissRequest = { if (!saving) onDismiss() },
+        onDismissRequest = { onHeroAction(onDismiss, savingState) },
         sheetState = sheetState,
         sheetMaxWidth = padSheetMaxWidth(),
         containerColor = MaterialTheme.colorScheme.background,
@@ -422,7 +424,7 @@ fun EditProfileSheet(
                 isGuest = isGuest,
                 editor = editor,
                 isLoading = saving,
-                onSaving = { saving = it },
+                onSaving = { u(savingState, it) },
                 onDismiss = onDismiss,
                 onNeedsLogin = onNeedsLogin
             )
@@ -451,7 +453,7 @@ fun ProfileHero(
                 .weight(1f, fill = false)
                 .clip(RoundedCornerShape(12.dp))
                 .clickable(onClickLabel = "编辑资料", role = Role.Button, onClick = onEdit)
-                .semantics(mergeDescendants = true) { contentDescription = "编辑资料" }
+                .semantics(mergeDescendants = true) { setEditProfileSemantics(this) }
                 .testTag("me-edit-profile"),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -586,4 +588,68 @@ fun statText(value: Long?, hidden: Boolean): String = when {
     hidden -> "0"
     value == null -> "—"
     else -> value.toString()
+}
+
+/** The grid's first item (the nickname block) spans the whole line. */
+internal fun fullRowSpan(scope: LazyGridItemSpanScope): Any = GridItemSpan(scope.maxLineSpan)
+
+/** The grid's bottom spacer spans the whole line. */
+internal fun fullLineSpan(scope: LazyGridItemSpanScope): Any = GridItemSpan(scope.maxLineSpan)
+
+/** The guest nickname field's description for accessibility services. */
+internal fun setGuestNicknameSemantics(receiver: SemanticsPropertyReceiver): Any {
+    receiver.contentDescription = "登录后可改昵称"
+    return Unit
+}
+
+/** The hero's edit entry description for accessibility services. */
+internal fun setEditProfileSemantics(receiver: SemanticsPropertyReceiver): Any {
+    receiver.contentDescription = "编辑资料"
+    return Unit
+}
+
+/** A sticker's grid key: its id. */
+internal fun stickerIdKey(sticker: TuStickers.Sticker): Any = sticker.id
+
+/** The recompose step of [ProfileStatsRow]. */
+@Composable
+internal fun replayProfileStatsRow(
+    stars: String,
+    vocab: String,
+    isGuest: Boolean,
+    showVocab: Boolean,
+    onOpenVocabulary: () -> Unit,
+    onNeedsLogin: (TuLoginWallReason) -> Unit,
+    modifier: Modifier,
+    changed: Int,
+    defaults: Int,
+): Any {
+    ProfileStatsRow(stars, vocab, isGuest, showVocab, onOpenVocabulary, onNeedsLogin, modifier)
+    return Unit
+}
+
+/** The edit sheet's dismiss request: refused while a save is running. */
+internal fun onHeroAction(onDismiss: () -> Unit, saving: MutableState<Boolean>): Any {
+    if (!saving.value) onDismiss()
+    return Unit
+}
+
+/** The edit content's saving flag, kept in the sheet. */
+internal fun u(saving: MutableState<Boolean>, on: Boolean): Any {
+    saving.value = on
+    return Unit
+}
+
+/** The recompose step of [ProfileHero]. */
+@Composable
+internal fun profileHeroContent(
+    nickname: String,
+    avatarId: String,
+    userCode: String?,
+    onEdit: () -> Unit,
+    trailing: @Composable RowScope.() -> Unit,
+    changed: Int,
+): Any {
+    ProfileHero(nickname, avatarId, userCode, onEdit, trailing)
+    return Unit
 }

@@ -86,6 +86,9 @@ import kotlinx.coroutines.launch
 import kotlin.math.ceil
 import kotlin.math.hypot
 import kotlin.math.max
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 @Composable
 internal fun PopScreen(
@@ -101,7 +104,7 @@ internal fun PopScreen(
     val density = LocalDensity.current.density
     Column(
         Modifier.fillMaxSize().bleedToNavBar(p.cream)
-            .drawBehind { Crayon.INSTANCE.drawPaper(this, p.cream, p.ink, density) }
+            .drawBehind { drawPopBackground(p, density, this) }
     ) {
         // 顶栏：返回 / 回主页
         Row(Modifier.padding(start = 12.dp, top = 2.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
@@ -184,14 +187,14 @@ private fun PopHud(model: PopModel, clock: MutableLongState) {
                         val lit = i < tier
                         // Unlit flames stay at 1, lit ones sit at 1.14, and only the newest lit
                         // flame pops to 1.75 during the kick.
-                        val flame by animateFloatAsState(
+                        val flameState = animateFloatAsState(
                             if (!lit) 1f else if (flameKick && i == tier - 1) 1.75f else 1.14f,
                             spring(dampingRatio = 0.5f, stiffness = 400f),
                             label = "flame",
                         )
                         Icon(
                             Icons.Filled.LocalFireDepartment, null,
-                            Modifier.size(22.dp).graphicsLayer { scaleX = flame; scaleY = flame },
+                            Modifier.size(22.dp).graphicsLayer { popLayerFromState(flameState, this) },
                             tint = if (lit) tierColor(i + 1) else p.ink.copy(alpha = 0.14f),
                         )
                     }
@@ -287,7 +290,7 @@ internal fun PopField(model: PopModel, clock: MutableLongState, onInteract: () -
 
     Box(
         modifier
-            .onSizeChanged { val d = density.toDouble(); model.setCanvas(it.width / d, it.height / d) }
+            .onSizeChanged { placePopBubbles(model, density, it) }
             .pointerInput(model) {
                 detectTapGestures { pos ->
                     val d = currentDensity.toDouble()
@@ -298,7 +301,7 @@ internal fun PopField(model: PopModel, clock: MutableLongState, onInteract: () -
                 }
             }
             .clipToBounds()
-            .graphicsLayer { translationX = shake.value * density }
+            .graphicsLayer { shakeLayer(shake, density, this) }
     ) {
         Canvas(Modifier.fillMaxSize()) {
             val now = clock.longValue
@@ -586,4 +589,30 @@ internal fun drawCheerText(model: PopModel, p: GamePalette, scope: androidx.comp
                         fontWeight = FontWeight.ExtraBold, softWrap = false, maxLines = 1,
                         style = TextStyle(shadow = Shadow(p.cream, blurRadius = with(LocalDensity.current) { 3.dp.toPx() })),
                     )
+}
+
+/** The pop screen's paper background. */
+internal fun drawPopBackground(p: GamePalette, density: Float, scope: DrawScope): Any {
+    Crayon.INSTANCE.drawPaper(scope, p.cream, p.ink, density)
+    return Unit
+}
+
+/** The field's measured size, in dp, handed to the model. */
+@JvmName("placePopBubbles")
+internal fun placePopBubbles(model: PopModel, density: Float, size: IntSize): Any {
+    val d = density.toDouble(); model.setCanvas(size.width / d, size.height / d)
+    return Unit
+}
+
+/** A streak flame's layer: its animated scale. */
+internal fun popLayerFromState(flameState: State<Float>, layer: GraphicsLayerScope): Any {
+    val flame by flameState
+    layer.scaleX = flame; layer.scaleY = flame
+    return Unit
+}
+
+/** The field's layer: the miss shake, in dp scaled to px. */
+internal fun shakeLayer(shake: Animatable<Float, *>, density: Float, layer: GraphicsLayerScope): Any {
+    layer.translationX = shake.value * density
+    return Unit
 }
