@@ -9,6 +9,10 @@ import collections, csv, os, re
 SRC = "src/main/java/"
 rows = list(csv.reader(open("../shared/obf/classes.tsv", encoding="utf-8"), delimiter="\t"))[1:]
 info = {r[0]: (r[1], r[10]) for r in rows}
+# X.kt holds no capture-free composable lambda, so the Compose compiler makes no class of this name
+# and the Java copy is built (the lambda groups call its members).
+KEPT_SINGLETONS = {"ComposableSingletons$" + x + "Kt.java" for x in (
+    "AccountBindScreen", "InteractAccess", "MessagesBadge", "ParentScreens", "PrivacyConsentDialog")}
 COMPOSE_PKGS = ("a1.", "app.runtime.", "i1.", "m1.", "t1.", "w0.", "l2.")
 
 GROUPS = [
@@ -23,7 +27,7 @@ def reason(f):
     base = os.path.basename(f)
     if base.startswith("R$"):
         return "copy"
-    if base.startswith("ComposableSingletons$"):
+    if base.startswith("ComposableSingletons$") and base not in KEPT_SINGLETONS:
         x = base[len("ComposableSingletons$"):-len("Kt.java")]
         if os.path.exists(os.path.join(SRC, os.path.dirname(f), x + ".kt")):
             return "copy"
