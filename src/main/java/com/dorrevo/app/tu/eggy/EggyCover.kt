@@ -53,7 +53,6 @@ import kotlinx.coroutines.withContext
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
-import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * Eggy 封面展示组件。
@@ -370,38 +369,6 @@ fun zeroPhase(): Float = 0f
 internal fun coverSemantics(contentDesc: String, receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
     receiver.contentDescription = contentDesc
     receiver.role = Role.Button
-}
-
-/** The halo's layer: breathes with the wave. */
-internal fun applyPulseScale(crawl: () -> Float, layer: GraphicsLayerScope): Any {
-    with(layer) {
-                        // The wave is read inside graphicsLayer, so each frame updates only the
-                        // layer, not the composition.
-                        val p = crawl()
-                        // p in 0..1 gives scale 0.94..1.06 and alpha 0.45..0.9.
-                        val s = 0.12f * p + 0.94f
-                        scaleX = s
-                        scaleY = s
-                        alpha = p * 0.45f + 0.45f
-    }
-    return Unit
-}
-
-/** The egg's layer: swells upward with the wave, drawn offscreen for the feather mask. */
-internal fun applyBounceScale(crawl: () -> Float, layer: GraphicsLayerScope): Any {
-    with(layer) {
-                    // Scale 1..1.035, anchored near the bottom (88% of height), so the egg swells
-                    // upward.
-                    val s = crawl() * 0.035f + 1f
-                    scaleX = s
-                    scaleY = s
-                    transformOrigin = TransformOrigin(0.5f, 0.88f)
-                    // Offscreen is needed for the DstIn mask below: it then erases only this
-                    // layer's own pixels. Without it the mask would also cut into the halo drawn
-                    // behind.
-                    compositingStrategy = CompositingStrategy.Offscreen
-    }
-    return Unit
 }
 
 /** The recompose step of [EggyCover]. */

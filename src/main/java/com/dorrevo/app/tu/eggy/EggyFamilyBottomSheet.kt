@@ -59,6 +59,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dorrevo.app.tu.eggy.TuBrandColors.INSTANCE as TuBrandColors
@@ -458,13 +459,13 @@ fun eggyFamilyBadge(index: Int, modifier: Modifier, flags: Int): Any {
 
 /** Seven dots, [filled] of them lit: the current egg's energy. */
 @Composable
-fun EnergyDots(filled: Int, modifier: Modifier = Modifier, dotSize: Float = 12f) {
+fun EnergyDots(filled: Int, modifier: Modifier = Modifier, dotSize: Dp = 12.dp) {
     Row(modifier, horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
         Text("能量", color = INK.copy(alpha = 0.6f), fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
         for (i in 0 until DOTS) {
             Box(
                 Modifier
-                    .size(dotSize.dp)
+                    .size(dotSize)
                     .clip(CircleShape)
                     .background(if (i < filled) TuBrandColors.YELLOW else INK.copy(alpha = 0.12f))
             )
@@ -478,7 +479,7 @@ fun renderEnergyDots(filled: Int, modifier: Modifier, dotSize: Float, changed: I
     EnergyDots(
         filled,
         if (defaults and 2 != 0) Modifier else modifier,
-        if (defaults and 4 != 0) 12f else dotSize,
+        if (defaults and 4 != 0) 12.dp else dotSize.dp,
     )
     return Unit
 }
