@@ -29,7 +29,7 @@ def reason(f):
         return "copy"
     if base.startswith("ComposableSingletons$") and base not in KEPT_SINGLETONS:
         x = base[len("ComposableSingletons$"):-len("Kt.java")]
-        if os.path.exists(os.path.join(SRC, os.path.dirname(f), x + ".kt")):
+        if any(os.path.exists(os.path.join(SRC, os.path.dirname(f), x + k)) for k in (".kt", "Kt.kt")):
             return "copy"
     s = open(SRC + f, encoding="utf-8").read()
     used = {i for i in re.findall(r"^import\s+([\w.]+)", s, re.M) if i in info}

@@ -221,6 +221,7 @@ import app.collections.q_2;
 import okhttp3.OkHttpClient;
 
 import rb.v0_2;
+import retrofit2.Retrofit;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
@@ -910,7 +911,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
 
     Provider<RegisteredOn> registeredOnProvider;
 
-    Provider<v0_2> retrofitProvider;
+    Provider<Retrofit> retrofitProvider;
 
     Provider<ReviewAnchorStore> reviewAnchorStoreProvider;
 
@@ -988,7 +989,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
       this.playedClockProvider = DoubleCheck.provider(new SwitchingProvider<PlayedClock>(singletonCImpl, 2));
       this.okHttpProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 6));
       this.jsonProvider = DoubleCheck.provider(new SwitchingProvider<za.c_2>(singletonCImpl, 7));
-      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<v0_2>(singletonCImpl, 5));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 5));
       this.contentSignApiProvider = DoubleCheck.provider(new SwitchingProvider<ContentSignApi>(singletonCImpl, 4));
       this.contentSignRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ContentSignRepository>(singletonCImpl, 3));
       this.manifestRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ManifestRepository>(singletonCImpl, 8));
@@ -1224,7 +1225,7 @@ public abstract class DaggerDorreVoApp_HiltComponents_SingletonC {
 
     @Override
     public v0_2 retrofit() {
-      return retrofitProvider.get();
+      return new v0_2(retrofitProvider.get());
     }
 
     @Override
