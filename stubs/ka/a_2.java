@@ -1,4 +1,4 @@
-// Stands for R8-merged facades (minified as ka.a_2; also the type name of androidx.compose.animation.ChangeSize in TransitionData): u(int) / t(double) / getSp = TextUnitKt.getSp, g(unit) = TextUnitKt.checkArithmetic, I(modifier, state) = verticalScroll (enabled, default fling, not reversed), B(composer) = rememberScrollState() (the callers pair them as I(x, B(c)) after their own systemBarsPadding, w.e_2.l, and TmScreen's Kotlin callers name the flag that adds them "scrollable"), n(context, type) = EntryPointAccessors.fromApplication, w(char) = isWhitespace, p() = Icons.Filled.Forward10, r() = Icons.Filled.RepeatOn (as z1.f_2 wrappers), a(modifier, content, composer, changed) = SelectionContainer (unsure: only the arity is known).
+// Stands for R8-merged facades (minified as ka.a_2; also the type name of androidx.compose.animation.ChangeSize in TransitionData): u(int) / t(double) / getSp = TextUnitKt.getSp, g(unit) = TextUnitKt.checkArithmetic, I(modifier, state) = verticalScroll (enabled, default fling, not reversed), B(composer) = rememberScrollState() (the callers pair them as I(x, B(c)) after their own systemBarsPadding, w.e_2.l, and TmScreen's Kotlin callers name the flag that adds them "scrollable"), n(context, type) = EntryPointAccessors.fromApplication, w(char) = isWhitespace, p() = Icons.Filled.Forward10, r() = Icons.Filled.RepeatOn (as z1.f_2 wrappers), a(modifier, content, composer, changed) = SelectionContainer (unsure: only the arity is known). D(modifier, elevation, shape, ambient, spot, mask) = Modifier.shadow (its $default call; see ShadowFacade.kt).
 package ka;
 
 import android.content.Context;
@@ -80,5 +80,10 @@ public final class a_2 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void a(Modifier modifier, Function2 content, Composer composer, int changed) {
         SelectionContainerKt.SelectionContainer(modifier, (Function2) ComposeBridge.content(content), ComposeBridge.unwrap(composer), changed, 0);
+    }
+
+    public static Modifier D(Modifier modifier, float elevation, androidx.compose.ui.graphics.Shape shape, long ambientColor,
+            long spotColor, int mask) {
+        return ShadowFacade.shadow(modifier, elevation, shape, ambientColor, spotColor, mask);
     }
 }

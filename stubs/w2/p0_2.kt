@@ -59,7 +59,6 @@ open class p0_2(@JvmField val real: TextStyle) {
             fontSize: Long,
             fontWeight: Any?,
             slot4: Any?,
-            slot5: Any?,
             slot6: Long,
             slot7: Int,
             slot8: Long,

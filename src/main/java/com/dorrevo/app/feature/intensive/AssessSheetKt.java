@@ -1,7 +1,9 @@
 package com.dorrevo.app.feature.intensive;
 
-import app.dispatch.e0_2;
-import app.dispatch.g1_2;
+import app.dispatch.DispatchLambda2;
+import app.dispatch.ScreenComposableLambda;
+import app.dispatch.DispatchSupplier;
+import app.dispatch.ThunkDispatch;
 
 import app.runtime.internal.a2_2;
 import app.runtime.internal.c0_2;
@@ -31,15 +33,11 @@ import com.dorrevo.app.ui.TmComponentsKt;
 import com.dorrevo.app.ui.theme.TmTheme;
 import com.dorrevo.app.ui.theme.TuBrand;
 
-import e0.l2_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import androidx.compose.ui.Modifier;
-
-import app.callbacks.t0;
 
 import n9.d0_2;
 
@@ -123,7 +121,7 @@ public abstract class AssessSheetKt {
             // The confirm-change handler is cached and rebuilt only when the card check reports
             // true or nothing is stored yet, so it holds the current card.
             if (cardChanged || confirmValueChange == empty) {
-                confirmValueChange = new a0.v_2(16, card);
+                confirmValueChange = (c_2) value -> AssessSheet$lambda$0$0(card, (k4_2) value);
                 composerImpl.g0(confirmValueChange);
             }
             j4_2 sheetState = d2_2.f((c_2) confirmValueChange, 0, composerImpl, 1);
@@ -133,7 +131,7 @@ public abstract class AssessSheetKt {
             boolean dismissChanged = composerImpl.h(card) | ((dirty & 0x70000) == 131072);
             Object onDismissRequest = composerImpl.K();
             if (dismissChanged || onDismissRequest == empty) {
-                onDismissRequest = new g1_2(20, card, onClose);
+                onDismissRequest = new ThunkDispatch(20, card, onClose);
                 composerImpl.g0(onDismissRequest);
             }
             d2_2.a((a_2) onDismissRequest, null, sheetState, sheetMaxWidth, null, 0L, 0L, 0.0F, 0L,
@@ -174,7 +172,7 @@ public abstract class AssessSheetKt {
         int forced = changed & 1;
         v_2 composerImpl = (v_2) composer;
         if (composerImpl.N(forced, shouldExecute)) {
-            PadScaleKt.PadScaledWindow(i1.j_2.d(-165340295, new e0_2(card, onConsent, onWord, onUpgrade, 3),
+            PadScaleKt.PadScaledWindow(i1.j_2.d(-165340295, new DispatchLambda2(card, onConsent, onWord, onUpgrade, 3),
                     composerImpl), composerImpl, 6);
         } else {
             composerImpl.Q();
@@ -473,7 +471,7 @@ public abstract class AssessSheetKt {
             w.i_2 dimSpacing = w.k_2.g(14);
             float chipSpacing = 6;
             w.e_2.b(null, dimSpacing, w.k_2.g(chipSpacing), null, 0, 0,
-                    i1.j_2.d(-841452609, new l2_2(2, response), composerImpl), composerImpl, 1573296, 57);
+                    i1.j_2.d(-841452609, (ba.f_2) (scope, c, ch) -> ScoreBody$lambda$0(response, (n0_2) scope, (o_2) c, (Integer) ch), composerImpl), composerImpl, 1573296, 57);
             List<AssessResponse.Word> words = response.getWords();
             // A null words list is treated as empty, so the counts and the toggle below never see
             // null.
@@ -555,7 +553,7 @@ public abstract class AssessSheetKt {
                 boolean expandedChanged = composerImpl.f(expanded);
                 Object onToggle = composerImpl.K();
                 if (expandedChanged || onToggle == empty) {
-                    onToggle = new a0.f0_2(expanded, 25);
+                    onToggle = new DispatchSupplier(expanded, 25);
                     composerImpl.g0(onToggle);
                 }
                 Modifier toggleModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.d(
@@ -573,7 +571,7 @@ public abstract class AssessSheetKt {
             composerImpl.p(true);
             if (ScoreBody$lambda$3(expanded)) {
                 // Expanded replaces the weak-only list with one built from allWords.
-                shownWords = m_2.O0(new ja.n_2(2, new t0(5, allWords)));
+                shownWords = m_2.O0(kotlin.collections.CollectionsKt.withIndex(allWords));
             }
             // An empty list gets a message instead of chips: one text when the response has no
             // words at all, another when words exist but none is weak.
@@ -586,7 +584,7 @@ public abstract class AssessSheetKt {
             } else {
                 composerImpl.W(-2014688992);
                 w.e_2.b(null, w.k_2.g(chipSpacing), w.k_2.g(chipSpacing), null, 0, 0,
-                        i1.j_2.d(-1325413277, new a9.m_2(4, shownWords, onWord), composerImpl), composerImpl, 1573296,
+                        i1.j_2.d(-1325413277, wordChips(shownWords, onWord), composerImpl), composerImpl, 1573296,
                         57);
                 composerImpl.p(false);
             }
@@ -622,7 +620,7 @@ public abstract class AssessSheetKt {
         }
         h2_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = new a0.a0_2(changed, 9, response, mapping, onWord);
+            scope.d = new ScreenComposableLambda(changed, 9, response, mapping, onWord);
         }
     }
 
@@ -792,6 +790,29 @@ public abstract class AssessSheetKt {
             a_2 onUpgrade, int changed, int defaultMask, o_2 composer, int force) {
         return AssessSheet$lambda$3(card, onConsent, onRetry, onWord, onSecondary, onClose, onUpgrade, changed,
                 defaultMask, composer, force);
+    }
+
+    public static kotlin.Unit AssessResultBanner$lambda$3$dismissIfIdle(AssessCard card, a_2 onClose) {
+        return AssessSheet$lambda$1$0(card, onClose);
+    }
+
+    public static kotlin.Unit showPadContent(AssessCard card, a_2 onConsent, e_2 onWord, a_2 onUpgrade, a1.o_2 composer,
+            Integer changed) {
+        return AssessSheet$lambda$2$0(card, onConsent, onWord, onUpgrade, composer, changed);
+    }
+
+    public static kotlin.Unit assessSheetValue(a1.l1_2 expanded) {
+        return ScoreBody$lambda$5$0$0(expanded);
+    }
+
+    public static kotlin.Unit showScoreBody(AssessResponse response, TuAppConfig.ScoreMapping mapping,
+            kotlin.jvm.functions.Function2 onWord, int changed, a1.o_2 composer, int force) {
+        return ScoreBody$lambda$8(response, mapping, (e_2) onWord, changed, composer, force);
+    }
+
+    // The FlowRow content of the chip list, built here because shownWords is reassigned above.
+    private static ba.f_2 wordChips(List list, e_2 onWord) {
+        return (scope, c, ch) -> ScoreBody$lambda$6(list, onWord, (n0_2) scope, (o_2) c, (Integer) ch);
     }
 
     public static kotlin.Unit e(a1.l1_2 expanded) {

@@ -633,10 +633,10 @@ public abstract class ClozeBodyKt {
                 boolean tierChanged = ($dirty & 112) == 32 | $composer2.d(t.ordinal());
                 Object selectValue = $composer2.K();
                 if (tierChanged || selectValue == empty) {
-                    selectValue = (Function0<Unit>) () -> ClozeHintTiers$lambda$0$1$0$0$0(onTier, t);
+                    selectValue = (ba.a_2<Unit>) () -> ClozeHintTiers$lambda$0$1$0$0$0(onTier, t);
                     $composer2.g0(selectValue);
                 }
-                IntensiveControlsKt.TmChip_ZDkf97M(label, selected, true, adaptive, 0, (Function0) selectValue, $composer2, 384, 16);
+                IntensiveControlsKt.TmChip_ZDkf97M(label, selected, true, adaptive, 0, (ba.a_2) selectValue, $composer2, 384, 16);
             }
             $composer2.p(false);
             $composer2.p(true);
@@ -665,6 +665,10 @@ public abstract class ClozeBodyKt {
     private static final Unit ClozeHintTiers$lambda$1$1(z_2 $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         return Unit.INSTANCE;
+    }
+
+    public static Unit HintBar$lambda$10$lambda$3$lambda$2$invokeTierCallback(ba.c_2 onTier, ClozeText.HintTier t) {
+        return ClozeHintTiers$lambda$0$1$0$0$0(onTier, t);
     }
 
     private static final Unit ClozeHintTiers$lambda$0$1$0$0$0(Function1<? super ClozeText.HintTier, Unit> $onTier, ClozeText.HintTier $t) {

@@ -8,6 +8,7 @@ import app.runtime.internal.o_2;
 import app.runtime.internal.v_2;
 
 import app.bindings.LoopToggleFunction;
+import app.compose.adapters.ControlCallbackLambda;
 
 import d0.d_2;
 import d0.e_2;
@@ -25,14 +26,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
 
-import restart.RestartLambda;
-
 import t1.m0_2;
 
 import t2.x_2;
 import t2.z_2;
-
-import thunks.ThunkLambda;
 
 import w.l1_2;
 import w.n1_2;
@@ -86,14 +83,14 @@ public abstract class ClozeLoopToggleKt {
             // The callback is rebuilt when onClick changed or nothing is stored yet, so the stored
             // callback tracks the current onClick.
             if (onClickChanged != 0 || onSelect == empty) {
-                onSelect = new LoopToggleFunction(1, onClick);
+                onSelect = new ControlCallbackLambda(1, onClick::invoke);
                 $composer2.g0(onSelect);
             }
             Modifier selectable = androidx.compose.foundation.selection.b_2.d(background, active, enabled, role, (Function1) onSelect, 8);
             Object semanticsBlock = $composer2.K();
             // The semantics block captures nothing, so it is built once and reused.
             if (semanticsBlock == empty) {
-                semanticsBlock = new ThunkLambda(20);
+                semanticsBlock = (Function1) receiver -> applyLoopToggleSemantics((z_2) receiver);
                 $composer2.g0(semanticsBlock);
             }
             Modifier withSemantics = t2.n_2.b(selectable, false, (Function1) semanticsBlock);
@@ -116,7 +113,7 @@ public abstract class ClozeLoopToggleKt {
             a1.b_2.z($composer2, l2.j_2.e, localMap);
             l2.h_2 block = l2.j_2.g;
             if ($composer2.S || !Intrinsics.areEqual($composer2.K(), compositeKeyHash)) {
-                StringBuilders.setCompositeKey(compositeKeyHash, $composer2, compositeKeyHash, block);
+                StringBuilders.setKeyHash(compositeKeyHash, $composer2, compositeKeyHash, block);
             }
             a1.b_2.z($composer2, l2.j_2.d, materialized);
             y0_2.b(active ? ka.a_2.r() : l_2.w(), null, androidx.compose.foundation.layout.d_2.j(modifier, compact), tint, $composer2, 432, 0);
@@ -127,7 +124,7 @@ public abstract class ClozeLoopToggleKt {
         h2_2 endRestartGroup = $composer2.r();
         if (endRestartGroup != null) {
             // The restart path gets the original $changed, not $dirty.
-            endRestartGroup.d = new RestartLambda(active, enabled, onClick, $changed, 0);
+            endRestartGroup.d = new LoopToggleFunction(active, enabled, onClick::invoke, $changed, 0);
         }
     }
 

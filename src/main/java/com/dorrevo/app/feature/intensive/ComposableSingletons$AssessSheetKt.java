@@ -1,7 +1,5 @@
 package com.dorrevo.app.feature.intensive;
 
-import app.dispatch.LambdaBlock;
-
 import app.runtime.internal.Composer;
 import app.runtime.internal.ComposerImpl;
 
@@ -9,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.dorrevo.app.ui.PadScaleKt;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.composable.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
@@ -28,9 +26,9 @@ public final class ComposableSingletons$AssessSheetKt {
     static {
         ComposableSingletons$AssessSheetKt instance = new ComposableSingletons$AssessSheetKt();
         INSTANCE = instance;
-        LambdaBlock surfaceBody = new LambdaBlock(20);
+        Function2 surfaceBody = (c, ch) -> invokeSurface((Composer) c, (Integer) ch);
         surfaceLambda = new ComposableLambdaImpl(surfaceBody, false, 1292868629);
-        LambdaBlock previewBody = new LambdaBlock(21);
+        Function2 previewBody = (c, ch) -> invokePreview((Composer) c, (Integer) ch);
         // previewLambda reads surfaceLambda only when it runs, and by then this block has assigned
         // both fields.
         previewLambda = new ComposableLambdaImpl(previewBody, false, 556995015);
@@ -65,7 +63,7 @@ public final class ComposableSingletons$AssessSheetKt {
         int flags = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.N(flags, shouldRun)) {
-            PadScaleKt.PadScaledWindow(surfaceLambda, impl, 6);
+            PadScaleKt.PadScaledWindow((ba.e_2) surfaceLambda, impl, 6);
         } else {
             impl.Q();
         }

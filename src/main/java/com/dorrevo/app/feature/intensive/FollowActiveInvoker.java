@@ -22,9 +22,9 @@ public final class FollowActiveInvoker implements Function0 {
         // Any kind other than 0 behaves as kind 1.
         switch (this.kind) {
             case 0:
-                return IntensiveLyricsKt$FollowActive$2$1$1.isScrollInProgress(this.target);
+                return IntensiveLyricsKt.followScrollInProgress(this.target.real);
             default:
-                return IntensiveLyricsKt$FollowActive$3$1.getScrollInfo(this.target);
+                return IntensiveLyricsKt.followLayoutInfo(this.target.real);
         }
     }
 }

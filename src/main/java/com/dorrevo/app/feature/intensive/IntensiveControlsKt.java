@@ -633,7 +633,7 @@ public abstract class IntensiveControlsKt {
                 // are therefore used exactly as given, and a null style fails in RbButton's
                 // switch. A weight of 1 each makes the widths equal whatever the labels are.
                 RbButton(label, style, enabled, new LayoutWeightElement(1.0F, true), button.getIcon(),
-                        button.getOnClick(), composerImpl, 0, 0);
+                        button.getOnClick()::invoke, composerImpl, 0, 0);
             }
             composerImpl.p(false);
             composerImpl.p(true);
@@ -1094,7 +1094,7 @@ public abstract class IntensiveControlsKt {
             // colors.j as fill with t1.s_2.c text.
             a6_2.b(label,
                     androidx.compose.foundation.layout.a_2.m(d_2.m(androidx.compose.foundation.a_2.b(d2.c_2.k(d_2.p(
-                    d_2.m(padded.f(interaction), 0.0F, TmComponentsKt.getTOUCH_MIN(), 0.0F, 13), 3), shape),
+                    d_2.m(padded.then(interaction), 0.0F, TmComponentsKt.getTOUCH_MIN(), 0.0F, 13), 3), shape),
                     selected ? colors.j : t1.s_2.f, m0_2.a)
                     .then(!leadingSlot && !selected ? m7.a_2.n(empty, (float) 1.5, colors.A, shape) : empty),
                     leadingSlot ? (float) 38 : 0, 0.0F, 0.0F, 14), 10, 4),

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -178,6 +179,11 @@ fun LyricsList(
     }
 }
 
+// The two snapshotFlow reads of FollowActive, named for FollowActiveInvoker.
+internal fun followScrollInProgress(listState: LazyListState): Boolean = listState.isScrollInProgress
+
+internal fun followLayoutInfo(listState: LazyListState): LazyListLayoutInfo = listState.layoutInfo
+
 /**
  * 自动滚动，让当前句停在锚点位置。
  * 用户拖动时暂停跟随，松手 4 秒后恢复；松手后以当前句所在位置作为新的锚点。
@@ -207,7 +213,7 @@ private fun FollowActive(listState: LazyListState, active: Int, count: Int) {
         listState.interactionSource.interactions.collect { interaction ->
             if (interaction !is DragInteraction.Stop && interaction !is DragInteraction.Cancel) return@collect
             // 等惯性滚动停下后再取位置
-            snapshotFlow { listState.isScrollInProgress }.first { !it }
+            snapshotFlow { followScrollInProgress(listState) }.first { !it }
             val info = listState.layoutInfo
             val viewport = info.viewportEndOffset - info.viewportStartOffset
             if (viewport <= 0) return@collect
@@ -225,7 +231,7 @@ private fun FollowActive(listState: LazyListState, active: Int, count: Int) {
         if (active < 0 || active >= count || active == lastScrolled) return@LaunchedEffect
         // This waits for a layout with a non-empty viewport, since the first frame may not be
         // measured yet.
-        var info = snapshotFlow { listState.layoutInfo }
+        var info = snapshotFlow { followLayoutInfo(listState) }
             .first { it.viewportEndOffset > it.viewportStartOffset }
         if (info.visibleItemsInfo.none { it.index == active }) {
             // Jumping to the row makes it visible, so its offset and size can be read from the

@@ -312,15 +312,7 @@ class IntensiveViewModel internal constructor(
             courses.noteGuestCompleted(lessonId)
             return null
         }
-        _state.update {
-            if (it.lessonId == lessonId) {
-                // Mark completing before the launch, so a second call right away hits the guard
-                // above.
-                it.copy(completing = true, completeFailed = false, completeAheadOf = null)
-            } else {
-                it
-            }
-        }
+        _state.update { markCompleting(lessonId, it) }
         // Take the uid now, so the submit is filed under the account current at call time.
         val uid = pendingComplete.uidNow()
         completeJob =
@@ -405,7 +397,7 @@ class IntensiveViewModel internal constructor(
         // or text sent.
         val st = _state.value
         val files: List<File> = MergedChapter.INSTANCE.recordedInOrder(st.sentences.size, st.recordings)
-        val text = st.sentences.joinToString(" ") { it.en.trim() }.trim()
+        val text = st.sentences.joinToString(" ") { grantMergedSentenceText(it) }.trim()
         if (files.isEmpty() || text.isBlank()) return
         _state.update { it.copy(assess = it.assess?.copy(running = true, failed = false)) }
         // Only one assessment runs at a time. Starting again drops the previous one.
@@ -516,7 +508,7 @@ class IntensiveViewModel internal constructor(
                 null
             },
             stillCurrent,
-            { playing -> playingMineIndex = if (playing) index else null },
+            { playing -> playComparePair2(this, index, playing) },
         )
     }
 
@@ -1122,7 +1114,7 @@ class IntensiveViewModel internal constructor(
             _state.value = IntensiveUiState(lessonId = lessonId, loading = true, rate = IntensivePrefs.INSTANCE.rate(appContext), cnVisible = SubtitleStore.INSTANCE.visible.value as Boolean)
             opener.open(
                 lessonId,
-                { onLoadFailed(it) },
+                { onError(this, it) },
                 { versioned ->
                     manifests.retain("intensive", setOf(lessonId to versioned.bust))
                     preloader.onLessonOpened(lessonId)
@@ -1681,6 +1673,49 @@ class IntensiveViewModel internal constructor(
             starts: List<Double>,
         ): Any {
             vm.onLoaded(lessonId, versioned, starts)
+            return Unit
+        }
+
+        /** complete's completing mark, for the lesson [lessonId] only; named for ViewModelCallback. */
+        @JvmStatic
+        fun markCompleting(lessonId: String, it: IntensiveUiState): IntensiveUiState =
+            if (it.lessonId == lessonId) {
+                // Mark completing before the launch, so a second call right away hits the guard
+                // above.
+                it.copy(completing = true, completeFailed = false, completeAheadOf = null)
+            } else {
+                it
+            }
+
+        /** One sentence's part of the merged assessment text. */
+        @JvmStatic
+        fun grantMergedSentenceText(row: SentenceRow): CharSequence = row.en.trim()
+
+        /** playComparePair's "mine is playing" step. */
+        @JvmStatic
+        fun playComparePair2(vm: IntensiveViewModel, index: Int, playing: Boolean): Any {
+            vm.playingMineIndex = if (playing) index else null
+            return Unit
+        }
+
+        /** The opener's failure step. */
+        @JvmStatic
+        fun onError(vm: IntensiveViewModel, t: Throwable): Any {
+            vm.onLoadFailed(t)
+            return Unit
+        }
+
+        /** The word card's close step (see [onWordCardClosed]). */
+        @JvmStatic
+        fun onAudioCompleted(vm: IntensiveViewModel): Any {
+            vm.onWordCardClosed()
+            return Unit
+        }
+
+        /** The word toggle's guest step (see [resumeWordPlaybackAndShowLoginWall]). */
+        @JvmStatic
+        fun onAudioPrepared(vm: IntensiveViewModel): Any {
+            vm.resumeWordPlaybackAndShowLoginWall()
             return Unit
         }
 

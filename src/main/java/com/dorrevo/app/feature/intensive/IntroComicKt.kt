@@ -234,6 +234,18 @@ internal fun comicButtonRestart(onSkip: () -> Unit, modifier: Modifier, changed:
     return Unit
 }
 
+/** [IntroComicBody] as the screen's hub runs it. */
+@Composable
+internal fun introComicBodyBridge(scope: ColumnScope, state: IntensiveUiState, onSkip: () -> Unit, changed: Int): Any {
+    scope.IntroComicBody(state, onSkip)
+    return Unit
+}
+
+/** The second recompose step of [ComicOrPlaceholder]; it reruns the same panel. */
+@Composable
+internal fun comicCaptionRestart(scope: BoxScope, state: IntensiveUiState, onSkip: () -> Unit, changed: Int): Any =
+    comicPanelRestart(scope, state, onSkip, changed)
+
 /** The recompose step of [ComicOrPlaceholder]. */
 @Composable
 internal fun comicPanelRestart(scope: BoxScope, state: IntensiveUiState, onSkip: () -> Unit, changed: Int): Any {

@@ -1,7 +1,5 @@
 package com.dorrevo.app.feature.intensive;
 
-import app.dispatch.CapturingLambdaBlock;
-
 import app.runtime.internal.Composer;
 import app.runtime.internal.ComposerImpl;
 import app.runtime.internal.DisposableEffectResult;
@@ -22,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import ca.Intrinsics;
 
-import app.ui.bridge.RestartLambda;
+import app.ui.bridge.ComposeLambdaInt;
 
 import kotlin.Unit;
 
@@ -42,14 +40,14 @@ public abstract class KeepScreenOnKt {
             dirty = $changed;
         }
         RecomposeScopeImpl scope;
-        RestartLambda restart;
+        ComposeLambdaInt restart;
         if (impl.N(dirty & 1, (dirty & 3) != 2)) {
             // Leaving before the effect call means no flag is added while inactive. Every exit
             // path still stores its own restart lambda on the scope.
             if (!active) {
                 scope = impl.r();
                 if (scope != null) {
-                    restart = new RestartLambda($changed, active, 1);
+                    restart = new ComposeLambdaInt($changed, active, 1);
                     scope.d = restart;
                     return;
                 }
@@ -64,7 +62,7 @@ public abstract class KeepScreenOnKt {
             if (activity == null || (window = activity.getWindow()) == null) {
                 scope = impl.r();
                 if (scope != null) {
-                    restart = new RestartLambda($changed, active, 2);
+                    restart = new ComposeLambdaInt($changed, active, 2);
                     scope.d = restart;
                     return;
                 }
@@ -75,7 +73,7 @@ public abstract class KeepScreenOnKt {
             // The effect is rebuilt when windowChanged is true or impl.K() returned n_2.a, so it
             // always captures the current window.
             if (windowChanged || effect == n_2.a) {
-                effect = new CapturingLambdaBlock(17, window);
+                effect = screenOnEffect(window);
                 impl.g0(effect);
             }
             a1.b_2.c(window, (Function1) effect, impl);
@@ -86,7 +84,7 @@ public abstract class KeepScreenOnKt {
         if (scope == null) {
             return;
         }
-        restart = new RestartLambda($changed, active, 3);
+        restart = new ComposeLambdaInt($changed, active, 3);
         scope.d = restart;
     }
 
@@ -128,6 +126,11 @@ public abstract class KeepScreenOnKt {
 
     public static DisposableEffectResult keepScreenOnEffect(Window window, DisposableEffectScope scope) {
         return KeepScreenOnWhile$lambda$2$0(window, scope);
+    }
+
+    // The DisposableEffect body for one window.
+    private static Function1 screenOnEffect(Window window) {
+        return scope -> KeepScreenOnWhile$lambda$2$0(window, (DisposableEffectScope) scope);
     }
 
     // Walks the ContextWrapper chain up to the hosting Activity, if any.

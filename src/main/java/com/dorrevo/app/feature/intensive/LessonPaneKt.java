@@ -1,6 +1,6 @@
 package com.dorrevo.app.feature.intensive;
 
-import app.dispatch.a0_2;
+import app.dispatch.ScreenComposableLambda;
 
 import app.runtime.internal.a2_2;
 import app.runtime.internal.c0_2;
@@ -179,7 +179,7 @@ public abstract class LessonPaneKt {
 
       h2_2 scope = composer.r();
       if (scope != null) {
-         scope.d = new a0_2($changed, 12, topControls, body, controls);
+         scope.d = new ScreenComposableLambda($changed, 12, topControls, body, controls);
       }
 
    }
@@ -245,6 +245,10 @@ public abstract class LessonPaneKt {
 
    public static kotlin.Unit c(f_2 topControls, v_2 scope, o_2 $composer, int $changed) {
       return topControlsBody(topControls, scope, $composer, $changed);
+   }
+
+   public static kotlin.Unit lessonPaneEntry(f_2 topControls, f_2 body, f_2 controls, int $changed, a1.o_2 $composer, int force) {
+      return lessonPaneRestart(topControls, body, controls, $changed, $composer, force);
    }
 
    public static kotlin.Unit d(f_2 topControls, f_2 body, f_2 controls, int $changed, o_2 $composer, int force) {

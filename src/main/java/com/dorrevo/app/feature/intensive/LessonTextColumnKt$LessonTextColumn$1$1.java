@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import ba.a_2;
 
-import ui.dispatch.a0_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import n9.d0_2;
 
@@ -32,12 +32,12 @@ final class LessonTextColumnKt$LessonTextColumn$1$1 implements PointerInputEvent
    }
 
    @Override
-   public final Object invoke(a0_2 scope, Continuation<? super kotlin.Unit> continuation) {
+   public final Object invoke(PointerInputScope scope, Continuation<? super kotlin.Unit> continuation) {
       a_2 onGutterTap = $onGutterTap;
       // A suspended result must be returned unchanged so the coroutine can resume. Any other
       // result ends with unit.
-      Object result = a3_2.d(scope, null, new g_2(2, onGutterTap), continuation, 7);
-      if (result == s9.a_2.COROUTINE_SUSPENDED) {
+      Object result = a3_2.d(scope, null, new ViewModelCallback(2, onGutterTap), continuation, 7);
+      if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
 

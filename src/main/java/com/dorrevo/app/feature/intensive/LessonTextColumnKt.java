@@ -169,7 +169,7 @@ public abstract class LessonTextColumnKt {
 
       h2_2 scope = composer.r();
       if (scope != null) {
-         scope.d = new a0.p0_2($this$LessonTextColumn, gutterTap, content, $changed, $default, 8);
+         scope.d = restartBlock($this$LessonTextColumn, gutterTap, content, $changed, $default);
       }
 
    }
@@ -177,6 +177,11 @@ public abstract class LessonTextColumnKt {
    private static final kotlin.Unit lessonTextColumnRestart(v_2 $this$LessonTextColumn, a_2 onGutterTap, f_2 content, int $changed, int $default, o_2 $composer, int force) {
       LessonTextColumn($this$LessonTextColumn, onGutterTap, content, $composer, a1.b_2.C($changed | 1), $default);
       return d0_2.a;
+   }
+
+   // The restart block stored on the scope: LessonTextColumn again with the captured arguments.
+   private static kotlin.jvm.functions.Function2 restartBlock(v_2 scope, a_2 onGutterTap, f_2 content, int $changed, int $default) {
+      return (c, force) -> lessonTextColumnRestart(scope, onGutterTap, content, $changed, $default, (o_2) c, (Integer) force);
    }
 
    public static kotlin.Unit a(v_2 scope, a_2 onGutterTap, f_2 content, int $changed, int $default, o_2 $composer, int force) {

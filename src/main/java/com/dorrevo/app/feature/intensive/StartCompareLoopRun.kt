@@ -49,6 +49,7 @@ class StartCompareLoopRun(
             model._state.update { it.copy(compareLooping = false) }
         }
 
+        @JvmStatic
         fun setCurrentIndex(
             model: IntensiveViewModel,
             idx: Int,

@@ -25,13 +25,14 @@ public final class ViewModelCallback implements Function1 {
         // on invoke, not on construction. Any kind other than 0 or 1 runs the gutter tap.
         switch (this.kind) {
             case 0:
-                return IntensiveViewModel$complete$3.withLessonMessage((String) this.target, (IntensiveUiState) obj);
+                return IntensiveViewModel.markCompleting((String) this.target, (IntensiveUiState) obj);
             case 1:
-                return IntensiveViewModel$startCompareLoop$2.setCurrentIndex(
+                StartCompareLoopRun.setCurrentIndex(
                                                                              (IntensiveViewModel) this.target,
                                                                              (Integer) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return LessonTextColumnKt$LessonTextColumn$1$1.runGutterTap((Function0) this.target, (b_2) obj);
+                return LessonTextColumnKt$LessonTextColumn$1$1.a((ba.a_2) this.target, (b_2) obj);
         }
     }
 }

@@ -153,6 +153,7 @@ fun DictationActions(model: DictationModel, showListen: Boolean, modifier: Modif
  */
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
+@JvmName("DictationField_a5Y__hM")
 fun DictationField(model: DictationModel, blank: DictationBlank, fontSize: TextUnit, isActive: Boolean) {
     val palette = gamePalette()
     // Keyed on blank, so a different blank gets its own requester and focus state.
