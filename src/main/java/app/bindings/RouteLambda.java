@@ -14,8 +14,6 @@ import com.dorrevo.app.feature.profile.StorageScreenKt;
 
 import exceptions.NothingValueException;
 
-import holders.ModifierHolder2;
-
 /**
  * Getter for one piece of session-backed screen state, chosen by variant. The variant numbers must
  * stay in step with whoever creates these objects, because renumbering a case silently changes
@@ -44,7 +42,7 @@ public final class RouteLambda implements kotlin.jvm.functions.Function0 {
             // The session value must be a ModifierHolder2 and must not be null. A value of another
             // type throws ClassCastException.
             case 4:
-                ModifierHolder2 modifierHolder2 = (ModifierHolder2) this.session.getValue();
+                Object modifierHolder2 = this.session.getValue();
                 if (modifierHolder2 != null) {
                     return modifierHolder2;
                 }

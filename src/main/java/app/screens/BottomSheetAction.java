@@ -5,19 +5,19 @@ import kotlin.jvm.functions.Function1;
 import com.dorrevo.app.tu.eggy.EggyFamilyBottomSheetKt;
 import com.dorrevo.app.tu.games.PopScreenKt;
 
-import app.zoom.ZoomProgress;
-import app.render.TextMeasure;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 /**
- * Both kinds apply to the same ZoomProgress with a TextMeasure argument; only the scaling function
+ * Both kinds apply to the same Animatable with a GraphicsLayerScope argument; only the scaling function
  * differs. Nonzero kinds use the cheer scale.
  */
 public final class BottomSheetAction implements Function1 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
-    public final ZoomProgress state;
+    public final Animatable state;
 
-    public BottomSheetAction(ZoomProgress state, int kind) {
+    public BottomSheetAction(Animatable state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -26,9 +26,9 @@ public final class BottomSheetAction implements Function1 {
     public final Object invoke(final Object value) {
         switch (kind) {
             case 0:
-                return EggyFamilyBottomSheetKt.applyGraphicsLayerScale(state, (TextMeasure) value);
+                return EggyFamilyBottomSheetKt.applyGraphicsLayerScale(state, (GraphicsLayerScope) value);
             default:
-                return PopScreenKt.applyCheerScale(state, (TextMeasure) value);
+                return PopScreenKt.applyCheerScale(state, (GraphicsLayerScope) value);
         }
     }
 }

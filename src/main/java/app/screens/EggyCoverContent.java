@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import com.dorrevo.app.tu.eggy.EggyCoverKt;
 import com.dorrevo.app.tu.games.PhonicsScreenKt;
 
-import app.metrics.Metrics;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each constructor fixes kind at 0 or 1. header and resource hold different types per kind, so
@@ -27,10 +27,10 @@ public final class EggyCoverContent implements Function2 {
     public final Object resource;
 
     /**
-     * Kind 0: header holds the cover Integer, resource the Metrics, scale the progress, and action
+     * Kind 0: header holds the cover Integer, resource the Modifier, scale the progress, and action
      * the dismiss callback.
      */
-    public EggyCoverContent(Integer coverRes, boolean flagB, boolean flagC, Metrics content, float progress, Function0 onDismiss, int sizeF, int sizeG) {
+    public EggyCoverContent(Integer coverRes, boolean flagB, boolean flagC, Modifier content, float progress, Function0 onDismiss, int sizeF, int sizeG) {
         this.kind = 0;
         this.header = coverRes;
         this.flagB = flagB;
@@ -62,7 +62,7 @@ public final class EggyCoverContent implements Function2 {
     public final Object invoke(final Object compose, final Object changed) {
         switch (kind) {
             case 0:
-                return EggyCoverKt.invokeEggyCover((Integer) header, flagB, flagC, (Metrics) resource, scale, action, sizeF, sizeG, (Composer) compose, ((Integer) changed).intValue());
+                return EggyCoverKt.invokeEggyCover((Integer) header, flagB, flagC, (Modifier) resource, scale, action, sizeF, sizeG, (Composer) compose, ((Integer) changed).intValue());
             default:
                 return PhonicsScreenKt.renderPhonicsScreen(flagB, (String) header, flagC, (Float) resource, action, scale, sizeF, sizeG, (Composer) compose, ((Integer) changed).intValue());
         }

@@ -8,14 +8,14 @@ import com.dorrevo.app.tu.eggy.EggyFamilyBottomSheetKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.zoom.ZoomProgress;
+import androidx.compose.animation.core.Animatable;
 
 public final class EggyFamilyAction implements Function0 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final GameSession stateD;
     public final GameSession stateE;
-    public final ZoomProgress callback;
+    public final Animatable callback;
     public final GameSession stateF;
     public final CoroutineScope gate;
 
@@ -23,7 +23,7 @@ public final class EggyFamilyAction implements Function0 {
      * Kind 0 keeps the parameter order. Scope, outOfRoom, outOfStars, onUnlockLesson and isGuest
      * reach closeZoomIfOpen in the order given.
      */
-    public EggyFamilyAction(CoroutineScope state, GameSession outOfRoom, GameSession outOfStars, ZoomProgress onUnlockLesson, GameSession isGuest) {
+    public EggyFamilyAction(CoroutineScope state, GameSession outOfRoom, GameSession outOfStars, Animatable onUnlockLesson, GameSession isGuest) {
         this.kind = 0;
         this.gate = state;
         this.stateD = outOfRoom;
@@ -36,7 +36,7 @@ public final class EggyFamilyAction implements Function0 {
      * onStart is the second parameter here, but invoke passes it fourth to launchZoomReset, after
      * showStart and introShown.
      */
-    public EggyFamilyAction(CoroutineScope coroutineScope, ZoomProgress onStart, GameSession showStart, GameSession introShown, GameSession introPlatform) {
+    public EggyFamilyAction(CoroutineScope coroutineScope, Animatable onStart, GameSession showStart, GameSession introShown, GameSession introPlatform) {
         this.kind = 1;
         this.gate = coroutineScope;
         this.callback = onStart;

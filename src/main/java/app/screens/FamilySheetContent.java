@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 import com.dorrevo.app.tu.eggy.EggyFamilyBottomSheetKt;
 import com.dorrevo.app.tu.parent.ParentScreensKt;
 
-import app.metrics.Metrics;
+import androidx.compose.ui.Modifier;
 
 /**
- * The three ints and the float change meaning with kind. resource is Metrics for kind 0 and a
+ * The three ints and the float change meaning with kind. resource is Modifier for kind 0 and a
  * String for kind 1, and invoke casts it to match.
  */
 public final class FamilySheetContent implements Function2 {
@@ -25,7 +25,7 @@ public final class FamilySheetContent implements Function2 {
     /**
      * Kind 0: sizeC holds the total, sizeD the kids egg maximum and sizeE the lessons per egg.
      */
-    public FamilySheetContent(int total, Metrics energy, float progress, int kidsEggMax, int lessonsPerEgg) {
+    public FamilySheetContent(int total, Modifier energy, float progress, int kidsEggMax, int lessonsPerEgg) {
         this.kind = 0;
         this.sizeC = total;
         this.resource = energy;
@@ -50,7 +50,7 @@ public final class FamilySheetContent implements Function2 {
     public final Object invoke(final Object compose, final Object changed) {
         switch (kind) {
             case 0:
-                return EggyFamilyBottomSheetKt.renderEnergyDots(sizeC, (Metrics) resource, scale, sizeD, sizeE, (Composer) compose, ((Integer) changed).intValue());
+                return EggyFamilyBottomSheetKt.renderEnergyDots(sizeC, (Modifier) resource, scale, sizeD, sizeE, (Composer) compose, ((Integer) changed).intValue());
             default:
                 return ParentScreensKt.renderParentLesson((String) resource, scale, sizeC, sizeD, sizeE, (Composer) compose, ((Integer) changed).intValue());
         }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import app.runtime.internal.ScopeState;
+import app.runtime.internal.ReadableState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,8 +9,8 @@ import com.dorrevo.app.feature.lesson.CourseState;
 import com.dorrevo.app.tu.eggy.EggyFamilyBottomSheetKt;
 import com.dorrevo.app.tu.leaderboard.LeaderboardScreenKt;
 
-import app.zoom.ZoomProgress;
-import app.render.TextMeasure;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 public final class SheetLambdaContent implements Function1 {
     // selects which of the merged callbacks this instance runs
@@ -20,7 +20,7 @@ public final class SheetLambdaContent implements Function1 {
 
     /**
      * Pass kind 0 or 1 here. Kind 2 from this constructor fails in invoke unless state is a
-     * ScopeState.
+     * ReadableState.
      */
     public SheetLambdaContent(Object state, boolean completed, int kind) {
         this.kind = kind;
@@ -28,7 +28,7 @@ public final class SheetLambdaContent implements Function1 {
         this.flag = completed;
     }
 
-    public SheetLambdaContent(boolean isMember, ScopeState state) {
+    public SheetLambdaContent(boolean isMember, ReadableState state) {
         this.kind = 2;
         this.flag = isMember;
         this.value = state;
@@ -36,17 +36,17 @@ public final class SheetLambdaContent implements Function1 {
 
     /**
      * The parameter shadows the field, so the captured object is read as this.value. Kind 1
-     * expects an Integer argument; the other kinds expect a TextMeasure.
+     * expects an Integer argument; the other kinds expect a GraphicsLayerScope.
      */
     @Override
     public final Object invoke(final Object value) {
         switch (kind) {
             case 0:
-                return EggyFamilyBottomSheetKt.applyCellTransform((ZoomProgress) this.value, flag, (TextMeasure) value);
+                return EggyFamilyBottomSheetKt.applyCellTransform((Animatable) this.value, flag, (GraphicsLayerScope) value);
             case 1:
                 return DefaultLessonPreloader.canOpenDay((CourseState) this.value, flag, ((Integer) value).intValue());
             default:
-                return LeaderboardScreenKt.renderLeaderboardRow(flag, (ScopeState) this.value, (TextMeasure) value);
+                return LeaderboardScreenKt.renderLeaderboardRow(flag, (ReadableState) this.value, (GraphicsLayerScope) value);
         }
     }
 }

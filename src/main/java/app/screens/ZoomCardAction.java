@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 import com.dorrevo.app.tu.eggy.EggyZoomCardKt;
 import com.dorrevo.app.tu.interact.InteractScreenKt;
 
-import app.position.ModifierHolder2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Kind 0 expects a ModifierHolder2 argument; any other kind expects a DisposeScope. Both branches
@@ -28,9 +29,9 @@ public final class ZoomCardAction implements Function1 {
     public final Object invoke(final Object value) {
         switch (kind) {
             case 0:
-                return EggyZoomCardKt.updateOrigin(state, (ModifierHolder2) value);
+                return EggyZoomCardKt.updateOrigin(state, (LayoutCoordinates) value);
             default:
-                return InteractScreenKt.onDisposeEffect(state, (DisposeScope) value);
+                return InteractScreenKt.onDisposeEffect(state, (DisposableEffectScope) value);
         }
     }
 }

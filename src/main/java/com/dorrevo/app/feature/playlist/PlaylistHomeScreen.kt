@@ -523,3 +523,9 @@ internal fun playlistTabRestart(tab: PlaylistHomeTab, changed: Int): Any {
     PlaylistHomeEmpty(tab)
     return Unit
 }
+
+// ── State reads the hubs name ────────────────────────────────────────
+
+fun <T> homeState(state: androidx.compose.runtime.State<T>): T = state.value
+
+fun <T> homeSelection(state: androidx.compose.runtime.State<T>): T = state.value

@@ -518,3 +518,17 @@ internal fun resumePlayback(playVm: PlaylistViewModel) = playVm.resumeAfterClip(
 internal fun resumeAfterWordCard(playVm: PlaylistViewModel) = playVm.resumeAfterClip()
 
 internal fun resumeAfterLogin(playVm: PlaylistViewModel) = playVm.resumeAfterClip()
+
+// ── State reads the hubs name ────────────────────────────────────────
+
+fun <T> playerState(state: androidx.compose.runtime.State<T>): T = state.value
+
+fun <T> playerQueue(state: androidx.compose.runtime.State<T>): T = state.value
+
+fun <T> playerPosition(state: androidx.compose.runtime.State<T>): T = state.value
+
+fun <T> playerTrack(state: androidx.compose.runtime.State<T>): T = state.value
+
+fun <T> playerMode(state: androidx.compose.runtime.State<T>): T = state.value
+
+fun <T> playerSpeed(state: androidx.compose.runtime.State<T>): T = state.value

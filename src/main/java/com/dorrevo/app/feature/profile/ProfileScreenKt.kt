@@ -987,3 +987,13 @@ internal fun renderPasswordRow(
     PasswordRow(hasPassword, canSetPassword, passwordSetAt, onOpenSetPassword)
     return Unit
 }
+
+// ── State reads the hubs name ────────────────────────────────────────
+
+fun <T> profileState(state: androidx.compose.runtime.State<T>): T = state.value
+
+fun <T> showLogout(state: androidx.compose.runtime.State<T>): T = state.value
+
+fun <T> showDelete(state: androidx.compose.runtime.State<T>): T = state.value
+
+fun <T> showEdit(state: androidx.compose.runtime.State<T>): T = state.value

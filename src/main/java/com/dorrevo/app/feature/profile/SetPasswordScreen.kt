@@ -446,3 +446,11 @@ internal fun passwordOptionRow(
     SetPasswordScreen(hasPassword, canSendCode, onBack, onDone)
     return Unit
 }
+
+// ── State reads the hubs name ────────────────────────────────────────
+
+fun <T> passwordValue(state: androidx.compose.runtime.State<T>): T = state.value
+
+fun <T> confirmValue(state: androidx.compose.runtime.State<T>): T = state.value
+
+fun <T> passwordError(state: androidx.compose.runtime.State<T>): T = state.value

@@ -305,3 +305,7 @@ private fun StorageCard(
         }
     }
 }
+
+// ── State reads the hubs name ────────────────────────────────────────
+
+fun <T> storageState(state: androidx.compose.runtime.State<T>): T = state.value

@@ -34,6 +34,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -124,7 +125,7 @@ fun EggyZoomCard(
             BoxWithConstraints(
                 Modifier
                     .fillMaxSize()
-                    .onGloballyPositioned { origin = it.localToWindow(Offset.Zero) }
+                    .onGloballyPositioned { updateOrigin(originState, it) }
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
@@ -260,6 +261,14 @@ fun resetDialogWindow(window: Window): Any {
 }
 
 /** The scrim fades in with the zoom (the Java lambda hub ControlCallbackLambda calls it too). */
+/** The full-size layer was placed: its window position is where the card flies from. */
+@JvmName("updateOrigin")
+fun updateOrigin(originState: MutableState<Offset?>, coordinates: LayoutCoordinates): Any {
+    var origin by originState
+    origin = coordinates.localToWindow(Offset.Zero)
+    return Unit
+}
+
 @JvmName("applyPlaceholderAlpha")
 fun applyPlaceholderAlpha(progress: () -> Float, layer: GraphicsLayerScope): Any {
     layer.alpha = progress().coerceIn(0f, 1f)

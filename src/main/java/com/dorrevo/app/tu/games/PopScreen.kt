@@ -213,7 +213,7 @@ private fun PopHud(model: PopModel, clock: MutableLongState) {
             Text("分数", color = p.textSecondary, fontSize = 11.sp, fontWeight = FontWeight.ExtraBold)
             Text(
                 "${model.score}",
-                Modifier.graphicsLayer { scaleX = scoreScale.value; scaleY = scoreScale.value },
+                Modifier.graphicsLayer { applyCheerScale(scoreScale, this) },
                 color = if (scoreRed) BrandColors.RED else p.ink, fontSize = 38.sp, fontWeight = FontWeight.ExtraBold,
             )
         }
@@ -608,6 +608,13 @@ internal fun placePopBubbles(model: PopModel, density: Float, size: IntSize): An
 internal fun popLayerFromState(flameState: State<Float>, layer: GraphicsLayerScope): Any {
     val flame by flameState
     layer.scaleX = flame; layer.scaleY = flame
+    return Unit
+}
+
+/** The score's layer: the kick scale of a hit. */
+@JvmName("applyCheerScale")
+fun applyCheerScale(scoreScale: Animatable<Float, AnimationVector1D>, layer: GraphicsLayerScope): Any {
+    layer.scaleX = scoreScale.value; layer.scaleY = scoreScale.value
     return Unit
 }
 
