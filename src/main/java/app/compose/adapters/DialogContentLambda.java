@@ -21,9 +21,9 @@ public final class DialogContentLambda implements ba.e_2 {
 
     /**
      * Kind 0 layout: state holds the m1.r_2, first, second and third hold ba.e_2 values, and
-     * fourth holds the m3.v_2. Case 0 casts them back in this order.
+     * fourth holds the androidx.compose.ui.window.DialogProperties. Case 0 casts them back in this order.
      */
-    public DialogContentLambda(ba.a_2 onDismissRequest, ba.e_2 confirmButton, androidx.compose.ui.Modifier dismissButton, ba.e_2 containerColor, ba.e_2 iconContentColor, ba.e_2 titleContentColor, m3.v_2 tonalElevation, int flagOne, int flagTwo) { this.kind = 0; this.action = onDismissRequest; this.content = confirmButton; this.state = dismissButton; this.first = containerColor; this.second = iconContentColor; this.third = titleContentColor; this.fourth = tonalElevation; this.flagOne = flagOne; this.flagTwo = flagTwo; }
+    public DialogContentLambda(ba.a_2 onDismissRequest, ba.e_2 confirmButton, androidx.compose.ui.Modifier dismissButton, ba.e_2 containerColor, ba.e_2 iconContentColor, ba.e_2 titleContentColor, androidx.compose.ui.window.DialogProperties tonalElevation, int flagOne, int flagTwo) { this.kind = 0; this.action = onDismissRequest; this.content = confirmButton; this.state = dismissButton; this.first = containerColor; this.second = iconContentColor; this.third = titleContentColor; this.fourth = tonalElevation; this.flagOne = flagOne; this.flagTwo = flagTwo; }
     /**
      * Kind 1 layout: first holds the AssessCard, and state, second, third and fourth hold ba.a_2
      * values. This differs from kind 0, so the two cases cannot share casts.
@@ -42,7 +42,7 @@ public final class DialogContentLambda implements ba.e_2 {
                 ba.e_2 vocabToggleLabel = (ba.e_2) this.first;
                 ba.e_2 onVocabToggle = (ba.e_2) this.second;
                 ba.e_2 onCopyVocab = (ba.e_2) this.third;
-                m3.v_2 dialogContent = (m3.v_2) fourth;
+                androidx.compose.ui.window.DialogProperties dialogContent = (androidx.compose.ui.window.DialogProperties) fourth;
                 // The parameter first shadows the field, so this is the composer and not the
                 // captured value read above as this.first.
                 a1.o_2 composer = (a1.o_2) first;

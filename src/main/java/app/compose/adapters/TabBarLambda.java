@@ -21,8 +21,8 @@ public final class TabBarLambda implements Function2 {
         Composer composer = (Composer) p1;
         int arg = ((Integer) p2).intValue();
         switch (kind) {
-            case 0: return TmTabBarKt.renderTabIcon(tab, composer, arg);
-            default: return TmTabBarKt.renderTabLabel(tab, composer, arg);
+            case 0: return TmTabBarKt.renderTabIcon(tab, app.runtime.internal.ComposeBridge.wrap(composer), arg);
+            default: return TmTabBarKt.renderTabLabel(tab, app.runtime.internal.ComposeBridge.wrap(composer), arg);
         }
     }
 }

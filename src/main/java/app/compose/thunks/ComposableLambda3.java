@@ -92,7 +92,7 @@ public final class ComposableLambda3 implements f_2 {
                     o1_2 rowScope = (o1_2) o;
                     o_2 composer = (o_2) o1;
                     int intValue = (Integer) o2;
-                    return ReferralBlockCardKt.clearButtonContent(owner, rowScope, composer, intValue);
+                    return ReferralBlockCardKt.clearButtonContent(owner.real, rowScope, composer, intValue);
                 }
             // kind 8 and any larger or unknown value reach renderLaterLabel.
             default:
@@ -100,7 +100,7 @@ public final class ComposableLambda3 implements f_2 {
                     o1_2 rowScope = (o1_2) o;
                     o_2 composer = (o_2) o1;
                     int intValue = (Integer) o2;
-                    return ReferralGiftCardKt.renderLaterLabel((material.ThemeColors) owner, rowScope, composer, intValue);
+                    return ReferralGiftCardKt.renderLaterLabel((material.ThemeColors) owner, rowScope, (app.runtime.internal.Composer) composer, intValue);
                 }
         }
     }

@@ -20,6 +20,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.ColorScheme
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -120,14 +122,21 @@ fun ReferralBlockCard(
                     .padding(bottom = 6.dp)
                     .testTag("referralBlockClear"),
             ) {
-                Text(
-                    "\u6e05\u7a7a\u5e76\u7ee7\u7eed\u767b\u5f55",
-                    color = colors.onSurfaceVariant,
-                    fontSize = 14.sp,
-                )
+                clearButtonContent(colors, this)
             }
         }
     }
+}
+
+/** The clear button's label (the Java hub ComposableLambda3 calls it too). */
+@Composable
+internal fun clearButtonContent(colors: ColorScheme, scope: RowScope): Any {
+    Text(
+        "\u6e05\u7a7a\u5e76\u7ee7\u7eed\u767b\u5f55",
+        color = colors.onSurfaceVariant,
+        fontSize = 14.sp,
+    )
+    return Unit
 }
 
 /** 「清空并继续登录」：关闭卡片，清空推荐码，然后继续。 */
