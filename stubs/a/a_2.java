@@ -1,4 +1,4 @@
-// Stands for R8-merged Compose facades (minified as a.a_2): z(id, composer) = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0).
+// Stands for R8-merged Compose facades (minified as a.a_2): z(id, composer) = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0); a(enabled, onBack, changed, composer, defaults) = the restart of androidx.activity.compose.BackHandler (its changed flags already updated by the caller).
 package a;
 
 import androidx.compose.runtime.Composer;
@@ -7,6 +7,10 @@ import app.runtime.internal.ComposeBridge;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    public static void a(boolean enabled, kotlin.jvm.functions.Function0 onBack, int changed, Composer composer, int defaults) {
+        androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, ComposeBridge.unwrap(composer), changed, defaults);
     }
 
     public static String z(int id, Composer composer) {

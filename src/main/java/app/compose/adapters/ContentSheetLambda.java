@@ -31,7 +31,7 @@ public final class ContentSheetLambda implements ba.f_2 {
             default: {
                 // Cast to n.y_2, not w.v_2 as in kind 1. A scope of the wrong type throws
                 // ClassCastException.
-                n.y_2 columnScope = (n.y_2) first;
+                androidx.compose.animation.AnimatedVisibilityScope columnScope = (androidx.compose.animation.AnimatedVisibilityScope) first;
                 a1.o_2 composable = (a1.o_2) second;
                 int i = ((Integer) third).intValue();
                 return EggyFamilyBottomSheetKt.renderBubbleText(title, columnScope, composable, i);

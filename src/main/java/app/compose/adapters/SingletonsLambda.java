@@ -34,9 +34,9 @@ public final class SingletonsLambda implements ba.f_2 {
             case 1: return com.dorrevo.app.ui.M0StatusScreenKt.courseListButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 2: return com.dorrevo.app.ui.M0StatusScreenKt.playlistButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 3: return com.dorrevo.app.ui.M0StatusScreenKt.studyCalendarButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 4: return ComposableSingletons$M0StatusScreenKt.profileButtonText((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 4: return com.dorrevo.app.ui.M0StatusScreenKt.profileButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             case 5: return com.dorrevo.app.ui.M0StatusScreenKt.vocabularyButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
-            case 6: return ComposableSingletons$M0StatusScreenKt.crashButtonText((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
+            case 6: return com.dorrevo.app.ui.M0StatusScreenKt.crashTestButton((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());
             // Kinds 7 and 8 belong to the notification dialog, 9 and 10 to the privacy consent
             // dialog, and 11 is the retry button.
             case 7: return ComposableSingletons$NotificationPrimeDialogKt.okButtonText((w.o1_2) arg1, (a1.o_2) arg2, ((Integer) arg3).intValue());

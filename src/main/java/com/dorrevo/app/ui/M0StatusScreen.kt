@@ -185,6 +185,20 @@ internal fun playlistButton(scope: RowScope): Any {
     return Unit
 }
 
+/** The profile button's label (the hub SingletonsLambda kind 4; its body was in the Java singletons copy). */
+@Composable
+internal fun profileButton(scope: RowScope): Any {
+    Text("我的")
+    return Unit
+}
+
+/** The crash test button's label (the hub SingletonsLambda kind 6; its body was in the Java singletons copy). */
+@Composable
+internal fun crashTestButton(scope: RowScope): Any {
+    Text("制造一次崩溃")
+    return Unit
+}
+
 /** 本机存储诊断：列出 shared_prefs、token、同意记录与用户信息。 */
 internal fun storageDiagnostics(ctx: Context): String {
     val prefs = LegacyPrefs.INSTANCE.listFiles(ctx)
