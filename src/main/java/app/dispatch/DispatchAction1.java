@@ -71,9 +71,9 @@ public final class DispatchAction1 implements ba.c_2 {
                 }
                 return new e0.o0_2();
             case 2:
-                return ProfileScreenKt.onToggleChanged((Context) this.first, (a1.l1_2) this.second, (a1.l1_2) this.third, (a1.l1_2) this.fourth, (Boolean) obj);
+                return ProfileScreenKt.onReminderToggled((Context) this.first, (androidx.compose.runtime.MutableState) this.second, (androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.fourth, (Boolean) obj);
             case 3:
-                return ProfileScreenKt.lifecycleEffect((androidx.lifecycle.v_2) this.first, (Context) this.second, (a1.l1_2) this.third, (a1.l1_2) this.fourth, (a1.p0_2) obj);
+                return ProfileScreenKt.reminderResumeEffect((androidx.lifecycle.LifecycleOwner) this.first, (Context) this.second, (androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.fourth, (androidx.compose.runtime.DisposableEffectScope) obj);
             case 4:
                 o.c_2 animationOwner = (o.c_2) this.first;
                 o.k_2 animatableState = (o.k_2) this.second;
@@ -205,9 +205,9 @@ public final class DispatchAction1 implements ba.c_2 {
                 }
                 return n9.d0_2.a;
             case 8:
-                return DictationUiKt.onBlankValueChange((b3.a0_2) this.first, (DictationModel) this.second, (DictationBlank) this.third, (a1.l1_2) this.fourth, (b3.a0_2) obj);
+                return DictationUiKt.onBlankValueChange((androidx.compose.ui.text.input.TextFieldValue) this.first, (DictationModel) this.second, (DictationBlank) this.third, (androidx.compose.runtime.MutableState) this.fourth, (androidx.compose.ui.text.input.TextFieldValue) obj);
             case 9:
-                return GameHostsKt.audioFocusEffect((GameAudioFocus) this.first, (GameLifecycle) this.second, (androidx.lifecycle.q_2) this.third, (ba.a_2) this.fourth, (a1.p0_2) obj);
+                return GameHostsKt.audioFocusEffect((GameAudioFocus) this.first, (GameLifecycle) this.second, (androidx.lifecycle.Lifecycle) this.third, (ba.a_2) this.fourth, (androidx.compose.runtime.DisposableEffectScope) obj);
             default:
                 List sizes = (List) this.first;
                 ca.f0_2 counter = (ca.f0_2) this.second;

@@ -116,13 +116,13 @@ public final class DispatchLambda implements Function2 {
                 return unit;
             }
             case 2:
-                return PredictiveBackKt.PredictiveBackHost$lambda$4((ba.f_2) obj4, (PredictiveBackProgress) obj3, (Composer) obj, ((Integer) obj2).intValue());
+                return PredictiveBackKt.providedBackContent((kotlin.jvm.functions.Function3) obj4, (PredictiveBackProgress) obj3, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
                 return PrivacyConsentDialogKt.PrivacyConsentDialogHost$lambda$4((ba.a_2) obj4, (ba.a_2) obj3, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
-                return ThemeKt.DorreVoTheme$lambda$0((TmThemeId) obj4, (Function2) obj3, (Composer) obj, ((Integer) obj2).intValue());
+                return ThemeKt.dorreVoThemeContentBody((TmThemeId) obj4, (ba.e_2) obj3, app.runtime.internal.ComposeBridge.wrap((Composer) obj), ((Integer) obj2).intValue());
             case 5:
-                return ThemeKt.dorreVoThemeContent$lambda$1((w0.f0_2) obj4, (Function2) obj3, (Composer) obj, ((Integer) obj2).intValue());
+                return ThemeKt.schemeContentBody((w0.f0_2) obj4, (ba.e_2) obj3, app.runtime.internal.ComposeBridge.wrap((Composer) obj), ((Integer) obj2).intValue());
             case 6: {
                 h0.g_2 state = (h0.g_2) obj4;
                 h0.c_2 config = (h0.c_2) obj3;
@@ -146,15 +146,15 @@ public final class DispatchLambda implements Function2 {
             case 11:
                 return MessagesBadgeKt.callSheetContentState((MessagesUiState) obj4, (MessagesViewModel) obj3, (Composer) obj, ((Integer) obj2).intValue());
             case 12:
-                return PlaylistPlayerHostKt.playSentence((PlaylistPlayerViewModel) obj4, (PlaylistViewModel) obj3, (String) obj, (Manifest.Sentence) obj2);
+                return PlaylistPlayerHostKt.openWordInSentence((PlaylistPlayerViewModel) obj4, (PlaylistViewModel) obj3, (String) obj, (Manifest.Sentence) obj2);
             case 13:
                 return AccountBindScreenKt.bindSectionLayout((ba.a_2) obj4, (a1.l1_2) obj3, (Composer) obj, ((Integer) obj2).intValue());
             case 14:
-                return ProfileScreenKt.renderFontScaleOptions((Context) obj4, (l3_2) obj3, (Composer) obj, ((Integer) obj2).intValue());
+                return ProfileScreenKt.fontScaleOptions((Context) obj4, (androidx.compose.runtime.State) obj3, (Composer) obj, ((Integer) obj2).intValue());
             case 15:
-                return ProfileScreenKt.renderReminderTimeWheel((a1.j1_2) obj4, (a1.j1_2) obj3, (Composer) obj, ((Integer) obj2).intValue());
+                return ProfileScreenKt.reminderTimeWheelText((androidx.compose.runtime.MutableIntState) obj4, (androidx.compose.runtime.MutableIntState) obj3, (Composer) obj, ((Integer) obj2).intValue());
             case 16:
-                return VocabularyScreenKt.lessonLabelItem((String) obj4, (String) obj3, (Composer) obj, ((Integer) obj2).intValue());
+                return VocabularyScreenKt.lessonLabelText((String) obj4, (String) obj3, (Composer) obj, ((Integer) obj2).intValue());
             case 17: {
                 androidx.compose.ui.Modifier metrics = (androidx.compose.ui.Modifier) obj4;
                 i1.d_2 content = (i1.d_2) obj3;
@@ -300,7 +300,7 @@ public final class DispatchLambda implements Function2 {
             case 24:
                 return PhonicsScreenKt.phonicsBody((PhonicsModel) obj4, (GamePalette) obj3, (Composer) obj, ((Integer) obj2).intValue());
             case 25:
-                return EntitlementInteractGate.invokePaywall((EntitlementInteractGate) obj4, (ba.a_2) obj3, (Composer) obj, ((Integer) obj2).intValue());
+                return EntitlementInteractGate.paywallContent((EntitlementInteractGate) obj4, (ba.a_2) obj3, app.runtime.internal.ComposeBridge.wrap((Composer) obj), ((Integer) obj2).intValue());
             case 26: {
                 z.c_2 columns = (z.c_2) obj4;
                 w.h_2 arrangement = (w.h_2) obj3;

@@ -44,21 +44,21 @@ public final class DispatchLambda2 implements ba.e_2 {
                 RememberHelper.compose(function0, metrics, stateOwner, scopeHolder, composer, a1.b_2.C(1));
                 return n9.d0_2.a;
             case 1:
-                return CopySentenceMenuKt.renderSentenceMenuItems((m2.o1_2) this.first, (String) this.second, (String) this.third, (a1.l1_2) this.fourth, (a1.o_2) obj, (Integer) obj2);
+                return CopySentenceMenuKt.renderSentenceMenuItems((m2.o1_2) this.first, (String) this.second, (String) this.third, (app.runtime.internal.l1_2) this.fourth, (a1.o_2) obj, (Integer) obj2);
             case 2:
                 // Modes 2 and 3 pass second before first, which matches the constructor that
                 // stores its first argument in second.
-                return PhoneEmailLoginPageKt.agreeSheetContent((w0.f0_2) this.second, (ba.a_2) this.first, (ba.a_2) this.third, (ba.c_2) this.fourth, (a1.o_2) obj, (Integer) obj2);
+                return PhoneEmailLoginPageKt.agreeSheetWindow((androidx.compose.material3.ColorScheme) this.second, (ba.a_2) this.first, (ba.a_2) this.third, (ba.c_2) this.fourth, (a1.o_2) obj, (Integer) obj2);
             case 3:
-                return AssessSheetKt.showPadContent((AssessCard) this.second, (ba.a_2) this.first, (ba.e_2) this.third, (ba.a_2) this.fourth, (a1.o_2) obj, (Integer) obj2);
+                return AssessSheetKt.i((AssessCard) this.second, (ba.a_2) this.first, (ba.e_2) this.third, (ba.a_2) this.fourth, (a1.o_2) obj, (Integer) obj2);
             case 4:
                 return IntensiveScreenKt.drawRateRuler((List) this.first, (a1.l1_2) this.second, (b2.a_2) this.third, (a1.l1_2) this.fourth, (Float) obj, (Float) obj2);
             case 5:
-                return ProfileScreenKt.renderSkinRow((i3.c_2) this.first, (w2.n0_2) this.second, (l3_2) this.third, (Context) this.fourth, (a1.o_2) obj, (Integer) obj2);
+                return ProfileScreenKt.skinRowTrailing((androidx.compose.ui.unit.Density) this.first, (androidx.compose.ui.text.TextMeasurer) this.second, (androidx.compose.runtime.State) this.third, (Context) this.fourth, (a1.o_2) obj, (Integer) obj2);
             case 6:
-                return ProfileScreenKt.renderReminderSwitch((a1.l1_2) this.first, (Context) this.second, (a1.l1_2) this.third, (a1.l1_2) this.fourth, (a1.o_2) obj, (Integer) obj2);
+                return ProfileScreenKt.reminderSwitch((androidx.compose.runtime.MutableState) this.first, (Context) this.second, (androidx.compose.runtime.MutableState) this.third, (androidx.compose.runtime.MutableState) this.fourth, (a1.o_2) obj, (Integer) obj2);
             case 7:
-                return VocabularyScreenKt.lessonMenu((ba.c_2) this.first, (List) this.second, (a1.l1_2) this.third, (String) this.fourth, (a1.o_2) obj, (Integer) obj2);
+                return VocabularyScreenKt.lessonMenuItems((ba.c_2) this.first, (List) this.second, (androidx.compose.runtime.MutableState) this.third, (String) this.fourth, (a1.o_2) obj, (Integer) obj2);
             case 8:
                 return MainActivity.renderMainContent((MainActivity) this.first, (a1.l1_2) this.second, (a1.l1_2) this.third, (a1.l1_2) this.fourth, (a1.o_2) obj, (Integer) obj2);
             default:

@@ -103,13 +103,13 @@ public final class ScreenComposableLambda implements Function2 {
     // From here on the Kt helpers take flags and the raw changed value unconverted and return the
     // result themselves.
     case 3: {
-        return PhoneEmailLoginPageKt.agreeSheetRecomposed((ba.a_2) o1, (ba.c_2) o2, (ba.a_2) o3, flags, composer, changed);
+        return PhoneEmailLoginPageKt.agreeSheetRestart((ba.a_2) o1, (ba.c_2) o2, (ba.a_2) o3, flags, composer, changed);
     }
     case 4: {
-        return TuLoginWallSheetKt.bodyRecompose((TuLoginWallReason) o1, (ba.a_2) o2, (AuthViewModel) o3, flags, composer, changed);
+        return TuLoginWallSheetKt.tuLoginWallBodyRestart((TuLoginWallReason) o1, (ba.a_2) o2, (AuthViewModel) o3, flags, composer, changed);
     }
     case 5: {
-        return TuLoginWallSheetKt.updateContent((TuLoginWallReason) o1, (ba.a_2) o2, (Function2) o3, flags, composer, changed);
+        return TuLoginWallSheetKt.tuLoginWallContentRestart((TuLoginWallReason) o1, (ba.a_2) o2, (Function2) o3, flags, composer, changed);
     }
     // Here the 1 is ORed in after conversion through C rather than before it.
     case 6: {
@@ -126,17 +126,17 @@ public final class ScreenComposableLambda implements Function2 {
         return unit;
     }
     case 9: {
-        return AssessSheetKt.showScoreBody((AssessResponse) o1, (TuAppConfig.ScoreMapping) o2, (Function2) o3, flags, composer, changed);
+        return AssessSheetKt.b((AssessResponse) o1, (TuAppConfig.ScoreMapping) o2, (ba.e_2) o3, flags, composer, changed);
     }
     case 10: {
         return IntensiveScreenKt.phaseRow((IntensivePhase) o1, (String) o2, (ba.c_2) o3, flags, composer, changed);
     }
     case 11: {
-        return IntroComicKt.introComicBodyBridge((w.v_2) o1, (IntensiveUiState) o2, (ba.a_2) o3, flags, composer, changed);
+        return IntroComicKt.introComicBodyRestart((androidx.compose.foundation.layout.ColumnScope) o1, (IntensiveUiState) o2, (ba.a_2) o3, flags, composer, changed);
     }
     case 12: {
         ba.f_2 then = (ba.f_2) o1;
-        return LessonPaneKt.lessonPaneEntry(then, (ba.f_2) o2, (ba.f_2) o3, flags, composer, changed);
+        return LessonPaneKt.d(then, (ba.f_2) o2, (ba.f_2) o3, flags, composer, changed);
     }
     case 13: {
         i1.d_2 composableLambda = j0.l_2.a;
@@ -144,10 +144,10 @@ public final class ScreenComposableLambda implements Function2 {
         return unit;
     }
     case 14: {
-        return PlaylistAddCourseScreenKt.pickerRowItem((PlaylistHomeViewModel.PickerRow) o1, (Map) o2, (ba.c_2) o3, flags, composer, changed);
+        return PlaylistAddCourseScreenKt.invokePickerRowItem((PlaylistHomeViewModel.PickerRow) o1, (Map) o2, (ba.c_2) o3, flags, composer, changed);
     }
     case 15: {
-        return PlaylistHomeScreenKt.homeTabBar((PlaylistHomeTab) o1, (ba.c_2) o2, (ba.c_2) o3, flags, composer, changed);
+        return PlaylistHomeScreenKt.playlistHomeTabRowRestart((PlaylistHomeTab) o1, (ba.c_2) o2, (ba.c_2) o3, flags, composer, changed);
     }
     case 16: {
         m7.a_2.a((p0.k_2) o1, (m1.e_2) o2, (i1.d_2) o3, composer, a1.b_2.C(flags | 1));
@@ -168,13 +168,14 @@ public final class ScreenComposableLambda implements Function2 {
     }
     case 20: {
         ba.a_2 callback = (ba.a_2) o3;
-        return GameHostsKt.showGameLifecycleEffect((GameLifecycle) o1, (GameAudioFocus) o2, callback, flags, composer, changed);
+        GameHostsKt.GameLifecycleEffect((GameLifecycle) o1, (GameAudioFocus) o2, callback, composer, a1.b_2.C(flags | 1));
+        return unit;
     }
     case 21: {
-        return WhackScreenKt.holeCell((WhackModel.Mole) o1, (WhackGeometry) o2, (GamePalette) o3, flags, composer, changed);
+        return WhackScreenKt.holeCellRestart((WhackModel.Mole) o1, (WhackGeometry) o2, (GamePalette) o3, flags, composer, changed);
     }
     case 22: {
-        return InteractScreenKt.gamesGrid((ba.c_2) o1, (ba.c_2) o2, (ba.c_2) o3, flags, composer, changed);
+        return InteractScreenKt.gamesGridRestart((ba.c_2) o1, (ba.c_2) o2, (ba.c_2) o3, flags, composer, changed);
     }
     case 23: {
         return LeaderboardScreenKt.leaderboardRow((LeaderboardModel) o1, (RankColors) o2, (LeaderboardModel.Row) o3, flags, composer, changed);

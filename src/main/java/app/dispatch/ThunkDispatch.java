@@ -123,10 +123,10 @@ public final class ThunkDispatch implements ba.a_2 {
                     return ContentModule.activeUris((EngineSnapshot) this.receiver, (ClipPlayer) this.argument);
                 }
                 case 3: {
-                    return TmComponentsKt.invokeWithState((ba.a_2) this.receiver, (a1.j1_2) this.argument);
+                    return TmComponentsKt.onFooterLineClick((ba.a_2) this.receiver, (app.runtime.internal.j1_2) this.argument);
                 }
                 case 4: {
-                    return TmKeyboardScreenKt.imeInsetOf$lambda$3((v1_2) this.receiver, (i3.c_2) this.argument);
+                    return TmKeyboardScreenKt.imeBottomOf((androidx.compose.foundation.layout.WindowInsets) this.receiver, (androidx.compose.ui.unit.Density) this.argument);
                 }
                 case 5: {
                     return TmTabBarKt.TmTabBar$lambda$0$lambda$1((ba.c_2) this.receiver, (TmTab) this.argument);
@@ -240,16 +240,16 @@ public final class ThunkDispatch implements ba.a_2 {
                     return LoginCompletionKt.navigateToPostLoginContent$lambda$0((AuthViewModel) this.receiver, (LoginEntry) this.argument);
                 }
                 case 11: {
-                    return LoginScreenKt.LoginScreen$lambda$2$applyReferralGate$lambda$1((ReferralGateState) this.receiver, (AuthViewModel) this.argument);
+                    return LoginScreenKt.wechatThroughReferralGate((ReferralGateState) this.receiver, (AuthViewModel) this.argument);
                 }
                 case 12: {
-                    return LoginScreenKt.LoginScreen$lambda$2$applyReferralGate((ReferralGateState) this.receiver, (ba.a_2) this.argument);
+                    return LoginScreenKt.leaveLanding((ReferralGateState) this.receiver, (ba.a_2) this.argument);
                 }
                 case 13: {
-                    return PhoneEmailLoginPageKt.PhoneEmailLoginPage$lambda$17((ba.c_2) this.receiver, (LegalDoc) this.argument);
+                    return PhoneEmailLoginPageKt.openLegal((ba.c_2) this.receiver, (LegalDoc) this.argument);
                 }
                 case 14: {
-                    return PhoneEmailLoginPageKt.PhoneEmailLoginPage$lambda$8$lambda$4((l3_2) this.receiver, (l3_2) this.argument);
+                    return PhoneEmailLoginPageKt.toggleLoginState((androidx.compose.runtime.MutableState) this.receiver, (androidx.compose.runtime.MutableState) this.argument);
                 }
                 case 15: {
                     return MembershipScreenKt.buyPlan((MembershipViewModel) this.receiver, (BillingPlan) this.argument);
@@ -296,10 +296,10 @@ public final class ThunkDispatch implements ba.a_2 {
                     return n9.d0_2.a;
                 }
                 case 20: {
-                    return AssessSheetKt.AssessResultBanner$lambda$3$dismissIfIdle((AssessCard) this.receiver, (ba.a_2) this.argument);
+                    return AssessSheetKt.k((AssessCard) this.receiver, (ba.a_2) this.argument);
                 }
                 case 21: {
-                    return ClozeBodyKt.HintBar$lambda$10$lambda$3$lambda$2$invokeTierCallback((ba.c_2) this.receiver, (ClozeText.HintTier) this.argument);
+                    return ClozeBodyKt.ClozeHintTiers$lambda$0$1$0$0$0((ba.c_2) this.receiver, (ClozeText.HintTier) this.argument);
                 }
                 case 22: {
                     return IntensiveScreenKt.IntensiveScreen$lambda$15$onWordSelected((IntensiveViewModel) this.receiver, (String) this.argument);
@@ -319,7 +319,7 @@ public final class ThunkDispatch implements ba.a_2 {
                     return IntensiveScreenKt.IntensiveScreen$lambda$15$assessCardAction((AssessCard) this.receiver, (IntensiveViewModel) this.argument);
                 }
                 case 27: {
-                    return LessonDetailScreenKt.LessonDetailScreen$lambda$3$lambda$2$lambda$1$invokeOnLessonId((ba.c_2) this.receiver, (l3_2) this.argument);
+                    return LessonDetailScreenKt.openLessonById((ba.c_2) this.receiver, (androidx.compose.runtime.State) this.argument);
                 }
                 case 28: {
                     return ((ka.m_2) this.receiver).a((CharSequence) this.argument);

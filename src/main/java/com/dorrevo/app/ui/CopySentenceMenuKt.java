@@ -460,50 +460,56 @@ public abstract class CopySentenceMenuKt {
         int menuBits = menuChanged;
         v_2 menuComposerImpl = (v_2) menuComposer;
         if (menuComposerImpl.N(menuBits & 1, (menuBits & 17) != 16)) {
-            PadScaleKt.PadScaledWindow(i1.j_2.d(-2019163869, (ba.e_2) (windowComposer, windowChanged) -> {
-                int windowBits = (Integer) windowChanged;
-                v_2 windowComposerImpl = (v_2) windowComposer;
-                if (windowComposerImpl.N(windowBits & 1, (windowBits & 3) != 2)) {
-                    ComposableSingletons$CopySentenceMenuKt singletons =
-                            ComposableSingletons$CopySentenceMenuKt.INSTANCE;
-                    // The English entry is always offered, even when en is blank.
-                    ba.e_2 enItemText = singletons.getLambda$_494699693$app_storeRelease();
-                    boolean enKeysChanged = windowComposerImpl.h(clipboardManager)
-                            | windowComposerImpl.f(en);
-                    Object copyEn = windowComposerImpl.K();
-                    d1_2 emptyValue = n_2.a;
-                    if (enKeysChanged || copyEn == emptyValue) {
-                        copyEn = (ba.a_2) () -> copyEnglishSentence(clipboardManager, en, gameSession);
-                        windowComposerImpl.g0(copyEn);
-                    }
-                    p_2.b(enItemText, (ba.a_2) copyEn, null, false, null, null, windowComposerImpl, 6);
-                    // 中文为空白时不提供复制中文
-                    if (!ka.o_2.j0(cn)) {
-                        // Separate group keys for the with-Chinese and
-                        // without-Chinese branches keep their slots apart when cn
-                        // changes between blank and non-blank.
-                        windowComposerImpl.W(-1893409904);
-                        ba.e_2 cnItemText = singletons.getLambda$_810489896$app_storeRelease();
-                        boolean cnKeysChanged = windowComposerImpl.h(clipboardManager)
-                                | windowComposerImpl.f(cn);
-                        Object copyCn = windowComposerImpl.K();
-                        if (cnKeysChanged || copyCn == emptyValue) {
-                            copyCn = (ba.a_2) () -> copyChineseSentence(clipboardManager, cn, gameSession);
-                            windowComposerImpl.g0(copyCn);
-                        }
-                        p_2.b(cnItemText, (ba.a_2) copyCn, null, false, null, null,
-                                windowComposerImpl, 6);
-                    } else {
-                        windowComposerImpl.W(-1899051873);
-                    }
-                    windowComposerImpl.p(false);
-                } else {
-                    windowComposerImpl.Q();
-                }
-                return d0_2.a;
-            }, menuComposerImpl), menuComposerImpl, 6);
+            PadScaleKt.PadScaledWindow(i1.j_2.d(-2019163869, (ba.e_2) (windowComposer, windowChanged) ->
+                    renderSentenceMenuItems(clipboardManager, en, cn, gameSession, (o_2) windowComposer, (Integer) windowChanged),
+                    menuComposerImpl), menuComposerImpl, 6);
         } else {
             menuComposerImpl.Q();
+        }
+        return d0_2.a;
+    }
+
+    /** The sentence menu's window content: copy English, and copy Chinese when there is any. */
+    public static kotlin.Unit renderSentenceMenuItems(o1_2 clipboardManager, String en, String cn, l1_2 gameSession,
+            o_2 windowComposer, int windowChanged) {
+        int windowBits = windowChanged;
+        v_2 windowComposerImpl = (v_2) windowComposer;
+        if (windowComposerImpl.N(windowBits & 1, (windowBits & 3) != 2)) {
+            ComposableSingletons$CopySentenceMenuKt singletons =
+                    ComposableSingletons$CopySentenceMenuKt.INSTANCE;
+            // The English entry is always offered, even when en is blank.
+            ba.e_2 enItemText = singletons.getLambda$_494699693$app_storeRelease();
+            boolean enKeysChanged = windowComposerImpl.h(clipboardManager)
+                    | windowComposerImpl.f(en);
+            Object copyEn = windowComposerImpl.K();
+            d1_2 emptyValue = n_2.a;
+            if (enKeysChanged || copyEn == emptyValue) {
+                copyEn = (ba.a_2) () -> copyEnglishSentence(clipboardManager, en, gameSession);
+                windowComposerImpl.g0(copyEn);
+            }
+            p_2.b(enItemText, (ba.a_2) copyEn, null, false, null, null, windowComposerImpl, 6);
+            // 中文为空白时不提供复制中文
+            if (!ka.o_2.j0(cn)) {
+                // Separate group keys for the with-Chinese and
+                // without-Chinese branches keep their slots apart when cn
+                // changes between blank and non-blank.
+                windowComposerImpl.W(-1893409904);
+                ba.e_2 cnItemText = singletons.getLambda$_810489896$app_storeRelease();
+                boolean cnKeysChanged = windowComposerImpl.h(clipboardManager)
+                        | windowComposerImpl.f(cn);
+                Object copyCn = windowComposerImpl.K();
+                if (cnKeysChanged || copyCn == emptyValue) {
+                    copyCn = (ba.a_2) () -> copyChineseSentence(clipboardManager, cn, gameSession);
+                    windowComposerImpl.g0(copyCn);
+                }
+                p_2.b(cnItemText, (ba.a_2) copyCn, null, false, null, null,
+                        windowComposerImpl, 6);
+            } else {
+                windowComposerImpl.W(-1899051873);
+            }
+            windowComposerImpl.p(false);
+        } else {
+            windowComposerImpl.Q();
         }
         return d0_2.a;
     }

@@ -30,9 +30,14 @@ private val LocalPredictiveBack = compositionLocalOf<PredictiveBackProgress?> { 
 @Composable
 fun ProvidePredictiveBack(content: @Composable (PredictiveBackProgress) -> Unit) {
     val progress = remember { PredictiveBackProgress() }
-    CompositionLocalProvider(LocalPredictiveBack provides progress) {
+    CompositionLocalProvider(LocalPredictiveBack provides progress) { providedBackContent(content, progress) }
+}
+
+/** [ProvidePredictiveBack]'s content with the provided progress. */
+@Composable
+internal fun providedBackContent(content: @Composable (PredictiveBackProgress) -> Unit, progress: PredictiveBackProgress): Any {
         content(progress)
-    }
+    return Unit
 }
 
 /**

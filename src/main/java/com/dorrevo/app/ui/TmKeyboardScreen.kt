@@ -75,7 +75,7 @@ fun KeepVisibleWithIme(
     val density = LocalDensity.current
     // The inset is read inside the lambda rather than at composition, so snapshotFlow sees each
     // change. Keying on ime and density keeps the lambda stable across recompositions.
-    val imeBottomPx = remember(ime, density) { { ime.getBottom(density) } }
+    val imeBottomPx = remember(ime, density) { { imeBottomOf(ime, density) } }
     KeepVisibleWhen(imeBottomPx, modifier, spacing, content)
 }
 
@@ -133,3 +133,6 @@ internal fun recomposeKeyboardContent(
     KeepVisibleWithIme(modifier, spacing, content)
     return Unit
 }
+
+/** The keyboard's bottom inset in pixels, read by [KeepVisibleWithIme]'s inset lambda. */
+internal fun imeBottomOf(ime: WindowInsets, density: androidx.compose.ui.unit.Density): Int = ime.getBottom(density)

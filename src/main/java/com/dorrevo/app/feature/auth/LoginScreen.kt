@@ -237,13 +237,9 @@ fun LoginScreen(
                 agreed = gate.agreed,
                 hint = gate.hint,
                 onToggleAgreed = gate::toggle,
-                onWechat = { gate.require { referral.run { model.wechatLogin(it) } } },
+                onWechat = { gate.require { wechatThroughReferralGate(referral, model) } },
                 onOtherWays = { screen = "code" },
-                onBack = {
-                    referral.cancel()
-                    ReferralEntry.peek()?.discardUnlessValid()
-                    onBack()
-                },
+                onBack = { leaveLanding(referral, onBack) },
                 onOpenLegal = onLegal,
             )
 
@@ -262,6 +258,20 @@ fun LoginScreen(
             )
         }
     }
+}
+
+/** The landing page's WeChat login once agreed, passed through the referral gate. */
+internal fun wechatThroughReferralGate(referral: ReferralGateState, model: AuthViewModel): Any {
+    referral.run { model.wechatLogin(it) }
+    return Unit
+}
+
+/** The landing page's back: drops a pending referral check and an unconfirmed code, then leaves. */
+internal fun leaveLanding(referral: ReferralGateState, onBack: () -> Unit): Any {
+    referral.cancel()
+    ReferralEntry.peek()?.discardUnlessValid()
+    onBack()
+    return Unit
 }
 
 /** The login screen's back step: on the code page Back returns to the landing page. */

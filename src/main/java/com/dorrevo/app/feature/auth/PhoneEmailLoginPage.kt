@@ -415,13 +415,23 @@ private fun AgreeSheet(
         containerColor = colors.background,
         dragHandle = { BottomSheetDefaults.DragHandle() },
     ) {
-        PadScaledWindow {
+        PadScaledWindow { agreeSheetWindow(colors, onDismiss, onAgree, onOpenLegal) }
+    }
+}
+
+/** The agreement sheet's window content: system bars, then the document links and actions. */
+@Composable
+internal fun agreeSheetWindow(
+    colors: ColorScheme,
+    onDismiss: () -> Unit,
+    onAgree: () -> Unit,
+    onOpenLegal: (LegalDoc) -> Unit,
+): Any {
         DialogSystemBars()
         Column(Modifier.fillMaxWidth().padding(start = 26.dp, end = 26.dp, bottom = 24.dp)) {
             i(colors, onDismiss, onAgree, onOpenLegal, this)
         }
-        }
-    }
+    return Unit
 }
 
 /** The agreement sheet's column: the document links, then accept and cancel. */
@@ -447,7 +457,7 @@ internal fun i(
                     "《${d.title}》 ›",
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { onOpenLegal(d) }
+                        .clickable { openLegal(onOpenLegal, d) }
                         .padding(vertical = 7.dp),
                     color = colors.primary,
                     fontSize = 14.sp,
@@ -662,6 +672,12 @@ fun displayTarget(target: String): String {
 internal fun toggleLoginState(showAgree: MutableState<Boolean>, pending: MutableState<Pending?>): Any {
     showAgree.value = false
     pending.value = null
+    return Unit
+}
+
+/** A legal link's click in the agreement sheet. */
+internal fun openLegal(onOpenLegal: (LegalDoc) -> Unit, doc: LegalDoc): Any {
+    onOpenLegal(doc)
     return Unit
 }
 
@@ -894,5 +910,12 @@ internal fun onGateCancel(
     refGate: ReferralGateState,
 ): Any {
     gated(Pending.RESEND_CODE, pendingState, showAgreeState, stepState, stepNowState, modeNowState, gate, vm, refGate)
+    return Unit
+}
+
+/** The recompose step of [AgreeSheet]. */
+@Composable
+internal fun agreeSheetRestart(onDismiss: () -> Unit, onOpenLegal: (LegalDoc) -> Unit, onAgree: () -> Unit, changed: Int): Any {
+    AgreeSheet(onDismiss, onOpenLegal, onAgree)
     return Unit
 }

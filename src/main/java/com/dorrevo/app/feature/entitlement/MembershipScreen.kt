@@ -770,6 +770,12 @@ internal fun buyTier(vm: MembershipViewModel, selectedTier: MemberTier?) {
     vm.buy(selectedTier?.plan)
 }
 
+/** The add-on card's buy click. */
+internal fun buyPlan(vm: MembershipViewModel, plan: BillingPlan): Any {
+    vm.buy(plan)
+    return Unit
+}
+
 // The screen's empty callbacks: the default onLogin / onContactSupport and the terms overlay's click catcher.
 internal fun noLogin() = Unit
 
@@ -870,7 +876,7 @@ internal fun contentColumn(
                                     paying = state.paying,
                                     loading = state.loading,
                                     open = purchaseOpen,
-                                    onBuy = { vm.buy(card) },
+                                    onBuy = { buyPlan(vm, card) },
                                 )
                             }
                         }

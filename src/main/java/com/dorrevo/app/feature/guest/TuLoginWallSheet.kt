@@ -352,3 +352,22 @@ internal fun dialogSystemBarsRestart(changed: Int): Any {
     DialogSystemBars()
     return Unit
 }
+
+/** The recompose step of [TuLoginWallBody]. */
+@Composable
+internal fun tuLoginWallBodyRestart(reason: TuLoginWallReason, onClose: () -> Unit, vm: AuthViewModel, changed: Int): Any {
+    TuLoginWallBody(reason, onClose, vm)
+    return Unit
+}
+
+/** The recompose step of [TuLoginWallContent]. */
+@Composable
+internal fun tuLoginWallContentRestart(
+    reason: TuLoginWallReason,
+    onClose: () -> Unit,
+    actions: @Composable () -> Unit,
+    changed: Int,
+): Any {
+    TuLoginWallContent(reason, onClose, actions)
+    return Unit
+}

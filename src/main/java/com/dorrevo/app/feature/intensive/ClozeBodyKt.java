@@ -667,7 +667,7 @@ public abstract class ClozeBodyKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ClozeHintTiers$lambda$0$1$0$0$0(Function1<? super ClozeText.HintTier, Unit> $onTier, ClozeText.HintTier $t) {
+    public static final Unit ClozeHintTiers$lambda$0$1$0$0$0(Function1<? super ClozeText.HintTier, Unit> $onTier, ClozeText.HintTier $t) {
         $onTier.invoke($t);
         return Unit.INSTANCE;
     }

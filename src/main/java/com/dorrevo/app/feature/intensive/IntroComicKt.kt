@@ -240,3 +240,10 @@ internal fun comicPanelRestart(scope: BoxScope, state: IntensiveUiState, onSkip:
     scope.ComicOrPlaceholder(state, onSkip)
     return Unit
 }
+
+/** The recompose step of [IntroComicBody]. */
+@Composable
+internal fun introComicBodyRestart(scope: ColumnScope, state: IntensiveUiState, onSkip: () -> Unit, changed: Int): Any {
+    scope.IntroComicBody(state, onSkip)
+    return Unit
+}

@@ -44,7 +44,8 @@ fun LessonDetailScreen(
     onLessonId: (String) -> Unit = { noopStringCallback(it) },
     vm: LessonDetailViewModel = viewModel(),
 ) {
-    val state by vm.state.collectAsState()
+    val stateHolder = vm.state.collectAsState()
+    val state by stateHolder
     val playback by vm.playback.collectAsState()
 
     // Keyed on lessonId, so a recomposition does not reload; only a new lessonId triggers load
@@ -91,7 +92,7 @@ fun LessonDetailScreen(
                     )
 
                     OutlinedButton(
-                        onClick = { onLessonId(state.lessonId) },
+                        onClick = { openLessonById(onLessonId, stateHolder) },
                         modifier = Modifier.fillMaxWidth(),
                         shape = RoundedCornerShape(12.dp),
                     ) {
@@ -216,4 +217,10 @@ private fun fmt(ms: Long): String {
     // Minutes are not wrapped into hours. For example, 125000 ms gives "2:05" and 3700000 ms gives
     // "61:40".
     return "%d:%02d".format(s / 60, s % 60)
+}
+
+/** The lesson button's click: hands the shown lesson's id on (a hub calls it too). */
+internal fun openLessonById(onLessonId: (String) -> Unit, state: androidx.compose.runtime.State<LessonDetailUiState>): Any {
+    onLessonId(state.value.lessonId)
+    return Unit
 }

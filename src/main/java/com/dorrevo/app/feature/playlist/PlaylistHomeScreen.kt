@@ -523,3 +523,15 @@ internal fun playlistTabRestart(tab: PlaylistHomeTab, changed: Int): Any {
     PlaylistHomeEmpty(tab)
     return Unit
 }
+
+/** The recompose step of [PlaylistHomeTabRow]. */
+@Composable
+internal fun playlistHomeTabRowRestart(
+    tab: PlaylistHomeTab,
+    countOf: (PlaylistHomeTab) -> Int,
+    onTabChange: (PlaylistHomeTab) -> Unit,
+    changed: Int,
+): Any {
+    PlaylistHomeTabRow(tab, countOf, onTabChange)
+    return Unit
+}

@@ -263,9 +263,7 @@ fun PlaylistPlayerHost(
         // 点句：跳到该句起点
         { i -> player.starts.getOrNull(i)?.let { playVm.seekTo(ceil(it * 1000).toLong()) } },
         // 点词：查词，期间暂停原声
-        { word, s ->
-            textVm.openWord(word, s, playVm.mainTrackAudible(), { pauseForSentence(playVm) }, { resumeAfterWord(playVm) })
-        },
+        { word, s -> openWordInSentence(textVm, playVm, word, s) },
         subtitlesOn,
         { SubtitleStore.INSTANCE.set(ctx, !subtitlesOn) },
         playingVariant,
@@ -506,6 +504,17 @@ internal fun closeWordCard(textVm: PlaylistPlayerViewModel, playVm: PlaylistView
 internal fun resumeAfterLeavePlayer(playVm: PlaylistViewModel) = playVm.resumeAfterClip()
 
 internal fun pauseForSentence(playVm: PlaylistViewModel) = playVm.pauseNow()
+
+/** A word tap in the subtitles: looks the word up, pausing the original audio meanwhile. */
+internal fun openWordInSentence(
+    textVm: PlaylistPlayerViewModel,
+    playVm: PlaylistViewModel,
+    word: String,
+    s: com.dorrevo.app.core.content.Manifest.Sentence,
+): Any {
+            textVm.openWord(word, s, playVm.mainTrackAudible(), { pauseForSentence(playVm) }, { resumeAfterWord(playVm) })
+    return Unit
+}
 
 internal fun resumeAfterWord(playVm: PlaylistViewModel) = playVm.resumeAfterClip()
 

@@ -109,6 +109,9 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.lifecycle.LifecycleOwner
 import androidx.compose.material3.ColorScheme
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -137,10 +140,15 @@ private fun SkinRow() {
     val density = LocalDensity.current
     SettingRow(
         icon = "🎨", label = "皮肤",
-        trailing = {
-            BoxWithConstraints { s0(density, measurer, currentState, context, this) }
-        },
+        trailing = { skinRowTrailing(density, measurer, currentState, context) },
     )
+}
+
+/** The skin row's trailing slot: the swatches sized to the row's width. */
+@Composable
+internal fun skinRowTrailing(density: Density, measurer: TextMeasurer, currentState: State<TmThemeId>, context: Context): Any {
+            BoxWithConstraints { s0(density, measurer, currentState, context, this) }
+    return Unit
 }
 
 /** The skin row's trailing swatches and current theme name, spaced to fit the row. */
@@ -504,11 +512,18 @@ private fun SettingRow(
 
 @Composable
 private fun FontScaleRow(last: Boolean = false) {
-    val current by FontScaleStore.INSTANCE.current.collectAsState()
+    val currentState = FontScaleStore.INSTANCE.current.collectAsState()
     val context = LocalContext.current
     SettingRow(
         icon = "🔠", label = "字号", last = last,
-        trailing = {
+        trailing = { fontScaleOptions(context, currentState) },
+    )
+}
+
+/** The font-size row's trailing choices, the current one highlighted. */
+@Composable
+internal fun fontScaleOptions(context: Context, currentState: State<TmFontScale>): Any {
+    val current by currentState
             Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 for (scale in TmFontScale.entries) {
                     val selected = scale == current
@@ -542,8 +557,7 @@ private fun FontScaleRow(last: Boolean = false) {
                     }
                 }
             }
-        },
-    )
+    return Unit
 }
 
 @Composable
@@ -658,9 +672,12 @@ fun passwordSetLabel(setAt: String?, today: LocalDate = LocalDate.now()): String
 @Composable
 private fun DailyReminderRow() {
     val ctx = LocalContext.current
-    var on by rememberSaveable { mutableStateOf(DailyReminder.isOn(ctx)) }
-    var notifOk by remember { mutableStateOf(NotificationGate.INSTANCE.enabled(ctx)) }
-    var showPrime by remember { mutableStateOf(false) }
+    val onState = rememberSaveable { mutableStateOf(DailyReminder.isOn(ctx)) }
+    var on by onState
+    val notifOkState = remember { mutableStateOf(NotificationGate.INSTANCE.enabled(ctx)) }
+    var notifOk by notifOkState
+    val showPrimeState = remember { mutableStateOf(false) }
+    var showPrime by showPrimeState
     val showPickerState = rememberSaveable { mutableStateOf(false) }
     var showPicker by showPickerState
     val labelState = rememberSaveable { mutableStateOf(DailyReminder.timeLabel(ctx)) }
@@ -704,40 +721,12 @@ private fun DailyReminderRow() {
 
     // 从系统设置返回时刷新通知授权状态和提醒时间
     val lifecycleOwner = LocalLifecycleOwner.current
-    DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, e ->
-            if (e == Lifecycle.Event.ON_RESUME) {
-                // on is not refreshed here, only the permission state and the time label.
-                notifOk = NotificationGate.INSTANCE.enabled(ctx)
-                label = DailyReminder.timeLabel(ctx)
-            }
-        }
-        lifecycleOwner.lifecycle.addObserver(observer)
-        // The observer is removed when the owner changes or the row leaves composition, so it
-        // never outlives the screen.
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
-    }
+    DisposableEffect(lifecycleOwner) { reminderResumeEffect(lifecycleOwner, ctx, notifOkState, labelState, this) }
 
     SettingRow(
         icon = "⏰", label = "每日学习提醒",
         value = if (on && notifOk) label else null,
-        trailing = {
-            Switch(
-                checked = on,
-                onCheckedChange = { checked ->
-                    val previous = on
-                    on = checked
-                    if (!DailyReminder.setOn(ctx, checked)) {
-                        // setOn reports failure by returning false, and the switch then reverts.
-                        // Priming is only offered after a successful switch-on with notifications
-                        // still blocked and the gate allowing it.
-                        on = previous
-                    } else if (checked && !notifOk && NotificationGate.INSTANCE.shouldPrime(ctx)) {
-                        showPrime = true
-                    }
-                },
-            )
-        },
+        trailing = { reminderSwitch(onState, ctx, notifOkState, showPrimeState) },
     )
     // The second row appears only while the reminder is on. It is the time picker when
     // notifications are allowed, otherwise a warning with no click.
@@ -759,6 +748,69 @@ private fun DailyReminderRow() {
     }
 }
 
+/** The reminder row's resume observer: refreshes the permission state and the time label. */
+internal fun reminderResumeEffect(
+    lifecycleOwner: LifecycleOwner,
+    ctx: Context,
+    notifOkState: MutableState<Boolean>,
+    labelState: MutableState<String>,
+    scope: DisposableEffectScope,
+): DisposableEffectResult {
+    var notifOk by notifOkState
+    var label by labelState
+        val observer = LifecycleEventObserver { _, e ->
+            if (e == Lifecycle.Event.ON_RESUME) {
+                // on is not refreshed here, only the permission state and the time label.
+                notifOk = NotificationGate.INSTANCE.enabled(ctx)
+                label = DailyReminder.timeLabel(ctx)
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        // The observer is removed when the owner changes or the row leaves composition, so it
+        // never outlives the screen.
+        return scope.onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+}
+
+/** The reminder row's switch. */
+@Composable
+internal fun reminderSwitch(
+    onState: MutableState<Boolean>,
+    ctx: Context,
+    notifOkState: MutableState<Boolean>,
+    showPrimeState: MutableState<Boolean>,
+): Any {
+    val on by onState
+            Switch(
+                checked = on,
+                onCheckedChange = { checked -> onReminderToggled(ctx, onState, notifOkState, showPrimeState, checked) },
+            )
+    return Unit
+}
+
+/** The reminder switch's change: turns the reminder on or off, reverting on failure. */
+internal fun onReminderToggled(
+    ctx: Context,
+    onState: MutableState<Boolean>,
+    notifOkState: MutableState<Boolean>,
+    showPrimeState: MutableState<Boolean>,
+    checked: Boolean,
+): Any {
+    var on by onState
+    val notifOk by notifOkState
+    var showPrime by showPrimeState
+                    val previous = on
+                    on = checked
+                    if (!DailyReminder.setOn(ctx, checked)) {
+                        // setOn reports failure by returning false, and the switch then reverts.
+                        // Priming is only offered after a successful switch-on with notifications
+                        // still blocked and the gate allowing it.
+                        on = previous
+                    } else if (checked && !notifOk && NotificationGate.INSTANCE.shouldPrime(ctx)) {
+                        showPrime = true
+                    }
+    return Unit
+}
+
 @Composable
 fun ReminderTimeDialog(hour: Int, minute: Int, onDismiss: () -> Unit, onPick: (Int, Int) -> Unit) {
     // The arguments seed the state only on first composition. Later hour or minute values are
@@ -770,7 +822,7 @@ fun ReminderTimeDialog(hour: Int, minute: Int, onDismiss: () -> Unit, onPick: (I
         confirmButton = { reminderTimeDialogContent(onPick, hourState, minuteState) },
         dismissButton = { renderReminderTimeDialogBase(onDismiss) },
         title = { Text("提醒时间") },
-        text = { ReminderTimeWheel(hourState, minuteState) },
+        text = { reminderTimeWheelText(hourState, minuteState) },
     )
 }
 
@@ -829,6 +881,13 @@ internal fun reminderTimeDialogContent(onPick: (Int, Int) -> Unit, hourState: Mu
             TextButton(onClick = { onPick(hourState.intValue, minuteState.intValue) }) {
                 Text("确定")
             }
+    return Unit
+}
+
+/** The reminder dialog's text slot: the hour and minute wheels. */
+@Composable
+internal fun reminderTimeWheelText(hourState: MutableIntState, minuteState: MutableIntState): Any {
+    ReminderTimeWheel(hourState, minuteState)
     return Unit
 }
 

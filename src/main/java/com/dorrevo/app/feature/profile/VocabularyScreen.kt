@@ -152,23 +152,38 @@ internal fun b(
     selected: String?,
     scope: ColumnScope,
 ): Any {
+            PadScaledWindow { lessonMenuItems(onSelect, options, expandedState, selected) }
+    return Unit
+}
+
+/** The lesson menu's items inside its pad-scaled window. */
+@Composable
+internal fun lessonMenuItems(
+    onSelect: (String?) -> Unit,
+    options: List<String>,
+    expandedState: MutableState<Boolean>,
+    selected: String?,
+): Any {
     var expanded by expandedState
-            PadScaledWindow {
                 // Choosing "全部" passes null, which clears the filter. The selected lesson is only
                 // shown in bold and is not excluded from the options.
                 DropdownMenuItem(text = { Text("全部") }, onClick = { onSelect(null); expanded = false })
                 options.forEach { lesson ->
                     DropdownMenuItem(
-                        text = {
+                        text = { lessonLabelText(lesson, selected) },
+                        onClick = { onSelect(lesson); expanded = false },
+                    )
+                }
+    return Unit
+}
+
+/** A lesson menu item's label, bold for the selected lesson. */
+@Composable
+internal fun lessonLabelText(lesson: String, selected: String?): Any {
                             Text(
                                 lessonLabelOf(lesson),
                                 fontWeight = if (lesson == selected) FontWeight.SemiBold else FontWeight.Normal,
                             )
-                        },
-                        onClick = { onSelect(lesson); expanded = false },
-                    )
-                }
-            }
     return Unit
 }
 

@@ -183,7 +183,8 @@ fun DictationField(model: DictationModel, blank: DictationBlank, fontSize: TextU
     // blur survives recomposition until the active blank itself changes.
     LaunchedEffect(isCurrent) { if (isCurrent && !hasFocus) focus.requestFocus() }
     // Holds the cursor and selection across recompositions. It resets when the blank changes.
-    var fieldValue by remember(blank) { mutableStateOf(TextFieldValue(typed, TextRange(typed.length))) }
+    val fieldValueState = remember(blank) { mutableStateOf(TextFieldValue(typed, TextRange(typed.length))) }
+    val fieldValue by fieldValueState
     // Show the model's text whenever the stored value has drifted from it.
     val shown = if (fieldValue.text == typed) fieldValue else TextFieldValue(typed, TextRange(typed.length))
     // Routes a backspace on an empty field to the model.
@@ -199,11 +200,7 @@ fun DictationField(model: DictationModel, blank: DictationBlank, fontSize: TextU
         // move alone just updates fieldValue.
         BasicTextField(
             value = shown,
-            onValueChange = { v -> if (v.text != shown.text) model.type(blank, v.text)
-                // Mirror the model back: if it rewrote or rejected the edit, show its text instead so
-                // the field and the model stay in sync.
-                val modelText = model.textOf(blank)
-                fieldValue = if (v.text != modelText) TextFieldValue(modelText, TextRange(modelText.length)) else v },
+            onValueChange = { v -> onBlankValueChange(shown, model, blank, fieldValueState, v) },
             textStyle = style,
             singleLine = true,
             keyboardOptions = KeyboardOptions(
@@ -469,5 +466,22 @@ internal fun dictationContent(model: DictationModel, modifier: Modifier, changed
 @JvmName("m")
 internal fun fieldFocusChanged(hasFocus: MutableState<Boolean>, state: FocusState): Any {
     hasFocus.value = state.isFocused
+    return Unit
+}
+
+/** A blank field's edit: forwards changed text to the model, then mirrors the model's text back. */
+internal fun onBlankValueChange(
+    shown: TextFieldValue,
+    model: DictationModel,
+    blank: DictationBlank,
+    fieldValueState: MutableState<TextFieldValue>,
+    v: TextFieldValue,
+): Any {
+    var fieldValue by fieldValueState
+               if (v.text != shown.text) model.type(blank, v.text)
+                // Mirror the model back: if it rewrote or rejected the edit, show its text instead so
+                // the field and the model stay in sync.
+                val modelText = model.textOf(blank)
+                fieldValue = if (v.text != modelText) TextFieldValue(modelText, TextRange(modelText.length)) else v
     return Unit
 }

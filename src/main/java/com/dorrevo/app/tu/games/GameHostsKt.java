@@ -46,7 +46,7 @@ public abstract class GameHostsKt {
      * Starts the game with audio focus, pauses it while the app is in the background and tears it down
      * when it leaves the composition.
      */
-    private static final void GameLifecycleEffect(GameLifecycle game, GameAudioFocus focus, Function0<Unit> release,
+    public static final void GameLifecycleEffect(GameLifecycle game, GameAudioFocus focus, Function0<Unit> release,
             Composer composer, int changed) {
         composer.startRestartGroup(-1852346421);
         int dirty;
@@ -75,51 +75,8 @@ public abstract class GameHostsKt {
                     | composer.changedInstance(lifecycle) | ((dirty & 0x380) == 256);
             Object effectValue = composer.rememberedValue();
             if (invalid || effectValue == Composer.Companion.getEmpty()) {
-                effectValue = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope -> {
-                    // Focus is requested before the game starts. Dispose releases it only after
-                    // teardown.
-                    focus.acquire();
-                    game.start();
-                    // Remembers a stop so that only a return from the background resumes the game.
-                    Ref.BooleanRef wasStopped = new Ref.BooleanRef();
-                    LifecycleEventObserver observer = (owner, event) -> {
-                        switch (event) {
-                            case ON_STOP:
-                                wasStopped.element = true;
-                                // On stop the game pauses first and then gives up focus. The
-                                // matching start reverses this: focus first, then the game
-                                // resumes.
-                                game.appDidEnterBackground();
-                                focus.release();
-                                return;
-                            case ON_START:
-                                if (wasStopped.element) {
-                                    wasStopped.element = false;
-                                    focus.acquire();
-                                    game.appWillEnterForeground();
-                                }
-                                break;
-                            default:
-                                break;
-                        }
-                    };
-                    // Adding the observer to a lifecycle that is already started replays ON_START
-                    // to it at once. wasStopped is still false then, so that replay neither takes
-                    // focus again nor resumes the game.
-                    lifecycle.addObserver(observer);
-                    return new DisposableEffectResult() {
-                        @Override
-                        public void dispose() {
-                            // The observer is removed first, so no late lifecycle event can reach
-                            // a torn-down game. The sound and voice are released last, after the
-                            // game and focus are finished.
-                            lifecycle.removeObserver(observer);
-                            game.teardown();
-                            focus.release();
-                            release.invoke();
-                        }
-                    };
-                };
+                effectValue = (Function1<DisposableEffectScope, DisposableEffectResult>) effectScope ->
+                        audioFocusEffect(focus, game, lifecycle, release, effectScope);
                 composer.updateRememberedValue(effectValue);
             }
             // Keyed on the game only. The effect is disposed and rerun only when a different game
@@ -741,6 +698,57 @@ public abstract class GameHostsKt {
     public static final Unit speakPopWord(PopModel model, String word) {
         model.speakWord(word);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * GameLifecycleEffect's effect: takes focus, starts the game and follows the lifecycle until
+     * disposed.
+     */
+    public static DisposableEffectResult audioFocusEffect(GameAudioFocus focus, GameLifecycle game, Lifecycle lifecycle,
+            Function0<Unit> release, DisposableEffectScope effectScope) {
+        // Focus is requested before the game starts. Dispose releases it only after
+        // teardown.
+        focus.acquire();
+        game.start();
+        // Remembers a stop so that only a return from the background resumes the game.
+        Ref.BooleanRef wasStopped = new Ref.BooleanRef();
+        LifecycleEventObserver observer = (owner, event) -> {
+            switch (event) {
+                case ON_STOP:
+                    wasStopped.element = true;
+                    // On stop the game pauses first and then gives up focus. The
+                    // matching start reverses this: focus first, then the game
+                    // resumes.
+                    game.appDidEnterBackground();
+                    focus.release();
+                    return;
+                case ON_START:
+                    if (wasStopped.element) {
+                        wasStopped.element = false;
+                        focus.acquire();
+                        game.appWillEnterForeground();
+                    }
+                    break;
+                default:
+                    break;
+            }
+        };
+        // Adding the observer to a lifecycle that is already started replays ON_START
+        // to it at once. wasStopped is still false then, so that replay neither takes
+        // focus again nor resumes the game.
+        lifecycle.addObserver(observer);
+        return new DisposableEffectResult() {
+            @Override
+            public void dispose() {
+                // The observer is removed first, so no late lifecycle event can reach
+                // a torn-down game. The sound and voice are released last, after the
+                // game and focus are finished.
+                lifecycle.removeObserver(observer);
+                game.teardown();
+                focus.release();
+                release.invoke();
+            }
+        };
     }
 
     public static final Unit pauseGameFocus(AndroidGameSound sound, GameLifecycle game) {

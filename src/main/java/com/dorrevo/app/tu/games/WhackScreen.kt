@@ -392,3 +392,10 @@ private fun riseSpec(state: WhackModel.MoleState): AnimationSpec<Float> = when (
 
 /** The default [WhackScreen] onAgain: does nothing. */
 internal fun noOp() {}
+
+/** The recompose step of [HoleCell]. */
+@Composable
+internal fun holeCellRestart(mole: WhackModel.Mole, geo: WhackGeometry, palette: GamePalette, changed: Int): Any {
+    HoleCell(mole, geo, palette)
+    return Unit
+}

@@ -754,3 +754,15 @@ internal fun secondaryButtonRestart(onUnlock: () -> Unit, modifier: Modifier, ch
 /** Leaving the screen reports the games as no longer visible. */
 internal fun onDisposeEffect(visibleChange: State<(Boolean) -> Unit>, scope: DisposableEffectScope): DisposableEffectResult =
     scope.onDispose { visibleChange.value(false) }
+
+/** The recompose step of [GamesGrid]. */
+@Composable
+internal fun gamesGridRestart(
+    starsFor: (InteractLevel) -> Int,
+    enabled: (InteractLevel) -> Boolean,
+    onOpen: (InteractLevel) -> Unit,
+    changed: Int,
+): Any {
+    GamesGrid(starsFor, enabled, onOpen)
+    return Unit
+}

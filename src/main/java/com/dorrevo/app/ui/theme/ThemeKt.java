@@ -209,7 +209,7 @@ public abstract class ThemeKt {
     }
   }
 
-  private static final kotlin.Unit schemeContentBody(f0_2 defaultScheme, e_2 content, o_2 $composer, int $changed) {
+  public static final kotlin.Unit schemeContentBody(f0_2 defaultScheme, e_2 content, o_2 $composer, int $changed) {
     v_2 composer = (v_2) $composer;
     if (composer.N($changed & 1, ($changed & 3) != 2)) {
       boolean invalid = composer.e(defaultScheme.n);
@@ -346,7 +346,7 @@ public abstract class ThemeKt {
     return d0_2.a;
   }
 
-  private static final kotlin.Unit dorreVoThemeContentBody(TmThemeId id, e_2 content, o_2 $composer, int $changed) {
+  public static final kotlin.Unit dorreVoThemeContentBody(TmThemeId id, e_2 content, o_2 $composer, int $changed) {
     v_2 composer = (v_2) $composer;
     if (!composer.N($changed & 1, ($changed & 3) != 2)) {
       composer.Q();
