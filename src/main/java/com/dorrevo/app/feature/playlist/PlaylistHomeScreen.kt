@@ -529,3 +529,15 @@ internal fun playlistTabRestart(tab: PlaylistHomeTab, changed: Int): Any {
 fun <T> homeState(state: androidx.compose.runtime.State<T>): T = state.value
 
 fun <T> homeSelection(state: androidx.compose.runtime.State<T>): T = state.value
+
+/** The recompose step of [PlaylistHomeTabRow]. */
+@Composable
+internal fun playlistHomeTabRowRestart(
+    tab: PlaylistHomeTab,
+    countOf: (PlaylistHomeTab) -> Int,
+    onTabChange: (PlaylistHomeTab) -> Unit,
+    changed: Int,
+): Any {
+    PlaylistHomeTabRow(tab, countOf, onTabChange)
+    return Unit
+}
