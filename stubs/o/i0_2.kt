@@ -1,4 +1,4 @@
-// Stands for an androidx.compose.animation type the Kotlin dispatcher only casts and passes on (minified as o.i0_2), a marker.
+// Stands for androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig (minified as o.i0_2): the receiver of a keyframes { } block, which the Kotlin dispatcher casts and passes on.
 package o
 
-interface i0_2
+typealias i0_2 = androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig<Float>

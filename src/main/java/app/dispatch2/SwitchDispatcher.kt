@@ -44,6 +44,8 @@ import w2.n_2
 
 import za.f_2
 
+import kotlinx.serialization.json.JsonBuilder
+
 /**
  * One instance per selector; each call casts the argument to the type its branch expects, so a
  * mismatched argument throws ClassCastException. Any selector not listed below falls to the last
@@ -84,7 +86,7 @@ class SwitchDispatcher(val sel_: Int) : (Any?) -> Any? {
         return@run WordDictDao_Impl.executeClearVariantPhonetics(arg as a_2)
       }
       9 -> run {
-          val builder = arg as f_2
+          val builder = arg as JsonBuilder
           return@run WordDictRepository.configureJson(builder)
       }
       10 -> run {
@@ -97,7 +99,7 @@ class SwitchDispatcher(val sel_: Int) : (Any?) -> Any? {
           return@run ApiFailure.configureJson(builder)
       }
       12 -> run {
-          val builder = arg as f_2
+          val builder = arg as JsonBuilder
           return@run SessionInterceptor.configureJson(builder)
       }
       13 -> run {
@@ -222,15 +224,15 @@ class SwitchDispatcher(val sel_: Int) : (Any?) -> Any? {
           return@run AssessApi.configureJson(builder)
       }
       26 -> run {
-          val builder = arg as f_2
+          val builder = arg as JsonBuilder
           return@run AssessConsentRepository.configureJson(builder)
       }
       27 -> run {
-          val builder = arg as f_2
+          val builder = arg as JsonBuilder
           return@run AssessRepository.configureJson(builder)
       }
       28 -> run {
-          return@run AssessRepository.createStreamingCallback(arg as i_2)
+          return@run AssessRepository.createStreamingCallback(arg as MatchResult)
       }
       else -> {
           arg as Context

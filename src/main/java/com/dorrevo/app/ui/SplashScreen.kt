@@ -2,6 +2,7 @@ package com.dorrevo.app.ui
 
 import android.provider.Settings
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.StartOffset
 import androidx.compose.animation.core.animateFloat
@@ -168,14 +169,7 @@ private fun Bar(
             initialValue = 0.25f,
             targetValue = 0.25f,
             animationSpec = infiniteRepeatable(
-                animation = keyframes {
-                    // Each cycle ends at the same 0.25 it starts from, so Restart loops without a
-                    // visible jump.
-                    durationMillis = 900
-                    0.25f at 0 using FastOutSlowInEasing
-                    1f at 450
-                    0.25f at 900
-                },
+                animation = keyframes { splashContent(this) },
                 repeatMode = RepeatMode.Restart,
                 initialStartOffset = StartOffset(DELAYS[p])
             ),
@@ -192,6 +186,18 @@ private fun Bar(
             .background(color = if (p == 3) colorB else colorA)
             .alpha(alpha = OPACITIES[p])
     )
+}
+
+/** A bar's keyframes: up and back down once every 900 ms. */
+internal fun splashContent(config: KeyframesSpec.KeyframesSpecConfig<Float>) {
+    with(config) {
+        // Each cycle ends at the same 0.25 it starts from, so Restart loops without a
+        // visible jump.
+        durationMillis = 900
+        0.25f at 0 using FastOutSlowInEasing
+        1f at 450
+        0.25f at 900
+    }
 }
 
 /** A bar's layer: the animated vertical scale. */

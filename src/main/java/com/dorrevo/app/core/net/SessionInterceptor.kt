@@ -8,6 +8,7 @@ import com.dorrevo.app.core.store.TokenStore
 import com.dorrevo.app.feature.auth.UserCache
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.util.concurrent.atomic.AtomicLong
@@ -19,7 +20,7 @@ import java.util.concurrent.atomic.AtomicLong
  * 带 [ApiTransport.DiagnosticTag] 的请求同样排除.
  */
 class SessionInterceptor(private val appContext: Context) : Interceptor {
-    private val json: Json = Json { ignoreUnknownKeys = true }
+    private val json: Json = Json { configureJson(this) }
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val req = chain.request()
@@ -77,5 +78,10 @@ class SessionInterceptor(private val appContext: Context) : Interceptor {
         /** 跨实例共享的防抖时间戳: 连续命中多个 401 / 403 时只处理首个。 */
         private val lastHandledAt = AtomicLong(0L)
         private const val DEBOUNCE_MS = 3_000L
+
+        /** 错误体解析用的 Json 配置：忽略未知键。 */
+        fun configureJson(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+        }
     }
 }

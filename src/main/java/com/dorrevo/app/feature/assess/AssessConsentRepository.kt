@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * 测评音频上传授权：POST /assess/consent。
@@ -23,7 +24,7 @@ class AssessConsentRepository(private val appContext: Context) {
     @Serializable
     data class StatusResponse(val consented: Boolean = false)
 
-    private val json: Json = Json { ignoreUnknownKeys = true }
+    private val json: Json = Json { configureJson(this) }
 
     /**
      * Keyed per user id, so one user's consent never applies to another; no user means no key.
@@ -100,5 +101,10 @@ class AssessConsentRepository(private val appContext: Context) {
 
     companion object {
         private const val PREFS_NAME = "tm_native_prefs"
+
+        /** 应答解析用的 Json 配置：忽略未知键。 */
+        fun configureJson(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+        }
     }
 }
