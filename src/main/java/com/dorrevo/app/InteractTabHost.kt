@@ -1,5 +1,6 @@
 package com.dorrevo.app
 
+import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -88,7 +89,7 @@ fun InteractTabHost(
     val wordCards = remember { deps.wordCardStore() }
     val card by wordCards.card.collectAsState()
     var cardSpeak by remember { mutableStateOf<(() -> Unit)?>(null) }
-    val showToast: (String) -> Unit = { msg -> Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() }
+    val showToast: (String) -> Unit = { msg -> showToast(ctx, msg) }
 
     // 单词卡关闭后清掉发音回调
     LaunchedEffect(card) {
@@ -189,4 +190,10 @@ fun rememberInteractEntitlement(
             entitlements::paywallHitEpoch,
         )
     }
+}
+
+/** A short toast, for the interact screens' messages. */
+fun showToast(ctx: Context, msg: String): Unit? {
+    Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show()
+    return Unit
 }

@@ -24,6 +24,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 class CourseRepository internal constructor(
     private val api: CoursesApi,
@@ -62,7 +63,7 @@ class CourseRepository internal constructor(
         @Serializable
         data class Slot(val uid: Long, val state: CourseState)
 
-        private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
+        private val json = Json { configure(this) }
         private val prefs: SharedPreferences get() = context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
         override fun load(uid: Long): CourseState? = runCatching {
             // Returns null on missing, unparsable or other-user data. There is one slot, so saving
@@ -74,9 +75,16 @@ class CourseRepository internal constructor(
             prefs.edit().putString(KEY, json.encodeToString(Slot(uid, state))).apply()
         }
 
-        private companion object {
+        companion object {
             const val FILE = "tu_courses"
             const val KEY = "courses_snapshot"
+
+            /** 快照的 Json 配置：忽略未知键，默认值也写出。 */
+            @JvmStatic
+            fun configure(builder: JsonBuilder): Unit? {
+                builder.ignoreUnknownKeys = true; builder.encodeDefaults = true
+                return Unit
+            }
         }
     }
 

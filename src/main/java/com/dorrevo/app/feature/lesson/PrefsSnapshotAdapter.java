@@ -11,6 +11,6 @@ public final class PrefsSnapshotAdapter implements c_2 {
     @Override
     public final Object invoke(Object o) {
         // A non-f_2 argument fails the cast with ClassCastException.
-        return CourseRepository.PrefsSnapshotStore.configure((f_2) o);
+        return CourseRepository.PrefsSnapshotStore.configure((kotlinx.serialization.json.JsonBuilder) o);
     }
 }

@@ -365,21 +365,14 @@ public abstract class GameHostsKt {
                         index -> RecordingStore.INSTANCE.fileFor(applicationContext, lessonId, index),
                         (score, callback) -> submitPhonicsScore(store, lessonId, starsState, score, callback),
                         () -> SystemClock.elapsedRealtime(),
-                        message -> {
-                            // Toast length 0 is LENGTH_SHORT.
-                            Toast.makeText(applicationContext, message, 0).show();
-                            return Unit.INSTANCE;
-                        },
+                        message -> showPhonicsToast(applicationContext, message),
                         () -> {
                             // The grant or denial comes back through the launcher callback above
                             // and reaches the model through the holder slot.
                             launcher.launch("android.permission.RECORD_AUDIO");
                             return Unit.INSTANCE;
                         },
-                        () -> {
-                            loginState.getValue().invoke(TuLoginWallReason.ASSESS);
-                            return Unit.INSTANCE;
-                        });
+                        () -> requestPhonicsLogin(loginState));
                 // The slot is filled only after the model is built, because the model itself needs
                 // the launcher. Both are remembered once, so the slot is set once for the life of
                 // this composition.
@@ -510,7 +503,7 @@ public abstract class GameHostsKt {
                 PopModel created = new PopModel(lessonId, scope, sound, voice,
                         () -> loadPopSlots(applicationContext, lessonId),
                         (score, callback) -> submitPopScore(store, lessonId, starsState, score, callback),
-                        () -> System.nanoTime(), null, 128, null);
+                        () -> System.nanoTime(), kotlin.random.Random.Default);
                 composer.updateRememberedValue(created);
                 modelValue = created;
             }
@@ -738,6 +731,19 @@ public abstract class GameHostsKt {
     }
 
     /** Speaks the word again on demand from the word card. */
+    /** The Phonics model's message: a short toast. */
+    public static final Unit showPhonicsToast(Context applicationContext, String message) {
+        // Toast length 0 is LENGTH_SHORT.
+        Toast.makeText(applicationContext, message, 0).show();
+        return Unit.INSTANCE;
+    }
+
+    /** The Phonics model's login wall, for an assessment. */
+    public static final Unit requestPhonicsLogin(State<Function1<TuLoginWallReason, Unit>> loginState) {
+        loginState.getValue().invoke(TuLoginWallReason.ASSESS);
+        return Unit.INSTANCE;
+    }
+
     public static final Unit speakPopWord(PopModel model, String word) {
         model.speakWord(word);
         return Unit.INSTANCE;
