@@ -52,8 +52,8 @@ public final class FunctionAdapter implements c_2 {
       // the entry formatter in the default case and is never rejected.
       switch (this.kind) {
          case 0:
-            f_2 $this$Json = (f_2)it;
-            return CacheBust.configureJson$lambda$3$lambda$2($this$Json);
+            kotlinx.serialization.json.JsonBuilder $this$Json = (kotlinx.serialization.json.JsonBuilder)it;
+            return CacheBust.configureJson($this$Json);
          case 1:
             Byte hexByte = (Byte)it;
             return CacheBust.toHexByte$lambda$9(hexByte);
@@ -64,14 +64,14 @@ public final class FunctionAdapter implements c_2 {
             e_2 t = (e_2)it;
             return IntroCoverCache.fetchDoneWith$lambda$7$lambda$6(t);
          case 4:
-            f_2 $this$lenientJson = (f_2)it;
-            return LessonCatalog.configureJson$lambda$5$lambda$4($this$lenientJson);
+            kotlinx.serialization.json.JsonBuilder $this$lenientJson = (kotlinx.serialization.json.JsonBuilder)it;
+            return LessonCatalog.configureJson($this$lenientJson);
          case 5:
             String text = (String)it;
             return LessonPrefetcher.ignoreMessage$lambda$10(text);
          case 6:
-            f_2 manifestBuilder = (f_2)it;
-            return ManifestRepository.configureJson$lambda$7$lambda$6(manifestBuilder);
+            kotlinx.serialization.json.JsonBuilder manifestBuilder = (kotlinx.serialization.json.JsonBuilder)it;
+            return ManifestRepository.configureJson(manifestBuilder);
          case 7:
             Byte manifestByte = (Byte)it;
             return ManifestRepository.formatHexByte$lambda$33(manifestByte);
@@ -105,10 +105,10 @@ public final class FunctionAdapter implements c_2 {
                return -1;
             }
          case 15:
-            f_2 crashJson = (f_2)it;
+            kotlinx.serialization.json.JsonBuilder crashJson = (kotlinx.serialization.json.JsonBuilder)it;
             return CrashStore.configureJson(crashJson);
          case 16:
-            f_2 diagJson = (f_2)it;
+            kotlinx.serialization.json.JsonBuilder diagJson = (kotlinx.serialization.json.JsonBuilder)it;
             return DiagUploader.configureJson(diagJson);
          case 17:
             v1.e_2 $this$parentColumn = (v1.e_2)it;

@@ -1,6 +1,7 @@
 package com.dorrevo.app.core.content
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -13,11 +14,16 @@ import java.security.MessageDigest
  * query parameter, and a short identity derived from an audio manifest.
  */
 object CacheBust {
-    /** Lenient parser for the manifest that ignores keys it does not know. */
-    private val json = Json {
-        ignoreUnknownKeys = true
-        isLenient = true
+    /** The manifest parser's settings: unknown keys ignored, lenient. */
+    @JvmStatic
+    fun configureJson(builder: JsonBuilder): Unit? {
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
+        return Unit
     }
+
+    /** Lenient parser for the manifest that ignores keys it does not know. */
+    private val json = Json { configureJson(this) }
 
     /**
      * The identity string of a manifest, built from its `outputs` block:

@@ -23,6 +23,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -61,11 +62,7 @@ class LessonCatalog(
     )
 
     private val json =
-        Json {
-            ignoreUnknownKeys = true
-            isLenient = true
-            encodeDefaults = true
-        }
+        Json { configureJson(this) }
 
     private val _available = MutableStateFlow<Map<Int, LessonSummary>>(emptyMap())
     val available: StateFlow<Map<Int, LessonSummary>> = _available.asStateFlow()
@@ -296,6 +293,15 @@ class LessonCatalog(
     }
 
     companion object {
+        /** The catalog parser's settings: unknown keys ignored, lenient, defaults written. */
+        @JvmStatic
+        fun configureJson(builder: JsonBuilder): Unit? {
+            builder.ignoreUnknownKeys = true
+            builder.isLenient = true
+            builder.encodeDefaults = true
+            return Unit
+        }
+
         /** The lazy [localMaxDay]: the bundled days counted from day 1 up to the first gap. */
         @JvmStatic
         @JvmName("computeLocalMaxDay\$lambda\$10")

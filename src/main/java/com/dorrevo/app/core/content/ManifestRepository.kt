@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -54,11 +55,7 @@ class ManifestRepository(
         { isConsented() },
     )
 
-    private val json = Json {
-        // Unknown fields in a manifest are ignored instead of failing decode.
-        ignoreUnknownKeys = true
-        isLenient = true
-    }
+    private val json = Json { configureJson(this) }
 
     // 缓存根目录（入口注入），惰性取
     private val root: File by lazy { rootOf(this) }
@@ -395,6 +392,15 @@ class ManifestRepository(
     }
 
     companion object {
+        /** The manifest parser's settings. */
+        @JvmStatic
+        fun configureJson(builder: JsonBuilder): Unit? {
+            // Unknown fields in a manifest are ignored instead of failing decode.
+            builder.ignoreUnknownKeys = true
+            builder.isLenient = true
+            return Unit
+        }
+
         /** The app constructor's bundled manifest of a lesson: the plaintext copy, else the bundled file. */
         @JvmStatic
         fun loadBundledManifest(appContext: Context, id: String): String? =

@@ -3,6 +3,7 @@ package com.dorrevo.app.core.crash
 import android.content.Context
 import android.util.Log
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import java.io.File
 import java.io.FileOutputStream
 
@@ -19,6 +20,14 @@ import java.io.FileOutputStream
  *  - [MAX_FILE_BYTES]: 文件字节上限, 超了只保留最后 [MAX_FILE_LINES] 行.
  */
 object CrashStore {
+    /** The [json] settings. */
+    @JvmStatic
+    fun configureJson(builder: JsonBuilder): Unit? {
+        builder.ignoreUnknownKeys = true
+        builder.encodeDefaults = true
+        return Unit
+    }
+
     private val lock = Any()
 
     private const val MAX_LINE_BUDGET = 16_000   // 单条快照序列化长度上限, 超了缩栈
@@ -26,10 +35,7 @@ object CrashStore {
     private const val MAX_FILE_LINES = 20         // 保留 / 读取的行数上限
 
     /** 读写共用的 [Json] 实例; ignoreUnknownKeys 容忍未知字段, encodeDefaults 写出默认值. */
-    private val json = Json {
-        ignoreUnknownKeys = true
-        encodeDefaults = true
-    }
+    private val json = Json { configureJson(this) }
 
     /**
      * 把 [record] 序列化为行级字符串; 长度超过 [MAX_LINE_BUDGET] 时把栈裁到 1000 字再试一次,

@@ -5,8 +5,17 @@ import android.util.Log
 import com.dorrevo.app.core.net.ApiTransport
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 object DiagUploader {
+    /** The [json] settings. */
+    @JvmStatic
+    fun configureJson(builder: JsonBuilder): Unit? {
+        builder.encodeDefaults = false
+        builder.explicitNulls = false
+        return Unit
+    }
+
 
     enum class Result { SENT, UNAUTHORIZED, REJECTED, SERVER_ERROR, NETWORK_FAILED }
 
@@ -46,10 +55,7 @@ object DiagUploader {
      * to CrashContext's null cause fields, which shortens the length measured in
      * encodeContextWithin.
      */
-    private val json = Json {
-        encodeDefaults = false
-        explicitNulls = false
-    }
+    private val json = Json { configureJson(this) }
 
     /**
      * 把崩溃记录发到后端 /diag/log。
