@@ -65,7 +65,7 @@ public final class MembershipContentLambda implements Function3 {
         // the boolean type, so a swap would still compile.
         MembershipScreenKt.contentColumn(
                 viewModel, context, onSelect, showPremium, showBadge, items,
-                tier, isActive, plan, isTrial, stateA, stateB, columnScope, composer, 0);
+                tier, isActive, plan, isTrial, stateA, stateB, columnScope, composer, 0, 0);
         return kotlin.Unit.INSTANCE;
     }
 }
