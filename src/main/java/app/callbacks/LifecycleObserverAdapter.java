@@ -11,7 +11,7 @@ public final class LifecycleObserverAdapter implements t_2 {
     public final void a(androidx.lifecycle.v_2 source, androidx.lifecycle.o_2 event) {
         switch (this.kind) {
             case 0:
-                com.dorrevo.app.feature.profile.ProfileScreenKt.onProfileLifecycleEvent((android.content.Context) this.first, (a1.l1_2) this.second, (a1.l1_2) this.third, source, event);
+                com.dorrevo.app.feature.profile.ProfileScreenKt.onProfileLifecycleEvent((android.content.Context) this.first, (a1.l1_2) this.second, (a1.l1_2) this.third, source, event.real);
                 return;
             default:
                 com.dorrevo.app.tu.games.GameHostsKt.onGameHostLifecycleEvent((ca.d0_2) this.first, (com.dorrevo.app.tu.games.GameLifecycle) this.second, (com.dorrevo.app.tu.games.GameAudioFocus) this.third, source, event);

@@ -49,6 +49,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -66,6 +67,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.dorrevo.app.core.audio.NotificationGate
 import com.dorrevo.app.core.config.FeatureFlags
@@ -330,10 +332,7 @@ fun ProfileScreen(
                 if (quota != null) "测评额度" else null,
                 if (quota != null) "今日剩 ${quota.remaining}/${quota.daily}" else null,
                 shortCode?.let { code ->
-                    {
-                        clipboard.setText(AnnotatedString(code))
-                        Toast.makeText(context, "已复制 $code", Toast.LENGTH_SHORT).show()
-                    }
+                    { onProfileItemClick(code, clipboard, context) }
                 },
             )
         }
@@ -659,7 +658,8 @@ fun passwordSetLabel(setAt: String?, today: LocalDate = LocalDate.now()): String
 private fun DailyReminderRow() {
     val ctx = LocalContext.current
     var on by rememberSaveable { mutableStateOf(DailyReminder.isOn(ctx)) }
-    var notifOk by remember { mutableStateOf(NotificationGate.INSTANCE.enabled(ctx)) }
+    val notifOkState = remember { mutableStateOf(NotificationGate.INSTANCE.enabled(ctx)) }
+    var notifOk by notifOkState
     var showPrime by remember { mutableStateOf(false) }
     val showPickerState = rememberSaveable { mutableStateOf(false) }
     var showPicker by showPickerState
@@ -705,12 +705,8 @@ private fun DailyReminderRow() {
     // 从系统设置返回时刷新通知授权状态和提醒时间
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, e ->
-            if (e == Lifecycle.Event.ON_RESUME) {
-                // on is not refreshed here, only the permission state and the time label.
-                notifOk = NotificationGate.INSTANCE.enabled(ctx)
-                label = DailyReminder.timeLabel(ctx)
-            }
+        val observer = LifecycleEventObserver { owner, e ->
+            onProfileLifecycleEvent(ctx, notifOkState, labelState, owner, e)
         }
         lifecycleOwner.lifecycle.addObserver(observer)
         // The observer is removed when the owner changes or the row leaves composition, so it
@@ -796,6 +792,31 @@ private fun UpdateEntryRow(onOpenUpdate: (UpdateDecision.Soft) -> Unit) {
     if (soft != null) {
         SettingRow("🆕", "版本更新", value = soft.versionName, onClick = { onOpenUpdate(soft) })
     }
+}
+
+/** The reminder row's lifecycle observer: back from system settings, re-reads permission and time. */
+internal fun onProfileLifecycleEvent(
+    ctx: Context,
+    notifOkState: MutableState<Boolean>,
+    labelState: MutableState<String>,
+    owner: LifecycleOwner,
+    e: Lifecycle.Event,
+): Any {
+    var notifOk by notifOkState
+    var label by labelState
+            if (e == Lifecycle.Event.ON_RESUME) {
+                // on is not refreshed here, only the permission state and the time label.
+                notifOk = NotificationGate.INSTANCE.enabled(ctx)
+                label = DailyReminder.timeLabel(ctx)
+            }
+    return Unit
+}
+
+/** The membership card's copy chip: copies the short code and says so. */
+internal fun onProfileItemClick(code: String, clipboard: ClipboardManager, context: Context): Any {
+                        clipboard.setText(AnnotatedString(code))
+                        Toast.makeText(context, "已复制 $code", Toast.LENGTH_SHORT).show()
+    return Unit
 }
 
 /** The reminder time picked: saves and reschedules, refreshes the label, warns if no alarm was set. */

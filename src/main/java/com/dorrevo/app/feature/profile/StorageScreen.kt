@@ -1,11 +1,14 @@
 package com.dorrevo.app.feature.profile
 
+import android.content.Context
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,6 +38,7 @@ import com.dorrevo.app.ui.PadContentColumn
 import com.dorrevo.app.ui.TmAlertDialog
 import com.dorrevo.app.ui.TmPredictiveBack
 import com.dorrevo.app.ui.TmSubPageHeader
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -54,7 +58,8 @@ fun StorageScreen(onBack: () -> Unit) {
     // 清除前用户要确认 —— null 表示无待确认。
     val confirmState = remember { mutableStateOf<CacheManager.ClearPlan?>(null) }
     var confirm by confirmState
-    var busy by remember { mutableStateOf(false) }
+    val busyState = remember { mutableStateOf(false) }
+    var busy by busyState
     var toast by remember { mutableStateOf<String?>(null) }
 
     // The three sizes load one after another. After the first load, each card keeps its old value
@@ -65,13 +70,6 @@ fun StorageScreen(onBack: () -> Unit) {
         otherBytes = CacheManager.sizeBytes(ctx, CacheScope.OtherAccountsRecordings)
     }
 
-    // 清理进行中不再打开新的确认框。
-    fun openConfirm(s: CacheScope) {
-        if (busy) return
-        // The dialog appears only after plan() returns. If busy turns true in that time, the plan
-        // still opens once it arrives.
-        scope.launch { confirm = CacheManager.plan(ctx, s) }
-    }
 
     // Keyed on Unit, this runs once each time the screen enters composition.
     LaunchedEffect(Unit) { refresh() }
@@ -91,7 +89,7 @@ fun StorageScreen(onBack: () -> Unit) {
                 desc = "课表、课件清单、分享图和下载的更新包。清掉后会自动重新获取，不影响进度和打卡。",
                 destructive = false,
                 enabled = !busy,
-                onClick = { openConfirm(CacheScope.App) },
+                onClick = { onStoragePrimaryAction(scope, busyState, ctx, confirmState) },
             )
             StorageCard(
                 emoji = "🎙",
@@ -100,7 +98,7 @@ fun StorageScreen(onBack: () -> Unit) {
                 desc = null,
                 destructive = true,
                 enabled = !busy,
-                onClick = { openConfirm(CacheScope.Recordings) },
+                onClick = { onStorageSecondaryAction(scope, busyState, ctx, confirmState) },
             )
             StorageCard(
                 emoji = "👥",
@@ -109,7 +107,7 @@ fun StorageScreen(onBack: () -> Unit) {
                 desc = "这台手机上登录过的其他账号留下的录音，本人再登录时会自动还原",
                 destructive = true,
                 enabled = !busy,
-                onClick = { openConfirm(CacheScope.OtherAccountsRecordings) },
+                onClick = { onStorageTertiaryAction(scope, busyState, ctx, confirmState) },
             )
 
             Spacer(Modifier.height(2.dp))
@@ -151,23 +149,10 @@ fun StorageScreen(onBack: () -> Unit) {
         // and the error colour.
         val destructive = scopeToClear != CacheScope.App
         val bytes = plan.bytes
-        // These when expressions must cover every CacheScope, so a new scope fails to compile
-        // until it gets its own title, body and empty message.
-        val title = when (scopeToClear) {
-            CacheScope.App -> "清理应用缓存"
-            CacheScope.Recordings -> "删除我的录音"
-            CacheScope.OtherAccountsRecordings -> "删除其他账号的录音"
-        }
-        val body = when (scopeToClear) {
-            CacheScope.App -> "只清理可以自动重新获取的内容，你的录音和学习记录不受影响。"
-            CacheScope.Recordings ->
-                "你录的所有音频都会被删除，无法恢复。\n学习记录、打卡和测评分数不受影响。"
-            CacheScope.OtherAccountsRecordings -> "删除后无法恢复，这些账号再登录时也拿不回来了"
-        }
         TmAlertDialog(
             onDismissRequest = { confirm = null },
-            title = { Text(title) },
-            text = { Text(body) },
+            title = { cacheScopeContent(scopeToClear) },
+            text = { cacheScopeDetailContent(scopeToClear) },
             confirmButton = {
                 TextButton(onClick = {
                     confirm = null
@@ -191,7 +176,77 @@ fun StorageScreen(onBack: () -> Unit) {
                             }
                         }
                     }
-                }) {
+                }) { storageContent(destructive, bytes, this) }
+            },
+            dismissButton = { planDismissButton(confirmState) },
+        )
+    }
+}
+
+// These when expressions must cover every CacheScope, so a new scope fails to compile
+// until it gets its own title, body and empty message.
+/** The clear dialog's title for [scopeToClear]. */
+@Composable
+internal fun cacheScopeContent(scopeToClear: CacheScope): Any {
+        val title = when (scopeToClear) {
+            CacheScope.App -> "清理应用缓存"
+            CacheScope.Recordings -> "删除我的录音"
+            CacheScope.OtherAccountsRecordings -> "删除其他账号的录音"
+        }
+    Text(title)
+    return Unit
+}
+
+/** The clear dialog's body text for [scopeToClear]. */
+@Composable
+internal fun cacheScopeDetailContent(scopeToClear: CacheScope): Any {
+        val body = when (scopeToClear) {
+            CacheScope.App -> "只清理可以自动重新获取的内容，你的录音和学习记录不受影响。"
+            CacheScope.Recordings ->
+                "你录的所有音频都会被删除，无法恢复。\n学习记录、打卡和测评分数不受影响。"
+            CacheScope.OtherAccountsRecordings -> "删除后无法恢复，这些账号再登录时也拿不回来了"
+        }
+    Text(body)
+    return Unit
+}
+
+// 清理进行中不再打开新的确认框。
+internal fun openStorageConfirm(
+    scope: CoroutineScope,
+    busyState: MutableState<Boolean>,
+    ctx: Context,
+    confirmState: MutableState<CacheManager.ClearPlan?>,
+    s: CacheScope,
+) {
+    val busy by busyState
+    var confirm by confirmState
+        if (busy) return
+        // The dialog appears only after plan() returns. If busy turns true in that time, the plan
+        // still opens once it arrives.
+        scope.launch { confirm = CacheManager.plan(ctx, s) }
+}
+
+/** The 应用缓存 card's click. */
+internal fun onStoragePrimaryAction(scope: CoroutineScope, busyState: MutableState<Boolean>, ctx: Context, confirmState: MutableState<CacheManager.ClearPlan?>): Any {
+    openStorageConfirm(scope, busyState, ctx, confirmState, CacheScope.App)
+    return Unit
+}
+
+/** The 我的录音 card's click. */
+internal fun onStorageSecondaryAction(scope: CoroutineScope, busyState: MutableState<Boolean>, ctx: Context, confirmState: MutableState<CacheManager.ClearPlan?>): Any {
+    openStorageConfirm(scope, busyState, ctx, confirmState, CacheScope.Recordings)
+    return Unit
+}
+
+/** The 其他账号的录音 card's click. */
+internal fun onStorageTertiaryAction(scope: CoroutineScope, busyState: MutableState<Boolean>, ctx: Context, confirmState: MutableState<CacheManager.ClearPlan?>): Any {
+    openStorageConfirm(scope, busyState, ctx, confirmState, CacheScope.OtherAccountsRecordings)
+    return Unit
+}
+
+/** The clear button's label: the verb and the size the plan measured. */
+@Composable
+internal fun storageContent(destructive: Boolean, bytes: Long?, scope: RowScope): Any {
                     // The label shows the size the plan measured, not what clear() later frees.
                     // With a null plan size it reads as the bare verb.
                     val label = (if (destructive) "删除 " else "清理 ") +
@@ -200,11 +255,7 @@ fun StorageScreen(onBack: () -> Unit) {
                         text = label,
                         color = if (destructive) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary,
                     )
-                }
-            },
-            dismissButton = { planDismissButton(confirmState) },
-        )
-    }
+    return Unit
 }
 
 /** The clear dialog's cancel button: closes the dialog. */

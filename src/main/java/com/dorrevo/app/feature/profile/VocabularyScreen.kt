@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -285,7 +286,7 @@ fun VocabularyScreen(
             // data already present, the existing list stays on screen during a reload or after a
             // failed one.
             state.loading && !state.hasData -> TmLoading()
-            state.error != null && !state.hasData -> TmError(state.error!!, onRetry = { model.load() })
+            state.error != null && !state.hasData -> TmError(state.error!!, onRetry = { onVocabularyAction(model) })
             state.words.isEmpty() -> TmSubtle("还没有收藏的词。学习时点句子里的词就能加进来。")
             // This branch is reached only when saved words exist but the query or filter hides all
             // of them. A blank query means the filter alone emptied the list.
@@ -316,11 +317,7 @@ fun VocabularyScreen(
                 } else {
                     grouped.forEach { group ->
                         val collapsed = state.collapsed.contains(group.lessonId)
-                        item(key = "g:" + group.lessonId) {
-                            PadContentColumn {
-                                GroupHeader(group, collapsed, { model.toggleGroup(group.lessonId) })
-                            }
-                        }
+                        item(key = "g:" + group.lessonId) { vocabGroupItemContent(group, collapsed, model, this) }
                         // A collapsed group emits only its header, so its words are not composed
                         // at all.
                         if (!collapsed) {
@@ -515,5 +512,25 @@ internal fun savedWordRow(
 @Composable
 internal fun vocabularyContent(onBack: () -> Unit, model: VocabularyViewModel, changed: Int, defaults: Int): Any {
     VocabularyScreen(onBack, model)
+    return Unit
+}
+
+/** The error state's retry: loads the words again. */
+internal fun onVocabularyAction(model: VocabularyViewModel): Any {
+    model.load()
+    return Unit
+}
+
+/** A group's header item in the grouped list. */
+@Composable
+internal fun vocabGroupItemContent(group: VocabGroup, collapsed: Boolean, model: VocabularyViewModel, scope: LazyItemScope): Any {
+                            PadContentColumn { vocabGroupContent(group, collapsed, model, this) }
+    return Unit
+}
+
+/** A group's header: tapping it folds or unfolds the group. */
+@Composable
+internal fun vocabGroupContent(group: VocabGroup, collapsed: Boolean, model: VocabularyViewModel, scope: ColumnScope): Any {
+                                GroupHeader(group, collapsed, { model.toggleGroup(group.lessonId) })
     return Unit
 }

@@ -750,6 +750,12 @@ public abstract class GameHostsKt {
         return Unit.INSTANCE;
     }
 
+    /** Focus came back after a transient loss: the game's interruption ends. */
+    public static final Unit onGameInterruptionEnded(GameLifecycle game) {
+        game.interruptionEnded();
+        return Unit.INSTANCE;
+    }
+
     public static final Unit reclaimPopFocus(GameAudioFocus focus, PopModel model) {
         reclaim(focus, model);
         return Unit.INSTANCE;
@@ -787,10 +793,7 @@ public abstract class GameHostsKt {
         if (focusValue == Composer.Companion.getEmpty()) {
             focusValue = new GameAudioFocus(context,
                     () -> pauseGameFocus(sound, game),
-                    () -> {
-                        game.interruptionEnded();
-                        return Unit.INSTANCE;
-                    });
+                    () -> onGameInterruptionEnded(game));
             composer.updateRememberedValue(focusValue);
         }
         return (GameAudioFocus) focusValue;

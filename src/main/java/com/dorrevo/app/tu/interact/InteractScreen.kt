@@ -289,7 +289,7 @@ fun InteractContent(
                     }
                     // The auto-play check is passed as a lambda, so it is read when the guide
                     // asks, not at composition.
-                    ParentGuideHost(day, title, { parent != null && parent.autoPlay() }, closeGuide)
+                    ParentGuideHost(day, title, { isAutoPlay(parent) }, closeGuide)
                 }
             }
         }
@@ -703,6 +703,9 @@ internal fun runAction(closeGame: () -> Unit) {
 internal fun gameLevelClick(onOpen: (InteractLevel) -> Unit, level: InteractLevel) {
     onOpen(level)
 }
+
+/** The guide's auto-play check: only with a parent source that has it on. */
+internal fun isAutoPlay(parent: ParentPracticeSource?): Boolean = parent != null && parent.autoPlay()
 
 /** The parent block's "all lessons" pick: no lesson. */
 internal fun invokeWithNull(onParentLesson: (ParentLesson?) -> Unit): Any {
