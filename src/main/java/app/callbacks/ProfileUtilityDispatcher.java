@@ -23,7 +23,7 @@ public final class ProfileUtilityDispatcher implements ba.c_2 {
             case 6:
                 return com.dorrevo.app.feature.profile.VocabularyScreenKt.savedWordKey((com.dorrevo.app.feature.vocabulary.SavedWord) arg);
             case 7:
-                return com.dorrevo.app.feature.profile.VocabularyScreenKt.savedWordLabel((com.dorrevo.app.feature.vocabulary.SavedWord) arg);
+                return com.dorrevo.app.feature.profile.VocabularyScreenKt.savedWordKey((com.dorrevo.app.feature.vocabulary.SavedWord) arg);
             case 8:
                 // Ignores arg and returns the shared n9.d0_2.a value.
                 return n9.d0_2.a;
@@ -130,9 +130,9 @@ public final class ProfileUtilityDispatcher implements ba.c_2 {
                 // Returns the raw float, unlike case 12, which truncates it to int.
                 return ((o.l_2) arg).a;
             case 28:
-                return com.dorrevo.app.feature.progress.AssessScoreLog.configureJson((za.f_2) arg);
+                return com.dorrevo.app.feature.progress.AssessScoreLog.configureJson((kotlinx.serialization.json.JsonBuilder) arg);
             default:
-                return com.dorrevo.app.feature.progress.PendingCompleteQueue.configureJson((za.f_2) arg);
+                return com.dorrevo.app.feature.progress.PendingCompleteQueue.configureJson((kotlinx.serialization.json.JsonBuilder) arg);
         }
     }
 

@@ -54,6 +54,7 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -71,6 +72,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.dorrevo.app.core.audio.NotificationGate
 import com.dorrevo.app.core.config.FeatureFlags
+import com.dorrevo.app.core.config.TuAppConfig
 import com.dorrevo.app.core.config.rememberAppConfigValue
 import com.dorrevo.app.core.consent.ConsentStore
 import com.dorrevo.app.feature.assess.AssessConsentRepository
@@ -230,7 +232,7 @@ fun ProfileScreen(
     progressVm: ProgressViewModel = hiltViewModel(),
     membershipViewModel: MembershipBadgeViewModel? = null,
 ) {
-    val membershipEnabled = rememberAppConfigValue { FeatureFlags.INSTANCE.getMEMBERSHIP() }
+    val membershipEnabled = rememberAppConfigValue { onProfileConfig(it) }
     // An explicitly passed view model always wins. Otherwise one is only obtained while the
     // membership flag is on. With the flag off, entitlement and isMember stay null.
     val membershipVm = membershipViewModel
@@ -488,7 +490,7 @@ private fun SettingRow(
             if (onClick != null) {
                 // The chevron is decorative. Its semantics are cleared so screen readers read only
                 // the row.
-                Box(Modifier.clearAndSetSemantics { }) {
+                Box(Modifier.clearAndSetSemantics { onProfileText(this) }) {
                     Text("›", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 14.sp)
                 }
             }
@@ -812,6 +814,18 @@ internal fun onProfileLifecycleEvent(
     return Unit
 }
 
+/** Whether the membership card shows: the MEMBERSHIP flag. */
+internal fun onProfileConfig(config: TuAppConfig): Boolean = FeatureFlags.INSTANCE.getMEMBERSHIP()
+
+/** The setting row's chevron semantics: none, so screen readers read only the row. */
+internal fun onProfileText(receiver: SemanticsPropertyReceiver): Any = Unit
+
+/** The consent switch's semantics: its description. */
+internal fun onProfileSecondaryText(receiver: SemanticsPropertyReceiver): Any {
+    receiver.contentDescription = "发音测评开关"
+    return Unit
+}
+
 /** The membership card's copy chip: copies the short code and says so. */
 internal fun onProfileItemClick(code: String, clipboard: ClipboardManager, context: Context): Any {
                         clipboard.setText(AnnotatedString(code))
@@ -875,7 +889,7 @@ internal fun renderAssessConsentSwitchContent(
                 onCheckedChange = { on ->
                     if (on && isGuest) onNeedsLogin(TuLoginWallReason.ASSESS) else onChange(on)
                 },
-                modifier = Modifier.semantics { contentDescription = "发音测评开关" },
+                modifier = Modifier.semantics { onProfileSecondaryText(this) },
                 enabled = granted != null,
             )
     return Unit

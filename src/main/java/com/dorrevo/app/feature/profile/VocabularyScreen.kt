@@ -303,7 +303,7 @@ fun VocabularyScreen(
                     // Lazy keys must be unique, so a word may appear only once in the visible list
                     // or the list fails at runtime. The "w:" prefix keeps word keys apart from the
                     // "g:" group header keys.
-                    items(state.visible, key = { "w:" + it.word }) { w ->
+                    items(state.visible, key = { savedWordKey(it) }) { w ->
                         PadContentColumn {
                             WordRow(
                                 w,
@@ -324,7 +324,7 @@ fun VocabularyScreen(
                             // The word keys share one namespace with the other groups' word keys,
                             // so a word may belong to at most one group. Otherwise two items would
                             // get the same "w:" key.
-                            items(group.words, key = { "w:" + it.word }) { w ->
+                            items(group.words, key = { savedWordKey(it) }) { w ->
                                 PadContentColumn {
                                     WordRow(
                                         w,
@@ -534,3 +534,6 @@ internal fun vocabGroupContent(group: VocabGroup, collapsed: Boolean, model: Voc
                                 GroupHeader(group, collapsed, { model.toggleGroup(group.lessonId) })
     return Unit
 }
+
+/** A word item's lazy key: "w:" and the word, apart from the "g:" group keys. */
+internal fun savedWordKey(word: SavedWord): Any = "w:" + word.word

@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import java.time.LocalDate
 
 /**
@@ -21,7 +22,14 @@ object AssessScoreLog {
     /** 최근 N개만 보존. */
     private const val CAP = 200
 
-    private val json = Json { ignoreUnknownKeys = true }
+    private val json = Json { configureJson(this) }
+
+    /** The Json setup: unknown keys are ignored. */
+    @JvmStatic
+    fun configureJson(builder: JsonBuilder): Any {
+        builder.ignoreUnknownKeys = true
+        return Unit
+    }
 
     /**
      * 동시 호출 시 load→modify→save 시퀀스 인터리빙으로 인한 last-write-wins 데이터 손실 방지용

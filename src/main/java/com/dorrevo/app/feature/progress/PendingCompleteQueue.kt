@@ -7,6 +7,7 @@ import com.dorrevo.app.core.content.TuLessonId
 import com.dorrevo.app.feature.auth.UserCache
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 
 // 待补报的通关 —— 把补报没送到的 lesson id 按 uid 持久化下来，等下一轮重试。
 //
@@ -148,6 +149,13 @@ class PendingCompleteQueue(private val storage: Storage, private val currentUid:
          * ignoreUnknownKeys lets entries with extra fields still decode instead of being treated
          * as missing.
          */
-        private val json = Json { ignoreUnknownKeys = true }
+        private val json = Json { configureJson(this) }
+
+        /** The Json setup: unknown keys are ignored. */
+        @JvmStatic
+        fun configureJson(builder: JsonBuilder): Any {
+            builder.ignoreUnknownKeys = true
+            return Unit
+        }
     }
 }
