@@ -35,7 +35,7 @@ public final class ScreenAction implements Function0 {
     int index = this.id;
     switch (index) {
       case 0:
-        return ProgressScreenKt.makeupPageContent$lambda$6$lambda$5$lambda$3(
+        return ProgressScreenKt.onMakeupDayClick(
             this.callback,
             this.text);
       default:

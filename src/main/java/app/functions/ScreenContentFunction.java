@@ -1,8 +1,8 @@
 package app.functions;
 
-import app.coroutines.CoroutineScope;
-import app.layout.ColumnScope;
-import app.material.SheetState;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.SheetState;
+
 import app.runtime.internal.Composer;
 
 import com.dorrevo.app.feature.progress.MakeupState;
@@ -12,6 +12,8 @@ import com.dorrevo.app.tu.eggy.EggyFamilyBottomSheetKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three-argument composable callback whose fields change meaning with id. For id 0, firstArg is
@@ -63,7 +65,7 @@ public final class ScreenContentFunction implements Function3 {
           Composer composer = (Composer) p2;
           // Unboxing throws NullPointerException if p3 is null.
           int changed = (Integer) p3;
-          return ProgressScreenKt.MakeupPageHeader(this.action, state, text, this.flag, callback, column, composer, changed);
+          return ProgressScreenKt.makeupPageContent(this.action, state, text, this.flag, callback, column, composer, changed);
         }
       default:
         {

@@ -1,6 +1,6 @@
 package app.functions;
 
-import app.metrics.Metrics;
+import androidx.compose.ui.Modifier;
 import app.runtime.internal.Composer;
 
 import com.dorrevo.app.feature.progress.AssessScoreLog;
@@ -20,12 +20,12 @@ public final class StudyTimeChartFunction implements Function2 {
   public final List items;
   public final boolean flag;
   public final AssessScoreLog.Delta delta;
-  public final Metrics metrics;
+  public final Modifier metrics;
   public final LocalDate date;
   public final int firstValue;
   public final int secondValue;
 
-  public StudyTimeChartFunction(List p0, boolean p1, AssessScoreLog.Delta p2, Metrics p3, LocalDate p4, int p5, int p6, int index) {
+  public StudyTimeChartFunction(List p0, boolean p1, AssessScoreLog.Delta p2, Modifier p3, LocalDate p4, int p5, int p6, int index) {
     super();
     this.id = index;
     this.items = p0;
@@ -47,13 +47,13 @@ public final class StudyTimeChartFunction implements Function2 {
           // The changed flags arrive boxed in p2. A null there throws NullPointerException during
           // unboxing.
           int changed = (Integer) p2;
-          return StudyTimeChartKt.updateAssessScoreChartCard$lambda$7(this.items, this.flag, this.delta, this.metrics, this.date, this.firstValue, this.secondValue, composer, changed);
+          return StudyTimeChartKt.updateAssessScoreChartCard(this.items, this.flag, this.delta, this.metrics, this.date, this.firstValue, this.secondValue, composer, changed);
         }
       default:
         {
           Composer composer = (Composer) p1;
           int changed = (Integer) p2;
-          return StudyTimeChartKt.recomposeAssessScoreChartCard$lambda$9(this.items, this.flag, this.delta, this.metrics, this.date, this.firstValue, this.secondValue, composer, changed);
+          return StudyTimeChartKt.recomposeAssessScoreChartCard(this.items, this.flag, this.delta, this.metrics, this.date, this.firstValue, this.secondValue, composer, changed);
         }
     }
   }

@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -24,9 +25,11 @@ import com.dorrevo.app.feature.guest.TuLoginWallReason
 import com.dorrevo.app.feature.home.HomeViewModel
 import com.dorrevo.app.feature.home.OpenGate
 import com.dorrevo.app.feature.intensive.WordCardSheet
+import com.dorrevo.app.feature.vocabulary.WordCardStore
 import com.dorrevo.app.tu.games.StarsGameBackend
 import com.dorrevo.app.tu.interact.InteractScreen
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -83,7 +86,8 @@ fun InteractTabHost(
 
     // Lets the remembered callbacks below, such as the day click and the VOCAB toggle, always call
     // the latest onRequireLogin.
-    val currentOnRequireLogin by rememberUpdatedState(onRequireLogin)
+    val currentOnRequireLoginState = rememberUpdatedState(onRequireLogin)
+    val currentOnRequireLogin by currentOnRequireLoginState
 
     val wordCards = remember { deps.wordCardStore() }
     val card by wordCards.card.collectAsState()
@@ -148,13 +152,7 @@ fun InteractTabHost(
                 card = c!!,
                 onPlay = play!!,
                 onToggleSaved = if (guest) null else { {
-                    // Saving uses the server form of the lesson id. Guests get no toggle at all.
-                    wordCards.toggle(
-                        scope,
-                        TuLessonId.INSTANCE.serverId(lesson.lessonId),
-                        onNeedRegister = { currentOnRequireLogin(TuLoginWallReason.VOCAB) },
-                        showToast,
-                    )
+                    onInteractTabAction(currentOnRequireLoginState, showToast, lesson, wordCards, scope)
                 } },
                 onDismiss = {
                     wordCards.close()
@@ -189,4 +187,23 @@ fun rememberInteractEntitlement(
             entitlements::paywallHitEpoch,
         )
     }
+}
+
+/** The word card's save toggle. */
+internal fun onInteractTabAction(
+    onRequireLoginState: State<(TuLoginWallReason) -> Unit>,
+    showToast: (String) -> Unit,
+    lesson: InteractLesson,
+    wordCards: WordCardStore,
+    scope: CoroutineScope,
+): Any {
+    val currentOnRequireLogin by onRequireLoginState
+                    // Saving uses the server form of the lesson id. Guests get no toggle at all.
+                    wordCards.toggle(
+                        scope,
+                        TuLessonId.INSTANCE.serverId(lesson.lessonId),
+                        onNeedRegister = { currentOnRequireLogin(TuLoginWallReason.VOCAB) },
+                        showToast,
+                    )
+    return Unit
 }

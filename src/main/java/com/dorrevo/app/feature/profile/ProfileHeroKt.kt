@@ -524,13 +524,7 @@ fun ProfileStatsRow(
                 value = vocab,
                 label = "📖 单词本",
                 color = TuBrand.INSTANCE.green,
-                onClick = {
-                    if (isGuest) {
-                        onNeedsLogin(TuLoginWallReason.VOCAB)
-                    } else {
-                        onOpenVocabulary()
-                    }
-                },
+                onClick = { onProfileHeroToggle(isGuest, onNeedsLogin, onOpenVocabulary) },
                 modifier = Modifier
                     .weight(1f)
                     .testTag("profile-vocab-stat")
@@ -651,5 +645,15 @@ internal fun profileHeroContent(
     changed: Int,
 ): Any {
     ProfileHero(nickname, avatarId, userCode, onEdit, trailing)
+    return Unit
+}
+
+/** The 单词本 stat's click: a guest is sent to login, anyone else opens the vocabulary. */
+internal fun onProfileHeroToggle(isGuest: Boolean, onNeedsLogin: (TuLoginWallReason) -> Unit, onOpenVocabulary: () -> Unit): Any {
+                    if (isGuest) {
+                        onNeedsLogin(TuLoginWallReason.VOCAB)
+                    } else {
+                        onOpenVocabulary()
+                    }
     return Unit
 }

@@ -358,7 +358,7 @@ fun ProfileScreen(
             if (rememberReferralEnabled()) {
                 SettingRow(
                     "🎁", "分享中心",
-                    onClick = { if (isGuest) onNeedsLogin(TuLoginWallReason.SHARE) else onOpenShare() },
+                    onClick = { onProfileToggle(isGuest, onNeedsLogin, onOpenShare) },
                 )
             }
             if (!isGuest) {
@@ -613,7 +613,7 @@ fun AccountBindRow(
     SettingRow(
         icon = "🔗", label = "账号绑定",
         value = if (isGuest) "登录后可绑定" else accountStatus,
-        onClick = { if (isGuest) onNeedsLogin(TuLoginWallReason.BINDING) else onOpenAccountBind() },
+        onClick = { onProfileAlternateToggle(isGuest, onNeedsLogin, onOpenAccountBind) },
     )
 }
 
@@ -811,6 +811,18 @@ internal fun onProfileLifecycleEvent(
                 notifOk = NotificationGate.INSTANCE.enabled(ctx)
                 label = DailyReminder.timeLabel(ctx)
             }
+    return Unit
+}
+
+/** The 分享中心 row's click: a guest is sent to login, anyone else opens the share center. */
+internal fun onProfileToggle(isGuest: Boolean, onNeedsLogin: (TuLoginWallReason) -> Unit, onOpenShare: () -> Unit): Any {
+    if (isGuest) onNeedsLogin(TuLoginWallReason.SHARE) else onOpenShare()
+    return Unit
+}
+
+/** The 账号绑定 row's click: a guest is sent to login, anyone else opens account binding. */
+internal fun onProfileAlternateToggle(isGuest: Boolean, onNeedsLogin: (TuLoginWallReason) -> Unit, onOpenAccountBind: () -> Unit): Any {
+    if (isGuest) onNeedsLogin(TuLoginWallReason.BINDING) else onOpenAccountBind()
     return Unit
 }
 

@@ -52,23 +52,21 @@ fun StorageScreen(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
 
     // null 渲染为 "…"。
-    var appBytes by remember { mutableStateOf<Long?>(null) }
-    var recBytes by remember { mutableStateOf<Long?>(null) }
-    var otherBytes by remember { mutableStateOf<Long?>(null) }
+    val appBytesState = remember { mutableStateOf<Long?>(null) }
+    var appBytes by appBytesState
+    val recBytesState = remember { mutableStateOf<Long?>(null) }
+    var recBytes by recBytesState
+    val otherBytesState = remember { mutableStateOf<Long?>(null) }
+    var otherBytes by otherBytesState
     // 清除前用户要确认 —— null 表示无待确认。
     val confirmState = remember { mutableStateOf<CacheManager.ClearPlan?>(null) }
     var confirm by confirmState
     val busyState = remember { mutableStateOf(false) }
     var busy by busyState
-    var toast by remember { mutableStateOf<String?>(null) }
+    val toastState = remember { mutableStateOf<String?>(null) }
+    var toast by toastState
 
-    // The three sizes load one after another. After the first load, each card keeps its old value
-    // until its new size arrives, so it does not fall back to "…".
-    suspend fun refresh() {
-        appBytes = CacheManager.sizeBytes(ctx, CacheScope.App)
-        recBytes = CacheManager.sizeBytes(ctx, CacheScope.Recordings)
-        otherBytes = CacheManager.sizeBytes(ctx, CacheScope.OtherAccountsRecordings)
-    }
+    suspend fun refresh() = refreshStorageSizes(ctx, appBytesState, recBytesState, otherBytesState)
 
 
     // Keyed on Unit, this runs once each time the screen enters composition.
@@ -155,27 +153,10 @@ fun StorageScreen(onBack: () -> Unit) {
             text = { cacheScopeDetailContent(scopeToClear) },
             confirmButton = {
                 TextButton(onClick = {
-                    confirm = null
-                    busy = true
-                    scope.launch {
-                        // The cleared amount and the refreshed sizes both load before busy is
-                        // reset, so the cards re-enable only once they show post-clear sizes.
-                        val freed = CacheManager.clear(ctx, plan)
-                        refresh()
-                        busy = false
-                        val verb = if (destructive) "已删除" else "已清理"
-                        // A positive freed count shows the amount, for example "已删除 " plus the
-                        // pretty() text. Zero or less falls back to a message for each scope.
-                        toast = if (freed > 0L) {
-                            "$verb ${CacheManager.pretty(freed)}"
-                        } else {
-                            when (scopeToClear) {
-                                CacheScope.Recordings -> "你还没有录音"
-                                CacheScope.OtherAccountsRecordings -> "没有其他账号的录音"
-                                CacheScope.App -> "没有可清理的内容"
-                            }
-                        }
-                    }
+                    onClearPlanAction(
+                        scope, confirmState, busyState, ctx, plan, destructive, scopeToClear,
+                        appBytesState, recBytesState, otherBytesState, toastState,
+                    )
                 }) { storageContent(destructive, bytes, this) }
             },
             dismissButton = { planDismissButton(confirmState) },
@@ -241,6 +222,63 @@ internal fun onStorageSecondaryAction(scope: CoroutineScope, busyState: MutableS
 /** The 其他账号的录音 card's click. */
 internal fun onStorageTertiaryAction(scope: CoroutineScope, busyState: MutableState<Boolean>, ctx: Context, confirmState: MutableState<CacheManager.ClearPlan?>): Any {
     openStorageConfirm(scope, busyState, ctx, confirmState, CacheScope.OtherAccountsRecordings)
+    return Unit
+}
+
+// The three sizes load one after another. After the first load, each card keeps its old value
+// until its new size arrives, so it does not fall back to "…".
+internal suspend fun refreshStorageSizes(
+    ctx: Context,
+    appBytesState: MutableState<Long?>,
+    recBytesState: MutableState<Long?>,
+    otherBytesState: MutableState<Long?>,
+) {
+    var appBytes by appBytesState
+    var recBytes by recBytesState
+    var otherBytes by otherBytesState
+        appBytes = CacheManager.sizeBytes(ctx, CacheScope.App)
+        recBytes = CacheManager.sizeBytes(ctx, CacheScope.Recordings)
+        otherBytes = CacheManager.sizeBytes(ctx, CacheScope.OtherAccountsRecordings)
+}
+
+/** The clear dialog's confirm: clears the plan, re-reads the sizes and shows what was freed. */
+internal fun onClearPlanAction(
+    scope: CoroutineScope,
+    confirmState: MutableState<CacheManager.ClearPlan?>,
+    busyState: MutableState<Boolean>,
+    ctx: Context,
+    plan: CacheManager.ClearPlan,
+    destructive: Boolean,
+    scopeToClear: CacheScope,
+    appBytesState: MutableState<Long?>,
+    recBytesState: MutableState<Long?>,
+    otherBytesState: MutableState<Long?>,
+    toastState: MutableState<String?>,
+): Any {
+    var confirm by confirmState
+    var busy by busyState
+    var toast by toastState
+                    confirm = null
+                    busy = true
+                    scope.launch {
+                        // The cleared amount and the refreshed sizes both load before busy is
+                        // reset, so the cards re-enable only once they show post-clear sizes.
+                        val freed = CacheManager.clear(ctx, plan)
+                        refreshStorageSizes(ctx, appBytesState, recBytesState, otherBytesState)
+                        busy = false
+                        val verb = if (destructive) "已删除" else "已清理"
+                        // A positive freed count shows the amount, for example "已删除 " plus the
+                        // pretty() text. Zero or less falls back to a message for each scope.
+                        toast = if (freed > 0L) {
+                            "$verb ${CacheManager.pretty(freed)}"
+                        } else {
+                            when (scopeToClear) {
+                                CacheScope.Recordings -> "你还没有录音"
+                                CacheScope.OtherAccountsRecordings -> "没有其他账号的录音"
+                                CacheScope.App -> "没有可清理的内容"
+                            }
+                        }
+                    }
     return Unit
 }
 

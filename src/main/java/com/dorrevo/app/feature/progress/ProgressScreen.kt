@@ -234,13 +234,7 @@ private fun MakeupPage(
             .verticalScroll(rememberScrollState())
     ) {
         PadContentColumn(Modifier.padding(16.dp), Arrangement.spacedBy(4.dp)) {
-            TmSubPageHeader("补卡", onBack)
-            MakeupSection(
-                state = state,
-                making = making,
-                loading = loading,
-                onMakeUp = onMakeUp,
-            )
+            makeupPageContent(onBack, state, making, loading, onMakeUp, this)
         }
     }
 }
@@ -296,9 +290,7 @@ internal fun MakeupSection(
                             modifier = Modifier
                                 .clip(CircleShape)
                                 .background(MaterialTheme.colorScheme.surfaceVariant)
-                                .clickable(enabled = canMakeUp) {
-                                    onMakeUp(day)
-                                }
+                                .clickable(enabled = canMakeUp) { onMakeupDayClick(onMakeUp, day) }
                                 .padding(horizontal = 15.dp, vertical = 6.dp),
                             color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = if (canMakeUp) 1f else 0.4f),
                             fontWeight = FontWeight.Medium,
@@ -316,4 +308,30 @@ internal fun MakeupSection(
             }
         }
     }
+}
+
+/** A missed day's 补卡 button: asks to make that day up. */
+internal fun onMakeupDayClick(onMakeUp: (String) -> Unit, day: String): Any {
+                                    onMakeUp(day)
+    return Unit
+}
+
+/** The makeup page's column: header and the makeup section. */
+@Composable
+internal fun makeupPageContent(
+    onBack: () -> Unit,
+    state: MakeupState,
+    making: String?,
+    loading: Boolean,
+    onMakeUp: (String) -> Unit,
+    scope: ColumnScope,
+): Any {
+            TmSubPageHeader("补卡", onBack)
+            MakeupSection(
+                state = state,
+                making = making,
+                loading = loading,
+                onMakeUp = onMakeUp,
+            )
+    return Unit
 }

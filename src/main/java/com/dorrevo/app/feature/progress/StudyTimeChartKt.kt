@@ -398,3 +398,33 @@ internal fun zeroLineRestart(changed: Int): Any {
     ZeroLine()
     return Unit
 }
+
+/** The recompose step of [AssessScoreChartCard] (its early return for the empty state). */
+@Composable
+internal fun updateAssessScoreChartCard(
+    slots: List<Pair<LocalDate, Int?>>,
+    hasAnyScore: Boolean,
+    delta: AssessScoreLog.Delta?,
+    modifier: Modifier,
+    today: LocalDate,
+    changed: Int,
+    defaults: Int,
+): Any {
+    AssessScoreChartCard(slots, hasAnyScore, delta, modifier, today)
+    return Unit
+}
+
+/** The recompose step of [AssessScoreChartCard]. */
+@Composable
+internal fun recomposeAssessScoreChartCard(
+    slots: List<Pair<LocalDate, Int?>>,
+    hasAnyScore: Boolean,
+    delta: AssessScoreLog.Delta?,
+    modifier: Modifier,
+    today: LocalDate,
+    changed: Int,
+    defaults: Int,
+): Any {
+    AssessScoreChartCard(slots, hasAnyScore, delta, modifier, today)
+    return Unit
+}

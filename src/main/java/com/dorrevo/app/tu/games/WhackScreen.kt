@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -351,7 +352,21 @@ fun WhackScreen(
 ) {
     // In DONE and FAILED the top bar gets null instead of the speaking flag.
     val canEcho = model.phase != WhackModel.Phase.DONE && model.phase != WhackModel.Phase.FAILED
-    GamePage {
+    GamePage { whackColumnContent(model, onBack, onHome, canEcho, onEcho, record, onAgain, this) }
+}
+
+/** The Whack-a-Mole page's column: top bar, then the field, the fail message or the result. */
+@Composable
+internal fun whackColumnContent(
+    model: WhackModel,
+    onBack: () -> Unit,
+    onHome: () -> Unit,
+    canEcho: Boolean,
+    onEcho: () -> Unit,
+    record: Long?,
+    onAgain: () -> Unit,
+    scope: ColumnScope,
+): Any = with(scope) {
         GameTopBar(
             model.slotCount,
             2,
@@ -374,7 +389,7 @@ fun WhackScreen(
                 else -> WhackField(model, onEcho)
             }
         }
-    }
+    Unit
 }
 
 // Pop-up is a bouncy spring, the dive back under an eased tween, and a whack a quick tween that sinks

@@ -80,6 +80,7 @@ import com.dorrevo.app.tu.parent.ParentPracticeSource
 import com.dorrevo.app.tu.parent.ParentViewed.INSTANCE as ParentViewed
 import com.dorrevo.app.ui.theme.TuBrand.INSTANCE as TuBrand
 import com.dorrevo.app.ui.theme.orange
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.DisposableEffectResult
@@ -308,7 +309,7 @@ fun InteractContent(
                     reportCovering()
                 },
                 ::openGuide,
-                { scope.launch { parent?.refresh?.invoke(isGuest, true) } },
+                { onParentPracticeAction(scope, parent, isGuest) },
             )
             guideLayer()
         }
@@ -703,6 +704,10 @@ internal fun runAction(closeGame: () -> Unit) {
 internal fun gameLevelClick(onOpen: (InteractLevel) -> Unit, level: InteractLevel) {
     onOpen(level)
 }
+
+/** The parent list's pull to refresh: reloads the courses for this user. */
+internal fun onParentPracticeAction(scope: CoroutineScope, parent: ParentPracticeSource?, isGuest: Boolean): Any =
+                scope.launch { parent?.refresh?.invoke(isGuest, true) }
 
 /** The guide's auto-play check: only with a parent source that has it on. */
 internal fun isAutoPlay(parent: ParentPracticeSource?): Boolean = parent != null && parent.autoPlay()
