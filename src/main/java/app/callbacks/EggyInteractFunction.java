@@ -82,7 +82,7 @@ public final class EggyInteractFunction implements ba.e_2 {
                 ba.a_2 secondAction = (ba.a_2) this.fifth;
                 o_2 composer = (o_2) firstArg;
                 int changed = ((Integer) secondArg).intValue();
-                return ProfileHeroKt.profileHeroContent(title, subtitle, this.enabled, profileEditor, action, secondAction, this.state, composer, changed);
+                return ProfileHeroKt.editProfileWindowContent(title, subtitle, this.enabled, profileEditor, action, secondAction, this.state, composer, changed);
             }
             case 1: {
                 // firstArg must be a non-null Integer index. secondArg is cast to the item type.

@@ -83,7 +83,7 @@ public final class ScreenFactoryDispatcher implements ba.a_2 {
             case 17:
                 return ReferralGiftCardKt.unitResult();
             case 18:
-                return TuReferralFeature.instance();
+                return TuReferralFeature.createMainHandler();
             case 19: {
                 // The static field is read first and its value is discarded. The result is
                 // q.y_2.a.

@@ -9,6 +9,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -67,6 +68,7 @@ import com.dorrevo.app.ui.theme.controlIdle
 import com.dorrevo.app.ui.theme.extra
 import com.dorrevo.app.ui.theme.green
 import com.dorrevo.app.ui.theme.yellow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
@@ -111,12 +113,16 @@ fun EditProfileContent(
     // "—" stands for a profile that has no nickname yet
     val isPlaceholder = remember { shownNickname == "—" }
     // A placeholder nickname starts as an empty field, so the hint shows instead of the dash.
-    var nickname by remember { mutableStateOf(if (isPlaceholder) "" else shownNickname) }
+    val nicknameState = remember { mutableStateOf(if (isPlaceholder) "" else shownNickname) }
+    var nickname by nicknameState
     // Null means no pick was made this session, so the grid highlights the avatar currently shown.
-    var pickedAvatar by remember { mutableStateOf<String?>(null) }
+    val pickedAvatarState = remember { mutableStateOf<String?>(null) }
+    var pickedAvatar by pickedAvatarState
     val avatarId = pickedAvatar ?: shownAvatarId
-    var error by remember { mutableStateOf<String?>(null) }
-    var errorOnNickname by remember { mutableStateOf(false) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
+    val errorOnNicknameState = remember { mutableStateOf(false) }
+    var errorOnNickname by errorOnNicknameState
 
     // Guests can always press Done, because only their avatar can change. A placeholder profile
     // may also save with a blank name, which saves just the avatar. Anyone else needs a non-blank
@@ -169,33 +175,10 @@ fun EditProfileContent(
                             enabled = canSave,
                             role = Role.Button,
                             onClick = {
-                                scope.launch {
-                                    // While this is true, Cancel, the avatar grid and the text
-                                    // field are disabled, and swipe or outside-tap dismiss is
-                                    // ignored.
-                                    onSaving(true)
-                                    // Fields that did not change are sent as null. The nickname is
-                                    // sent only for a signed-in user whose text is non-blank and
-                                    // differs from the shown one, and the avatar only if a
-                                    // different sticker was picked. A null result from save means
-                                    // success; any other value is the message shown to the user.
-                                    val failure = editor.save(
-                                        if (saveNickname && nickname != shownNickname) nickname else null,
-                                        pickedAvatar?.takeIf { it != shownAvatarId }
-                                    )
-                                    onSaving(false)
-                                    if (failure == null) {
-                                        // The sheet closes only on success; on failure it stays
-                                        // open with the message.
-                                        onDismiss()
-                                    } else {
-                                        error = failure
-                                        // The error goes under the nickname field whenever a
-                                        // nickname could have been part of this save. Otherwise it
-                                        // is shown under the avatar label.
-                                        errorOnNickname = saveNickname
-                                    }
-                                }
+                                onProfileHeroSubmit(
+                                    scope, onSaving, saveNickname, editor, shownNickname, onDismiss,
+                                    nicknameState, pickedAvatarState, errorState, errorOnNicknameState, shownAvatarId,
+                                )
                             }
                         )
                         .padding(6.dp)
@@ -292,17 +275,7 @@ fun EditProfileContent(
                                         indication = null,
                                         onClickLabel = "登录后改昵称",
                                         role = Role.Button,
-                                        onClick = {
-                                            scope.launch {
-                                                // The avatar pick is saved before going to login so
-                                                // it survives the trip. The save result is ignored
-                                                // here.
-                                                pickedAvatar?.takeIf { it != shownAvatarId }?.let {
-                                                    editor.save(null, it)
-                                                }
-                                                onNeedsLogin()
-                                            }
-                                        }
+                                        onClick = { onProfileHeroAction(scope, onNeedsLogin, pickedAvatarState, editor, shownAvatarId) }
                                     )
                                     .semantics(mergeDescendants = false) { setGuestNicknameSemantics(this) }
                                     .testTag("edit-nickname-guest")
@@ -416,8 +389,106 @@ fun EditProfileSheet(
         sheetMaxWidth = padSheetMaxWidth(),
         containerColor = MaterialTheme.colorScheme.background,
         dragHandle = { BottomSheetDefaults.DragHandle() }
-    ) {
-        PadScaledWindow {
+    ) { profileHeroColumnContent(shownNickname, shownAvatarId, isGuest, editor, onDismiss, onNeedsLogin, savingState, this) }
+}
+
+/** The edit sheet's 完成: saves what changed; closes on success, else shows the message. */
+internal fun onProfileHeroSubmit(
+    scope: CoroutineScope,
+    onSaving: (Boolean) -> Unit,
+    saveNickname: Boolean,
+    editor: ProfileEditor,
+    shownNickname: String,
+    onDismiss: () -> Unit,
+    nicknameState: MutableState<String>,
+    pickedAvatarState: MutableState<String?>,
+    errorState: MutableState<String?>,
+    errorOnNicknameState: MutableState<Boolean>,
+    shownAvatarId: String,
+): Any {
+    val nickname by nicknameState
+    val pickedAvatar by pickedAvatarState
+    var error by errorState
+    var errorOnNickname by errorOnNicknameState
+                                scope.launch {
+                                    // While this is true, Cancel, the avatar grid and the text
+                                    // field are disabled, and swipe or outside-tap dismiss is
+                                    // ignored.
+                                    onSaving(true)
+                                    // Fields that did not change are sent as null. The nickname is
+                                    // sent only for a signed-in user whose text is non-blank and
+                                    // differs from the shown one, and the avatar only if a
+                                    // different sticker was picked. A null result from save means
+                                    // success; any other value is the message shown to the user.
+                                    val failure = editor.save(
+                                        if (saveNickname && nickname != shownNickname) nickname else null,
+                                        pickedAvatar?.takeIf { it != shownAvatarId }
+                                    )
+                                    onSaving(false)
+                                    if (failure == null) {
+                                        // The sheet closes only on success; on failure it stays
+                                        // open with the message.
+                                        onDismiss()
+                                    } else {
+                                        error = failure
+                                        // The error goes under the nickname field whenever a
+                                        // nickname could have been part of this save. Otherwise it
+                                        // is shown under the avatar label.
+                                        errorOnNickname = saveNickname
+                                    }
+                                }
+    return Unit
+}
+
+/** A guest's tap on the nickname field: keeps the avatar pick, then goes to login. */
+internal fun onProfileHeroAction(
+    scope: CoroutineScope,
+    onNeedsLogin: () -> Unit,
+    pickedAvatarState: MutableState<String?>,
+    editor: ProfileEditor,
+    shownAvatarId: String,
+): Any {
+    val pickedAvatar by pickedAvatarState
+                                            scope.launch {
+                                                // The avatar pick is saved before going to login so
+                                                // it survives the trip. The save result is ignored
+                                                // here.
+                                                pickedAvatar?.takeIf { it != shownAvatarId }?.let {
+                                                    editor.save(null, it)
+                                                }
+                                                onNeedsLogin()
+                                            }
+    return Unit
+}
+
+/** The edit sheet's column: the content in the pad-scaled window. */
+@Composable
+internal fun profileHeroColumnContent(
+    shownNickname: String,
+    shownAvatarId: String,
+    isGuest: Boolean,
+    editor: ProfileEditor,
+    onDismiss: () -> Unit,
+    onNeedsLogin: () -> Unit,
+    savingState: MutableState<Boolean>,
+    scope: ColumnScope,
+): Any {
+        PadScaledWindow { editProfileWindowContent(shownNickname, shownAvatarId, isGuest, editor, onDismiss, onNeedsLogin, savingState) }
+    return Unit
+}
+
+/** The edit sheet's window: the edit content, saving while [savingState] is on. */
+@Composable
+internal fun editProfileWindowContent(
+    shownNickname: String,
+    shownAvatarId: String,
+    isGuest: Boolean,
+    editor: ProfileEditor,
+    onDismiss: () -> Unit,
+    onNeedsLogin: () -> Unit,
+    savingState: MutableState<Boolean>,
+): Any {
+    val saving by savingState
             EditProfileContent(
                 shownNickname = shownNickname,
                 shownAvatarId = shownAvatarId,
@@ -428,8 +499,7 @@ fun EditProfileSheet(
                 onDismiss = onDismiss,
                 onNeedsLogin = onNeedsLogin
             )
-        }
-    }
+    return Unit
 }
 
 @Composable

@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -93,7 +94,7 @@ fun SetPasswordScreen(
     var sending by remember { mutableStateOf(false) }
     var submitting by remember { mutableStateOf(false) }
     var cooldown by rememberSaveable { mutableStateOf(0) }
-    var sentTarget by rememberSaveable { mutableStateOf<String?>(null) }
+    var sentTarget by rememberSaveable { createNullableTextState() }
     var errorText by remember { mutableStateOf<String?>(null) }
     val oldPasswordErrorState = remember { mutableStateOf<String?>(null) }
     var oldPasswordError by oldPasswordErrorState
@@ -446,3 +447,6 @@ internal fun passwordOptionRow(
     SetPasswordScreen(hasPassword, canSendCode, onBack, onDone)
     return Unit
 }
+
+/** Where the code was sent, none yet. */
+internal fun createNullableTextState(): MutableState<String?> = mutableStateOf(null)

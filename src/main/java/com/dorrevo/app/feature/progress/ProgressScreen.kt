@@ -64,7 +64,7 @@ fun ProgressScreen(
     // load directly.
     LaunchedEffect(Unit) { model.load() }
     // Saveable, so the make-up page stays open across configuration changes.
-    val showMakeupState = rememberSaveable { mutableStateOf(false) }
+    val showMakeupState = rememberSaveable { newMakeupSheetState() }
     var showMakeup by showMakeupState
     Column(Modifier.fillMaxSize().statusBarsPadding()) {
         PadContentColumn(Modifier.padding(16.dp, 8.dp)) {
@@ -335,3 +335,6 @@ internal fun makeupPageContent(
             )
     return Unit
 }
+
+/** The makeup page's shown flag, first closed. */
+internal fun newMakeupSheetState(): MutableState<Boolean> = mutableStateOf(false)

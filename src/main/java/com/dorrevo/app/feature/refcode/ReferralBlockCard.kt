@@ -76,7 +76,7 @@ fun ReferralBlockCard(
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
-                    onClick = {},
+                    onClick = { noOp() },
                 )
                 .testTag("referralBlockCard"),
             verticalArrangement = Arrangement.Top,
@@ -152,3 +152,6 @@ private fun onEdit(request: ReferralBlockRequest, onDismiss: () -> Unit) {
 internal fun runAction(onDismiss: () -> Unit) {
     onDismiss()
 }
+
+/** The card's own click: swallowed, so it does not reach the dismissing layer behind. */
+internal fun noOp(): Any = Unit

@@ -27,7 +27,11 @@ object TuReferralFeature {
     private val installed = AtomicBoolean(false) // 保证只安装一次
 
     /** 主线程 Handler，session listener 的清理 `post` 通过这里取用。 */
-    val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    val mainHandler: Handler by lazy { createMainHandler() }
+
+    /** Makes [mainHandler] on first use. */
+    @JvmStatic
+    fun createMainHandler(): Handler = Handler(Looper.getMainLooper())
 
     /** 推荐码功能开关。 */
     fun enabled(): Boolean = FeatureFlags.INSTANCE.getREFERRAL()

@@ -304,7 +304,7 @@ internal fun summaryCardBody(palette: GamePalette, summary: DictationSummary, on
                 modifier = Modifier.padding(horizontal = 28.dp).widthIn(max = 300.dp).fillMaxWidth().testTag("dictation-summary")
                     .background(palette.cream, RoundedCornerShape(26.dp))
                     // Swallows taps on the card itself so they don't reach the scrim.
-                    .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = {})
+                    .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = { noOp() })
                     .padding(horizontal = 24.dp, vertical = 26.dp),
                 verticalArrangement = Arrangement.spacedBy(14.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -471,3 +471,6 @@ internal fun fieldFocusChanged(hasFocus: MutableState<Boolean>, state: FocusStat
     hasFocus.value = state.isFocused
     return Unit
 }
+
+/** The summary card's own click: swallowed, so taps on the card don't reach the scrim. */
+internal fun noOp(): Any = Unit

@@ -30,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -177,16 +178,14 @@ fun InteractContent(
         if (active) store.refresh(stars, lessonId)
     }
 
-    var parentList by remember { mutableStateOf(false) }
-    var parentGuide by remember { mutableStateOf<Pair<Int, String>?>(null) }
-    var hintPaywall by remember { mutableStateOf(false) }
+    val parentListState = remember { mutableStateOf(false) }
+    var parentList by parentListState
+    val parentGuideState = remember { mutableStateOf<Pair<Int, String>?>(null) }
+    var parentGuide by parentGuideState
+    val hintPaywallState = remember { mutableStateOf(false) }
+    var hintPaywall by hintPaywallState
 
-    // Tells the host whether a game or an overlay currently covers the hub.
-    fun reportCovering() {
-        // Called from handlers right after a state change, so the host hears about it without
-        // waiting for the covering effect below.
-        visibleChange(nav.covering || parentList || parentGuide != null || hintPaywall)
-    }
+    fun reportCovering() = reportInteractCovering(visibleChangeState, nav, parentListState, parentGuideState, hintPaywallState)
 
     fun openGuide(lesson: ParentLesson) {
         stopPlaylist()
@@ -211,10 +210,7 @@ fun InteractContent(
     LaunchedEffect(covering) { visibleChange(covering) }
     DisposableEffect(Unit) { onDisposeEffect(visibleChangeState, this) }
 
-    val closeGame = {
-        nav.close()
-        reportCovering()
-    }
+    val closeGame = { onInteractNavAction(parentListState, nav, visibleChangeState, parentGuideState, hintPaywallState) }
     // Each back handler is enabled only while the layers above it are closed, so one back press
     // closes only the topmost layer: game, then paywall hint, then list.
     BackHandler(nav.covering) { runAction(closeGame) }
@@ -708,6 +704,36 @@ internal fun gameLevelClick(onOpen: (InteractLevel) -> Unit, level: InteractLeve
 /** The parent list's pull to refresh: reloads the courses for this user. */
 internal fun onParentPracticeAction(scope: CoroutineScope, parent: ParentPracticeSource?, isGuest: Boolean): Any =
                 scope.launch { parent?.refresh?.invoke(isGuest, true) }
+
+// Tells the host whether a game or an overlay currently covers the hub.
+internal fun reportInteractCovering(
+    visibleChangeState: State<(Boolean) -> Unit>,
+    nav: InteractNav,
+    parentListState: MutableState<Boolean>,
+    parentGuideState: MutableState<Pair<Int, String>?>,
+    hintPaywallState: MutableState<Boolean>,
+) {
+    val visibleChange by visibleChangeState
+    val parentList by parentListState
+    val parentGuide by parentGuideState
+    val hintPaywall by hintPaywallState
+        // Called from handlers right after a state change, so the host hears about it without
+        // waiting for the covering effect below.
+        visibleChange(nav.covering || parentList || parentGuide != null || hintPaywall)
+}
+
+/** Closes the game and tells the host. */
+internal fun onInteractNavAction(
+    parentListState: MutableState<Boolean>,
+    nav: InteractNav,
+    visibleChangeState: State<(Boolean) -> Unit>,
+    parentGuideState: MutableState<Pair<Int, String>?>,
+    hintPaywallState: MutableState<Boolean>,
+): Any {
+        nav.close()
+        reportInteractCovering(visibleChangeState, nav, parentListState, parentGuideState, hintPaywallState)
+    return Unit
+}
 
 /** The guide's auto-play check: only with a parent source that has it on. */
 internal fun isAutoPlay(parent: ParentPracticeSource?): Boolean = parent != null && parent.autoPlay()
