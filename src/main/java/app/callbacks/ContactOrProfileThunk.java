@@ -31,7 +31,7 @@ public final class ContactOrProfileThunk implements ba.a_2 {
             case 0:
                 return ContactScreenKt.access$copyIdAction(this.label, this.state, this.context);
             default:
-                return ProfileScreenKt.onProfileItemClick(this.label, this.state, this.context);
+                return ProfileScreenKt.onCopyShortCode(this.label, this.state, this.context);
         }
     }
 

@@ -34,17 +34,17 @@ public final class ProfileScreenThunk implements ba.a_2 {
             case 0: {
                 ba.c_2 callback = (ba.c_2) this.owner;
                 ba.a_2 action = (ba.a_2) this.source;
-                return ProfileHeroKt.onProfileHeroToggle(this.enabled, callback, action);
+                return ProfileHeroKt.onVocabStatClick(this.enabled, callback, action);
             }
             case 1: {
                 ba.c_2 callback = (ba.c_2) this.owner;
                 ba.a_2 action = (ba.a_2) this.source;
-                return ProfileScreenKt.onProfileToggle(this.enabled, callback, action);
+                return ProfileScreenKt.onShareRowClick(this.enabled, callback, action);
             }
             case 2: {
                 ba.c_2 callback = (ba.c_2) this.owner;
                 ba.a_2 action = (ba.a_2) this.source;
-                return ProfileScreenKt.onProfileAlternateToggle(this.enabled, callback, action);
+                return ProfileScreenKt.onAccountBindRowClick(this.enabled, callback, action);
             }
             default:
                 return InteractScreenKt.onParentPracticeAction((c0_2) this.owner, (ParentPracticeSource) this.source, this.enabled);

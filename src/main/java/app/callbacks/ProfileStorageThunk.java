@@ -78,7 +78,7 @@ public final class ProfileStorageThunk implements ba.a_2 {
                 String label = (String) this.scope;
                 ba.a_2 action = (ba.a_2) this.sixth;
                 String secondLabel = (String) this.fifth;
-                return ProfileHeroKt.onProfileHeroSubmit(this.owner, callback, this.enabled, profileEditor, label, action, this.state, this.secondState, this.third, this.fourth, secondLabel);
+                return ProfileHeroKt.onEditProfileDone(this.owner, callback, this.enabled, profileEditor, label, action, this.state, this.secondState, this.third, this.fourth, secondLabel);
             }
             default: {
                 // These casts only hold for values stored by the clear-plan constructor.

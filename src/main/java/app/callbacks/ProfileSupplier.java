@@ -5,9 +5,9 @@ public final class ProfileSupplier implements ba.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return com.dorrevo.app.feature.profile.ProfileScreenKt.selectProfileValue(this.value);
+                return com.dorrevo.app.feature.profile.ProfileScreenKt.hourWheelState(this.value);
             default:
-                return com.dorrevo.app.feature.profile.ProfileScreenKt.applyProfileValue(this.value);
+                return com.dorrevo.app.feature.profile.ProfileScreenKt.minuteWheelState(this.value);
         }
     }
 

@@ -5,7 +5,7 @@ public final class ProfileToggleLambda implements ba.c_2 {
     public final Object invoke(Object checked) {
         // Checked is unboxed here, so it must be a non-null Boolean. It is passed after the
         // captured flag and callbacks.
-        return com.dorrevo.app.feature.profile.ProfileScreenKt.onProfileToggle(this.flag, this.firstCallback, this.secondCallback, ((Boolean) checked).booleanValue());
+        return com.dorrevo.app.feature.profile.ProfileScreenKt.onConsentSwitchChange(this.flag, this.firstCallback, this.secondCallback, ((Boolean) checked).booleanValue());
     }
 
     public final boolean flag;

@@ -9,11 +9,11 @@ public final class ProfileUtilityDispatcher implements ba.c_2 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                return com.dorrevo.app.feature.profile.ProfileScreenKt.onProfileText((t2.z_2) arg);
+                return com.dorrevo.app.feature.profile.ProfileScreenKt.chevronSemantics((t2.z_2) arg);
             case 1:
-                return com.dorrevo.app.feature.profile.ProfileScreenKt.onProfileSecondaryText((t2.z_2) arg);
+                return com.dorrevo.app.feature.profile.ProfileScreenKt.consentSwitchSemantics((t2.z_2) arg);
             case 2:
-                return com.dorrevo.app.feature.profile.ProfileScreenKt.onProfileConfig((com.dorrevo.app.core.config.TuAppConfig) arg);
+                return com.dorrevo.app.feature.profile.ProfileScreenKt.membershipFlag((com.dorrevo.app.core.config.TuAppConfig) arg);
             case 3:
                 return com.dorrevo.app.feature.profile.ReminderTimeWheelKt.zeroPadTwoDigits((Integer) arg);
             case 4:

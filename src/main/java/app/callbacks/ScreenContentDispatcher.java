@@ -53,7 +53,7 @@ public final class ScreenContentDispatcher implements ba.a_2 {
                 ba.a_2 action = (ba.a_2) this.firstArg;
                 ProfileEditor profileEditor = (ProfileEditor) this.thirdArg;
                 String label = (String) this.fourthArg;
-                return ProfileHeroKt.onProfileHeroAction(coroutineScope, action, this.owner, profileEditor, label);
+                return ProfileHeroKt.onGuestNicknameClick(coroutineScope, action, this.owner, profileEditor, label);
             }
             case 1: {
                 RecordingLibrary.Group group = (RecordingLibrary.Group) this.firstArg;

@@ -9,7 +9,7 @@ public final class VocabularyScreenLambda implements ba.f_2 {
     public final Object invoke(Object scope, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return com.dorrevo.app.feature.profile.VocabularyScreenKt.vocabularyContent(this.viewModel, this.state, this.action, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
+                return com.dorrevo.app.feature.profile.VocabularyScreenKt.vocabularyScreenContent(this.viewModel, this.state, this.action, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
             default:
                 return com.dorrevo.app.feature.profile.VocabularyScreenKt.vocabularyListContent(this.viewModel, this.state, this.action, (w.v_2) scope, (a1.o_2) composer, ((Integer) changed).intValue());
         }

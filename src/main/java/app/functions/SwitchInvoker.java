@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.geometry.DeltaOffset;
-import app.json.JsonBuilder;
 import app.launch.ActivityLauncher;
 import app.launch.Defaults;
 import app.launch.LaunchMode;
@@ -71,7 +70,7 @@ public final class SwitchInvoker implements Function1 {
       case 2:
         return ((ProgressRepository.Companion) null).toIsoString$core_release((LocalDate) p1);
       case 3:
-        return SharedPrefsStudyTimeStore.$jsonConfig$lambda$0((JsonBuilder) p1);
+        return SharedPrefsStudyTimeStore.configureJson((jsonformat.JsonBuilder) p1);
       case 4:
         {
           // The high 32 bits hold the x float bits and the low 32 bits hold y.
@@ -100,9 +99,9 @@ public final class SwitchInvoker implements Function1 {
       case 7:
         return ReferralCodeFieldKt.applyValidStatusSemantics$lambda$2((SemanticsScope) p1);
       case 8:
-        return ReferralGiftHostKt.isGiftCardReady$lambda$9((TuAppConfig) p1);
+        return ReferralGiftHostKt.isGiftCardReady((TuAppConfig) p1);
       case 9:
-        return ReferralGiftHostKt.isReferralEnabled$lambda$8((TuAppConfig) p1);
+        return ReferralGiftHostKt.isReferralEnabled((TuAppConfig) p1);
       case 10:
         ((Releasable) ((DisposableOwner) p1)).release();
         return unit;
@@ -179,7 +178,7 @@ public final class SwitchInvoker implements Function1 {
       case 25:
         return ApkInstaller.formatByte((Byte) p1);
       case 26:
-        return SharedPrefsWordCache.$jsonConfig$lambda$0((JsonBuilder) p1);
+        return SharedPrefsWordCache.configureJson((za.f_2) p1);
       case 27:
         return VocabularyViewModel.toastClearedState$lambda$12((VocabularyUiState) p1);
       case 28:

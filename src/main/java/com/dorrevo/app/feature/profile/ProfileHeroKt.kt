@@ -175,7 +175,7 @@ fun EditProfileContent(
                             enabled = canSave,
                             role = Role.Button,
                             onClick = {
-                                onProfileHeroSubmit(
+                                onEditProfileDone(
                                     scope, onSaving, saveNickname, editor, shownNickname, onDismiss,
                                     nicknameState, pickedAvatarState, errorState, errorOnNicknameState, shownAvatarId,
                                 )
@@ -275,7 +275,7 @@ fun EditProfileContent(
                                         indication = null,
                                         onClickLabel = "登录后改昵称",
                                         role = Role.Button,
-                                        onClick = { onProfileHeroAction(scope, onNeedsLogin, pickedAvatarState, editor, shownAvatarId) }
+                                        onClick = { onGuestNicknameClick(scope, onNeedsLogin, pickedAvatarState, editor, shownAvatarId) }
                                     )
                                     .semantics(mergeDescendants = false) { setGuestNicknameSemantics(this) }
                                     .testTag("edit-nickname-guest")
@@ -393,7 +393,7 @@ fun EditProfileSheet(
 }
 
 /** The edit sheet's 完成: saves what changed; closes on success, else shows the message. */
-internal fun onProfileHeroSubmit(
+internal fun onEditProfileDone(
     scope: CoroutineScope,
     onSaving: (Boolean) -> Unit,
     saveNickname: Boolean,
@@ -441,7 +441,7 @@ internal fun onProfileHeroSubmit(
 }
 
 /** A guest's tap on the nickname field: keeps the avatar pick, then goes to login. */
-internal fun onProfileHeroAction(
+internal fun onGuestNicknameClick(
     scope: CoroutineScope,
     onNeedsLogin: () -> Unit,
     pickedAvatarState: MutableState<String?>,
@@ -594,7 +594,7 @@ fun ProfileStatsRow(
                 value = vocab,
                 label = "📖 单词本",
                 color = TuBrand.INSTANCE.green,
-                onClick = { onProfileHeroToggle(isGuest, onNeedsLogin, onOpenVocabulary) },
+                onClick = { onVocabStatClick(isGuest, onNeedsLogin, onOpenVocabulary) },
                 modifier = Modifier
                     .weight(1f)
                     .testTag("profile-vocab-stat")
@@ -719,7 +719,7 @@ internal fun profileHeroContent(
 }
 
 /** The 单词本 stat's click: a guest is sent to login, anyone else opens the vocabulary. */
-internal fun onProfileHeroToggle(isGuest: Boolean, onNeedsLogin: (TuLoginWallReason) -> Unit, onOpenVocabulary: () -> Unit): Any {
+internal fun onVocabStatClick(isGuest: Boolean, onNeedsLogin: (TuLoginWallReason) -> Unit, onOpenVocabulary: () -> Unit): Any {
                     if (isGuest) {
                         onNeedsLogin(TuLoginWallReason.VOCAB)
                     } else {

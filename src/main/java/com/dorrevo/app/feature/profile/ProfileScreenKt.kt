@@ -232,7 +232,7 @@ fun ProfileScreen(
     progressVm: ProgressViewModel = hiltViewModel(),
     membershipViewModel: MembershipBadgeViewModel? = null,
 ) {
-    val membershipEnabled = rememberAppConfigValue { onProfileConfig(it) }
+    val membershipEnabled = rememberAppConfigValue { membershipFlag(it) }
     // An explicitly passed view model always wins. Otherwise one is only obtained while the
     // membership flag is on. With the flag off, entitlement and isMember stay null.
     val membershipVm = membershipViewModel
@@ -334,7 +334,7 @@ fun ProfileScreen(
                 if (quota != null) "测评额度" else null,
                 if (quota != null) "今日剩 ${quota.remaining}/${quota.daily}" else null,
                 shortCode?.let { code ->
-                    { onProfileItemClick(code, clipboard, context) }
+                    { onCopyShortCode(code, clipboard, context) }
                 },
             )
         }
@@ -358,7 +358,7 @@ fun ProfileScreen(
             if (rememberReferralEnabled()) {
                 SettingRow(
                     "🎁", "分享中心",
-                    onClick = { onProfileToggle(isGuest, onNeedsLogin, onOpenShare) },
+                    onClick = { onShareRowClick(isGuest, onNeedsLogin, onOpenShare) },
                 )
             }
             if (!isGuest) {
@@ -490,7 +490,7 @@ private fun SettingRow(
             if (onClick != null) {
                 // The chevron is decorative. Its semantics are cleared so screen readers read only
                 // the row.
-                Box(Modifier.clearAndSetSemantics { onProfileText(this) }) {
+                Box(Modifier.clearAndSetSemantics { chevronSemantics(this) }) {
                     Text("›", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 14.sp)
                 }
             }
@@ -613,7 +613,7 @@ fun AccountBindRow(
     SettingRow(
         icon = "🔗", label = "账号绑定",
         value = if (isGuest) "登录后可绑定" else accountStatus,
-        onClick = { onProfileAlternateToggle(isGuest, onNeedsLogin, onOpenAccountBind) },
+        onClick = { onAccountBindRowClick(isGuest, onNeedsLogin, onOpenAccountBind) },
     )
 }
 
@@ -761,8 +761,8 @@ private fun DailyReminderRow() {
 fun ReminderTimeDialog(hour: Int, minute: Int, onDismiss: () -> Unit, onPick: (Int, Int) -> Unit) {
     // The arguments seed the state only on first composition. Later hour or minute values are
     // ignored while the dialog is open.
-    val hourState = rememberSaveable { mutableIntStateOf(hour) }
-    val minuteState = rememberSaveable { mutableIntStateOf(minute) }
+    val hourState = rememberSaveable { hourWheelState(hour) }
+    val minuteState = rememberSaveable { minuteWheelState(minute) }
     TmAlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { reminderTimeDialogContent(onPick, hourState, minuteState) },
@@ -815,31 +815,48 @@ internal fun onProfileLifecycleEvent(
 }
 
 /** The 分享中心 row's click: a guest is sent to login, anyone else opens the share center. */
-internal fun onProfileToggle(isGuest: Boolean, onNeedsLogin: (TuLoginWallReason) -> Unit, onOpenShare: () -> Unit): Any {
+internal fun onShareRowClick(isGuest: Boolean, onNeedsLogin: (TuLoginWallReason) -> Unit, onOpenShare: () -> Unit): Any {
     if (isGuest) onNeedsLogin(TuLoginWallReason.SHARE) else onOpenShare()
     return Unit
 }
 
 /** The 账号绑定 row's click: a guest is sent to login, anyone else opens account binding. */
-internal fun onProfileAlternateToggle(isGuest: Boolean, onNeedsLogin: (TuLoginWallReason) -> Unit, onOpenAccountBind: () -> Unit): Any {
+internal fun onAccountBindRowClick(isGuest: Boolean, onNeedsLogin: (TuLoginWallReason) -> Unit, onOpenAccountBind: () -> Unit): Any {
     if (isGuest) onNeedsLogin(TuLoginWallReason.BINDING) else onOpenAccountBind()
     return Unit
 }
 
+/** The reminder dialog's hour wheel state, starting at [hour]. */
+internal fun hourWheelState(hour: Int): MutableIntState = mutableIntStateOf(hour)
+
+/** The reminder dialog's minute wheel state, starting at [minute]. */
+internal fun minuteWheelState(minute: Int): MutableIntState = mutableIntStateOf(minute)
+
+/** The consent switch flipped: a guest switching on is sent to login, else the change is passed on. */
+internal fun onConsentSwitchChange(
+    isGuest: Boolean,
+    onNeedsLogin: (TuLoginWallReason) -> Unit,
+    onChange: (Boolean) -> Unit,
+    on: Boolean,
+): Any {
+                    if (on && isGuest) onNeedsLogin(TuLoginWallReason.ASSESS) else onChange(on)
+    return Unit
+}
+
 /** Whether the membership card shows: the MEMBERSHIP flag. */
-internal fun onProfileConfig(config: TuAppConfig): Boolean = FeatureFlags.INSTANCE.getMEMBERSHIP()
+internal fun membershipFlag(config: TuAppConfig): Boolean = FeatureFlags.INSTANCE.getMEMBERSHIP()
 
 /** The setting row's chevron semantics: none, so screen readers read only the row. */
-internal fun onProfileText(receiver: SemanticsPropertyReceiver): Any = Unit
+internal fun chevronSemantics(receiver: SemanticsPropertyReceiver): Any = Unit
 
 /** The consent switch's semantics: its description. */
-internal fun onProfileSecondaryText(receiver: SemanticsPropertyReceiver): Any {
+internal fun consentSwitchSemantics(receiver: SemanticsPropertyReceiver): Any {
     receiver.contentDescription = "发音测评开关"
     return Unit
 }
 
 /** The membership card's copy chip: copies the short code and says so. */
-internal fun onProfileItemClick(code: String, clipboard: ClipboardManager, context: Context): Any {
+internal fun onCopyShortCode(code: String, clipboard: ClipboardManager, context: Context): Any {
                         clipboard.setText(AnnotatedString(code))
                         Toast.makeText(context, "已复制 $code", Toast.LENGTH_SHORT).show()
     return Unit
@@ -898,10 +915,8 @@ internal fun renderAssessConsentSwitchContent(
 ): Any {
             Switch(
                 checked = granted == true,
-                onCheckedChange = { on ->
-                    if (on && isGuest) onNeedsLogin(TuLoginWallReason.ASSESS) else onChange(on)
-                },
-                modifier = Modifier.semantics { onProfileSecondaryText(this) },
+                onCheckedChange = { on -> onConsentSwitchChange(isGuest, onNeedsLogin, onChange, on) },
+                modifier = Modifier.semantics { consentSwitchSemantics(this) },
                 enabled = granted != null,
             )
     return Unit

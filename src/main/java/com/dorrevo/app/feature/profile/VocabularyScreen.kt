@@ -35,6 +35,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -53,6 +54,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dorrevo.app.core.dict.PhoneticKt.phoneticForDisplay
 import com.dorrevo.app.feature.vocabulary.SavedWord
 import com.dorrevo.app.feature.vocabulary.VocabGroup
+import com.dorrevo.app.feature.vocabulary.VocabularyUiState
 import com.dorrevo.app.feature.vocabulary.VocabularyViewModel
 import com.dorrevo.app.feature.vocabulary.VocabularyViewModelKt.lessonLabelOf
 import com.dorrevo.app.feature.vocabulary.VocabPosKt.vocabDisplayMeaning
@@ -209,7 +211,7 @@ fun VocabularyScreen(
     // openClips and closeClips are paired with this screen's time in composition. closeClips runs
     // whenever the screen leaves, including on back navigation.
     DisposableEffect(Unit) { model.openClips(); onDispose { model.closeClips() } }
-    val state by model.state.collectAsStateWithLifecycle()
+    val uiState = model.state.collectAsStateWithLifecycle()
     // A Unit key makes load run once each time the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) { model.load() }
@@ -217,130 +219,7 @@ fun VocabularyScreen(
     TmPredictiveBack(onBack = onBack)
 
     // The lazy list below does its own vertical scrolling, so the screen itself must not scroll.
-    TmScreen(scrollable = false, horizontalPadding = 8.dp) {
-        PadContentColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = onBack) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
-                }
-                TmTitle("生词本", Modifier.weight(1f), maxLines = 1)
-                if (state.words.isNotEmpty()) {
-                    Spacer(Modifier.width(8.dp))
-                    // This shows the total saved count, not the number left after the search or
-                    // filter.
-                    TmSubtle("${state.words.size} 个词", maxLines = 1)
-                }
-            }
-            val toast = state.toast
-            if (toast != null) {
-                TmSubtle(toast)
-                // The effect is keyed on the toast text, so a new message restarts the 2-second
-                // timer and cancels the old one. If the toast turns null first, the effect leaves
-                // composition and is cancelled before clearToast runs.
-                LaunchedEffect(toast) {
-                    delay(2_000)
-                    model.consumeToast()
-                }
-            }
-            if (state.words.isNotEmpty()) {
-                OutlinedTextField(
-                    value = state.query,
-                    onValueChange = model::setQuery,
-                    modifier = Modifier.fillMaxWidth(),
-                    placeholder = { Text("搜索生词") },
-                    singleLine = true,
-                )
-                Spacer(Modifier.height(8.dp))
-                // The controls row appears only if there is something to change: more than one
-                // lesson, an active filter, or more than one sortable group.
-                if (state.lessonOptions.size > 1 || state.effectiveFilter != null || state.sortableGroups > 1) {
-                    Row(
-                        Modifier.fillMaxWidth(),
-                        horizontalArrangement = Arrangement.SpaceBetween,
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        // The chip stays while a filter is active even if only one option remains,
-                        // so "全部" can still be reached to clear it.
-                        if (state.lessonOptions.size > 1 || state.effectiveFilter != null) {
-                            LessonFilterChip(
-                                state.filterLabel,
-                                state.lessonOptions,
-                                state.effectiveFilter,
-                                model::setLessonFilter,
-                            )
-                        } else {
-                            // This empty placeholder keeps the sort toggle at the end under
-                            // SpaceBetween. Without it, the toggle would move to the start.
-                            Spacer(Modifier)
-                        }
-                        if (state.sortableGroups > 1) {
-                            SortToggle(state.sortDesc, model::toggleSort)
-                        }
-                    }
-                    Spacer(Modifier.height(8.dp))
-                }
-            }
-        }
-        when {
-            // The loading and error states replace the list only when there is no data yet. With
-            // data already present, the existing list stays on screen during a reload or after a
-            // failed one.
-            state.loading && !state.hasData -> TmLoading()
-            state.error != null && !state.hasData -> TmError(state.error!!, onRetry = { onVocabularyAction(model) })
-            state.words.isEmpty() -> TmSubtle("还没有收藏的词。学习时点句子里的词就能加进来。")
-            // This branch is reached only when saved words exist but the query or filter hides all
-            // of them. A blank query means the filter alone emptied the list.
-            state.visible.isEmpty() -> TmSubtle(
-                when {
-                    state.query.isBlank() -> "${state.filterLabel}下还没有收藏的词"
-                    state.effectiveFilter != null -> "${state.filterLabel}里没有匹配「${state.query}」的词"
-                    else -> "没有匹配「${state.query}」的词"
-                },
-            )
-            else -> LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                val grouped = state.grouped
-                if (grouped == null) {
-                    // Lazy keys must be unique, so a word may appear only once in the visible list
-                    // or the list fails at runtime. The "w:" prefix keeps word keys apart from the
-                    // "g:" group header keys.
-                    items(state.visible, key = { savedWordKey(it) }) { w ->
-                        PadContentColumn {
-                            WordRow(
-                                w,
-                                state.effectiveFilter,
-                                onRead = { model.speak(w) },
-                                onReadContext = { model.speakSentence(w) },
-                                onDelete = { model.delete(w) },
-                            )
-                        }
-                    }
-                } else {
-                    grouped.forEach { group ->
-                        val collapsed = state.collapsed.contains(group.lessonId)
-                        item(key = "g:" + group.lessonId) { vocabGroupItemContent(group, collapsed, model, this) }
-                        // A collapsed group emits only its header, so its words are not composed
-                        // at all.
-                        if (!collapsed) {
-                            // The word keys share one namespace with the other groups' word keys,
-                            // so a word may belong to at most one group. Otherwise two items would
-                            // get the same "w:" key.
-                            items(group.words, key = { savedWordKey(it) }) { w ->
-                                PadContentColumn {
-                                    WordRow(
-                                        w,
-                                        state.effectiveFilter,
-                                        onRead = { model.speak(w) },
-                                        onReadContext = { model.speakSentence(w) },
-                                        onDelete = { model.delete(w) },
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-    }
+    TmScreen(scrollable = false, horizontalPadding = 8.dp) { vocabularyScreenContent(model, uiState, onBack, this) }
 }
 
 /** 词条卡片：词（可点读）+ 音标、词性 + 释义、例句（可点读）、删除按钮。 */
@@ -537,3 +416,138 @@ internal fun vocabGroupContent(group: VocabGroup, collapsed: Boolean, model: Voc
 
 /** A word item's lazy key: "w:" and the word, apart from the "g:" group keys. */
 internal fun savedWordKey(word: SavedWord): Any = "w:" + word.word
+
+/** The screen's column: the header block, then loading, error, empty or the word list. */
+@Composable
+internal fun vocabularyScreenContent(model: VocabularyViewModel, uiState: State<VocabularyUiState>, onBack: () -> Unit, scope: ColumnScope): Any {
+    val state by uiState
+        PadContentColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) { vocabularyListContent(model, uiState, onBack, this) }
+        when {
+            // The loading and error states replace the list only when there is no data yet. With
+            // data already present, the existing list stays on screen during a reload or after a
+            // failed one.
+            state.loading && !state.hasData -> TmLoading()
+            state.error != null && !state.hasData -> TmError(state.error!!, onRetry = { onVocabularyAction(model) })
+            state.words.isEmpty() -> TmSubtle("还没有收藏的词。学习时点句子里的词就能加进来。")
+            // This branch is reached only when saved words exist but the query or filter hides all
+            // of them. A blank query means the filter alone emptied the list.
+            state.visible.isEmpty() -> TmSubtle(
+                when {
+                    state.query.isBlank() -> "${state.filterLabel}下还没有收藏的词"
+                    state.effectiveFilter != null -> "${state.filterLabel}里没有匹配「${state.query}」的词"
+                    else -> "没有匹配「${state.query}」的词"
+                },
+            )
+            else -> LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                val grouped = state.grouped
+                if (grouped == null) {
+                    // Lazy keys must be unique, so a word may appear only once in the visible list
+                    // or the list fails at runtime. The "w:" prefix keeps word keys apart from the
+                    // "g:" group header keys.
+                    items(state.visible, key = { savedWordKey(it) }) { w ->
+                        PadContentColumn {
+                            WordRow(
+                                w,
+                                state.effectiveFilter,
+                                onRead = { model.speak(w) },
+                                onReadContext = { model.speakSentence(w) },
+                                onDelete = { model.delete(w) },
+                            )
+                        }
+                    }
+                } else {
+                    grouped.forEach { group ->
+                        val collapsed = state.collapsed.contains(group.lessonId)
+                        item(key = "g:" + group.lessonId) { vocabGroupItemContent(group, collapsed, model, this) }
+                        // A collapsed group emits only its header, so its words are not composed
+                        // at all.
+                        if (!collapsed) {
+                            // The word keys share one namespace with the other groups' word keys,
+                            // so a word may belong to at most one group. Otherwise two items would
+                            // get the same "w:" key.
+                            items(group.words, key = { savedWordKey(it) }) { w ->
+                                PadContentColumn {
+                                    WordRow(
+                                        w,
+                                        state.effectiveFilter,
+                                        onRead = { model.speak(w) },
+                                        onReadContext = { model.speakSentence(w) },
+                                        onDelete = { model.delete(w) },
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    return Unit
+}
+
+/** The header block: back, title and count, toast, search field, filter and sort controls. */
+@Composable
+internal fun vocabularyListContent(model: VocabularyViewModel, uiState: State<VocabularyUiState>, onBack: () -> Unit, scope: ColumnScope): Any = with(scope) {
+    val state by uiState
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onBack) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回")
+                }
+                TmTitle("生词本", Modifier.weight(1f), maxLines = 1)
+                if (state.words.isNotEmpty()) {
+                    Spacer(Modifier.width(8.dp))
+                    // This shows the total saved count, not the number left after the search or
+                    // filter.
+                    TmSubtle("${state.words.size} 个词", maxLines = 1)
+                }
+            }
+            val toast = state.toast
+            if (toast != null) {
+                TmSubtle(toast)
+                // The effect is keyed on the toast text, so a new message restarts the 2-second
+                // timer and cancels the old one. If the toast turns null first, the effect leaves
+                // composition and is cancelled before clearToast runs.
+                LaunchedEffect(toast) {
+                    delay(2_000)
+                    model.consumeToast()
+                }
+            }
+            if (state.words.isNotEmpty()) {
+                OutlinedTextField(
+                    value = state.query,
+                    onValueChange = model::setQuery,
+                    modifier = Modifier.fillMaxWidth(),
+                    placeholder = { Text("搜索生词") },
+                    singleLine = true,
+                )
+                Spacer(Modifier.height(8.dp))
+                // The controls row appears only if there is something to change: more than one
+                // lesson, an active filter, or more than one sortable group.
+                if (state.lessonOptions.size > 1 || state.effectiveFilter != null || state.sortableGroups > 1) {
+                    Row(
+                        Modifier.fillMaxWidth(),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        // The chip stays while a filter is active even if only one option remains,
+                        // so "全部" can still be reached to clear it.
+                        if (state.lessonOptions.size > 1 || state.effectiveFilter != null) {
+                            LessonFilterChip(
+                                state.filterLabel,
+                                state.lessonOptions,
+                                state.effectiveFilter,
+                                model::setLessonFilter,
+                            )
+                        } else {
+                            // This empty placeholder keeps the sort toggle at the end under
+                            // SpaceBetween. Without it, the toggle would move to the start.
+                            Spacer(Modifier)
+                        }
+                        if (state.sortableGroups > 1) {
+                            SortToggle(state.sortDesc, model::toggleSort)
+                        }
+                    }
+                    Spacer(Modifier.height(8.dp))
+                }
+            }
+    Unit
+}

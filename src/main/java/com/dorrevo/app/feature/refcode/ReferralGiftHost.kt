@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.dorrevo.app.core.config.AppConfigComposeKt
+import com.dorrevo.app.core.config.TuAppConfig
 import com.dorrevo.app.core.config.rememberAppConfigValue
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.delay
@@ -35,7 +36,7 @@ public fun ReferralGiftHost(
     val enabled = rememberReferralEnabled()
     // giftOn is not tested below; it is read only as an effect key, so a change in gift card
     // readiness reruns the check.
-    val giftOn = rememberAppConfigValue { TuReferralFeature.giftCardReady() }
+    val giftOn = rememberAppConfigValue { isGiftCardReady(it) }
     // 开关或游客状态变化时重新检查；失败不阻断 UI
     LaunchedEffect(isGuest, enabled, giftOn) {
         if (!isGuest && enabled) {
@@ -72,7 +73,13 @@ public fun ReferralGiftHost(
 }
 
 @Composable
-public fun rememberReferralEnabled(): Boolean = rememberAppConfigValue { TuReferralFeature.enabled() }
+public fun rememberReferralEnabled(): Boolean = rememberAppConfigValue { isReferralEnabled(it) }
+
+/** The gift card's config read: whether the gift flow is ready. */
+internal fun isGiftCardReady(config: TuAppConfig): Boolean = TuReferralFeature.giftCardReady()
+
+/** The referral switch's config read. */
+internal fun isReferralEnabled(config: TuAppConfig): Boolean = TuReferralFeature.enabled()
 
 public fun refreshReferralSwitch(context: Context) {
     // Does nothing when no app config is available.

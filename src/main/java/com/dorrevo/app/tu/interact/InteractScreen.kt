@@ -210,7 +210,7 @@ fun InteractContent(
     LaunchedEffect(covering) { visibleChange(covering) }
     DisposableEffect(Unit) { onDisposeEffect(visibleChangeState, this) }
 
-    val closeGame = { onInteractNavAction(parentListState, nav, visibleChangeState, parentGuideState, hintPaywallState) }
+    val closeGame: () -> Unit = { onInteractNavAction(parentListState, nav, visibleChangeState, parentGuideState, hintPaywallState) }
     // Each back handler is enabled only while the layers above it are closed, so one back press
     // closes only the topmost layer: game, then paywall hint, then list.
     BackHandler(nav.covering) { runAction(closeGame) }
