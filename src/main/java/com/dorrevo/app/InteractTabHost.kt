@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -25,9 +26,11 @@ import com.dorrevo.app.feature.guest.TuLoginWallReason
 import com.dorrevo.app.feature.home.HomeViewModel
 import com.dorrevo.app.feature.home.OpenGate
 import com.dorrevo.app.feature.intensive.WordCardSheet
+import com.dorrevo.app.feature.vocabulary.WordCardStore
 import com.dorrevo.app.tu.games.StarsGameBackend
 import com.dorrevo.app.tu.interact.InteractScreen
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -84,7 +87,8 @@ fun InteractTabHost(
 
     // Lets the remembered callbacks below, such as the day click and the VOCAB toggle, always call
     // the latest onRequireLogin.
-    val currentOnRequireLogin by rememberUpdatedState(onRequireLogin)
+    val currentOnRequireLoginState = rememberUpdatedState(onRequireLogin)
+    val currentOnRequireLogin by currentOnRequireLoginState
 
     val wordCards = remember { deps.wordCardStore() }
     val card by wordCards.card.collectAsState()
@@ -149,13 +153,7 @@ fun InteractTabHost(
                 card = c!!,
                 onPlay = play!!,
                 onToggleSaved = if (guest) null else { {
-                    // Saving uses the server form of the lesson id. Guests get no toggle at all.
-                    wordCards.toggle(
-                        scope,
-                        TuLessonId.INSTANCE.serverId(lesson.lessonId),
-                        onNeedRegister = { currentOnRequireLogin(TuLoginWallReason.VOCAB) },
-                        showToast,
-                    )
+                    onInteractTabAction(currentOnRequireLoginState, showToast, lesson, wordCards, scope)
                 } },
                 onDismiss = {
                     wordCards.close()
@@ -195,5 +193,24 @@ fun rememberInteractEntitlement(
 /** A short toast, for the interact screens' messages. */
 fun showToast(ctx: Context, msg: String): Unit? {
     Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show()
+    return Unit
+}
+
+/** The word card's save toggle. */
+internal fun onInteractTabAction(
+    onRequireLoginState: State<(TuLoginWallReason) -> Unit>,
+    showToast: (String) -> Unit,
+    lesson: InteractLesson,
+    wordCards: WordCardStore,
+    scope: CoroutineScope,
+): Any {
+    val currentOnRequireLogin by onRequireLoginState
+                    // Saving uses the server form of the lesson id. Guests get no toggle at all.
+                    wordCards.toggle(
+                        scope,
+                        TuLessonId.INSTANCE.serverId(lesson.lessonId),
+                        onNeedRegister = { currentOnRequireLogin(TuLoginWallReason.VOCAB) },
+                        showToast,
+                    )
     return Unit
 }

@@ -49,10 +49,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -66,9 +68,11 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.dorrevo.app.core.audio.NotificationGate
 import com.dorrevo.app.core.config.FeatureFlags
+import com.dorrevo.app.core.config.TuAppConfig
 import com.dorrevo.app.core.config.rememberAppConfigValue
 import com.dorrevo.app.core.consent.ConsentStore
 import com.dorrevo.app.feature.assess.AssessConsentRepository
@@ -236,7 +240,7 @@ fun ProfileScreen(
     progressVm: ProgressViewModel = hiltViewModel(),
     membershipViewModel: MembershipBadgeViewModel? = null,
 ) {
-    val membershipEnabled = rememberAppConfigValue { FeatureFlags.INSTANCE.getMEMBERSHIP() }
+    val membershipEnabled = rememberAppConfigValue { membershipFlag(it) }
     // An explicitly passed view model always wins. Otherwise one is only obtained while the
     // membership flag is on. With the flag off, entitlement and isMember stay null.
     val membershipVm = membershipViewModel
@@ -338,10 +342,7 @@ fun ProfileScreen(
                 if (quota != null) "测评额度" else null,
                 if (quota != null) "今日剩 ${quota.remaining}/${quota.daily}" else null,
                 shortCode?.let { code ->
-                    {
-                        clipboard.setText(AnnotatedString(code))
-                        Toast.makeText(context, "已复制 $code", Toast.LENGTH_SHORT).show()
-                    }
+                    { onCopyShortCode(code, clipboard, context) }
                 },
             )
         }
@@ -365,7 +366,7 @@ fun ProfileScreen(
             if (rememberReferralEnabled()) {
                 SettingRow(
                     "🎁", "分享中心",
-                    onClick = { if (isGuest) onNeedsLogin(TuLoginWallReason.SHARE) else onOpenShare() },
+                    onClick = { onShareRowClick(isGuest, onNeedsLogin, onOpenShare) },
                 )
             }
             if (!isGuest) {
@@ -497,7 +498,7 @@ private fun SettingRow(
             if (onClick != null) {
                 // The chevron is decorative. Its semantics are cleared so screen readers read only
                 // the row.
-                Box(Modifier.clearAndSetSemantics { }) {
+                Box(Modifier.clearAndSetSemantics { chevronSemantics(this) }) {
                     Text("›", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 14.sp)
                 }
             }
@@ -626,7 +627,7 @@ fun AccountBindRow(
     SettingRow(
         icon = "🔗", label = "账号绑定",
         value = if (isGuest) "登录后可绑定" else accountStatus,
-        onClick = { if (isGuest) onNeedsLogin(TuLoginWallReason.BINDING) else onOpenAccountBind() },
+        onClick = { onAccountBindRowClick(isGuest, onNeedsLogin, onOpenAccountBind) },
     )
 }
 
@@ -815,8 +816,8 @@ internal fun onReminderToggled(
 fun ReminderTimeDialog(hour: Int, minute: Int, onDismiss: () -> Unit, onPick: (Int, Int) -> Unit) {
     // The arguments seed the state only on first composition. Later hour or minute values are
     // ignored while the dialog is open.
-    val hourState = rememberSaveable { mutableIntStateOf(hour) }
-    val minuteState = rememberSaveable { mutableIntStateOf(minute) }
+    val hourState = rememberSaveable { hourWheelState(hour) }
+    val minuteState = rememberSaveable { minuteWheelState(minute) }
     TmAlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = { reminderTimeDialogContent(onPick, hourState, minuteState) },
@@ -848,6 +849,72 @@ private fun UpdateEntryRow(onOpenUpdate: (UpdateDecision.Soft) -> Unit) {
     if (soft != null) {
         SettingRow("🆕", "版本更新", value = soft.versionName, onClick = { onOpenUpdate(soft) })
     }
+}
+
+/** The reminder row's lifecycle observer: back from system settings, re-reads permission and time. */
+internal fun onProfileLifecycleEvent(
+    ctx: Context,
+    notifOkState: MutableState<Boolean>,
+    labelState: MutableState<String>,
+    owner: LifecycleOwner,
+    e: Lifecycle.Event,
+): Any {
+    var notifOk by notifOkState
+    var label by labelState
+            if (e == Lifecycle.Event.ON_RESUME) {
+                // on is not refreshed here, only the permission state and the time label.
+                notifOk = NotificationGate.INSTANCE.enabled(ctx)
+                label = DailyReminder.timeLabel(ctx)
+            }
+    return Unit
+}
+
+/** The 分享中心 row's click: a guest is sent to login, anyone else opens the share center. */
+internal fun onShareRowClick(isGuest: Boolean, onNeedsLogin: (TuLoginWallReason) -> Unit, onOpenShare: () -> Unit): Any {
+    if (isGuest) onNeedsLogin(TuLoginWallReason.SHARE) else onOpenShare()
+    return Unit
+}
+
+/** The 账号绑定 row's click: a guest is sent to login, anyone else opens account binding. */
+internal fun onAccountBindRowClick(isGuest: Boolean, onNeedsLogin: (TuLoginWallReason) -> Unit, onOpenAccountBind: () -> Unit): Any {
+    if (isGuest) onNeedsLogin(TuLoginWallReason.BINDING) else onOpenAccountBind()
+    return Unit
+}
+
+/** The reminder dialog's hour wheel state, starting at [hour]. */
+internal fun hourWheelState(hour: Int): MutableIntState = mutableIntStateOf(hour)
+
+/** The reminder dialog's minute wheel state, starting at [minute]. */
+internal fun minuteWheelState(minute: Int): MutableIntState = mutableIntStateOf(minute)
+
+/** The consent switch flipped: a guest switching on is sent to login, else the change is passed on. */
+internal fun onConsentSwitchChange(
+    isGuest: Boolean,
+    onNeedsLogin: (TuLoginWallReason) -> Unit,
+    onChange: (Boolean) -> Unit,
+    on: Boolean,
+): Any {
+                    if (on && isGuest) onNeedsLogin(TuLoginWallReason.ASSESS) else onChange(on)
+    return Unit
+}
+
+/** Whether the membership card shows: the MEMBERSHIP flag. */
+internal fun membershipFlag(config: TuAppConfig): Boolean = FeatureFlags.INSTANCE.getMEMBERSHIP()
+
+/** The setting row's chevron semantics: none, so screen readers read only the row. */
+internal fun chevronSemantics(receiver: SemanticsPropertyReceiver): Any = Unit
+
+/** The consent switch's semantics: its description. */
+internal fun consentSwitchSemantics(receiver: SemanticsPropertyReceiver): Any {
+    receiver.contentDescription = "发音测评开关"
+    return Unit
+}
+
+/** The membership card's copy chip: copies the short code and says so. */
+internal fun onCopyShortCode(code: String, clipboard: ClipboardManager, context: Context): Any {
+                        clipboard.setText(AnnotatedString(code))
+                        Toast.makeText(context, "已复制 $code", Toast.LENGTH_SHORT).show()
+    return Unit
 }
 
 /** The reminder time picked: saves and reschedules, refreshes the label, warns if no alarm was set. */
@@ -910,10 +977,8 @@ internal fun renderAssessConsentSwitchContent(
 ): Any {
             Switch(
                 checked = granted == true,
-                onCheckedChange = { on ->
-                    if (on && isGuest) onNeedsLogin(TuLoginWallReason.ASSESS) else onChange(on)
-                },
-                modifier = Modifier.semantics { contentDescription = "发音测评开关" },
+                onCheckedChange = { on -> onConsentSwitchChange(isGuest, onNeedsLogin, onChange, on) },
+                modifier = Modifier.semantics { consentSwitchSemantics(this) },
                 enabled = granted != null,
             )
     return Unit

@@ -302,7 +302,7 @@ internal fun summaryCardBody(palette: GamePalette, summary: DictationSummary, on
                 modifier = Modifier.padding(horizontal = 28.dp).widthIn(max = 300.dp).fillMaxWidth().testTag("dictation-summary")
                     .background(palette.cream, RoundedCornerShape(26.dp))
                     // Swallows taps on the card itself so they don't reach the scrim.
-                    .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = {})
+                    .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = { noOp() })
                     .padding(horizontal = 24.dp, vertical = 26.dp),
                 verticalArrangement = Arrangement.spacedBy(14.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -486,3 +486,6 @@ internal fun onBlankValueChange(
                 fieldValue = if (v.text != modelText) TextFieldValue(modelText, TextRange(modelText.length)) else v
     return Unit
 }
+
+/** The summary card's own click: swallowed, so taps on the card don't reach the scrim. */
+internal fun noOp(): Any = Unit
