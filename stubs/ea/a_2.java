@@ -1,4 +1,4 @@
-// Stands for R8-merged Kotlin helpers (minified as ea.a_2): s = ResultKt.createFailure, L = CollectionsKt.listOf(element), M = listOf(vararg), G = getLastIndex, F = getIndices (as ha.d_2), c0 = throwCountOverflow, d0 = throwIndexOverflow, U = MathKt.roundToInt, W = MathKt.roundToLong; a = androidx.compose.foundation.ImageKt.Image(painter, ...).
+// Stands for R8-merged Kotlin helpers (minified as ea.a_2): s = ResultKt.createFailure, L = CollectionsKt.listOf(element), M = listOf(vararg), G = getLastIndex, F = getIndices (as ha.d_2), c0 = throwCountOverflow, d0 = throwIndexOverflow, U = MathKt.roundToInt, W = MathKt.roundToLong; a = androidx.compose.foundation.ImageKt.Image(painter, ...); j0 = the Compose runtime's source path of a slot, read only by ThunkDispatch's default kind (an R8-merged Compose runtime lambda the app never constructs), shape only.
 package ea;
 
 import java.util.Collection;
@@ -52,5 +52,9 @@ public final class a_2 {
             int defaults) {
         androidx.compose.foundation.ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
                 colorFilter, composer, changed, defaults);
+    }
+
+    public static java.util.List<Object> j0(app.runtime.internal.v2_2 reader, int group, Integer slot) {
+        throw new UnsupportedOperationException("SlotReader stand-in");
     }
 }

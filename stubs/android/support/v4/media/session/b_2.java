@@ -1,4 +1,4 @@
-// Stands for kotlin.enums.EnumEntriesKt (R8 moved it to android.support.v4.media.session.b_2): w = enumEntries, as a u9.a_2; also androidx.compose.ui.draw.AlphaKt merged in: j(modifier, alpha) = alpha.
+// Stands for kotlin.enums.EnumEntriesKt (R8 moved it to android.support.v4.media.session.b_2): w = enumEntries, as a u9.a_2; also androidx.compose.ui.draw.AlphaKt merged in: j(modifier, alpha) = alpha; M = androidx.compose.ui.unit.IntOffsetKt.round (packed Offset to packed IntOffset).
 package android.support.v4.media.session;
 
 public final class b_2 {
@@ -11,5 +11,11 @@ public final class b_2 {
 
     public static androidx.compose.ui.Modifier j(androidx.compose.ui.Modifier modifier, float alpha) {
         return androidx.compose.ui.draw.AlphaKt.alpha(modifier, alpha);
+    }
+
+    public static long M(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >>> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xffffffffL);
     }
 }
