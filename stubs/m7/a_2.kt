@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.BorderKt (minified as m7.a_2, a merged facade): n(modifier, width, color, shape) = border(width.dp, Color(color), shape), the width as its raw float and the colour as its packed long.
+// Stands for androidx.compose.foundation.BorderKt (minified as m7.a_2, a merged facade): n(modifier, width, color, shape) = border(width.dp, Color(color), shape), the width as its raw float and the colour as its packed long; N(value) = Guava's Futures.immediateFuture(value), as the s7.v_2 (ImmediateFuture) it returns.
 package m7
 
 import androidx.compose.foundation.border
@@ -6,9 +6,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import com.google.common.util.concurrent.Futures
 
 object a_2 {
     @JvmStatic
     fun n(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(Dp(width), Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun <V> N(value: V): s7.v_2<V> = s7.v_2(Futures.immediateFuture(value))
 }

@@ -27,8 +27,8 @@ public final class z0_2 implements c1_2 {
         t1_2 callback = this.a.c;
         o7.f0_2 builder = o7.i0_2.j();
         for (int i = 0; i < this.b.size(); i++) {
-            m4.k0_2 cmd = (m4.k0_2) this.b.get(i);
-            builder.a(cmd.d(true));
+            androidx.media3.common.MediaItem cmd = (androidx.media3.common.MediaItem) this.b.get(i);
+            builder.a(cmd.toBundleIncludeLocalConfiguration());
         }
         o7.a1_2 commandList = builder.f();
         m4.f_2 parcel = new m4.f_2(commandList);

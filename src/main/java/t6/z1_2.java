@@ -64,7 +64,7 @@ public final class z1_2 implements v_2, m4.z0_2 {
     }
 
     @Override
-    public final void onEvents(m4.b1_2 player, m4.y0_2 events) {
+    public final void onEvents(androidx.media3.common.Player player, m4.y0_2 events) {
         // Event codes that trigger a notification refresh.
         int[] filter = {4, 5, 14, 0};
         // Refreshes once per batch, however many of the listed codes it holds.

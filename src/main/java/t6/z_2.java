@@ -126,7 +126,7 @@ public final class z_2 implements c1_2, p4.m_2, p4.n_2 {
     public void f(Object listener, m4.n_2 flags) {
         m4.z0_2 observer = (m4.z0_2) listener;
         g1_2 st = this.b;
-        m4.b1_2 player = st.a;
+        androidx.media3.common.Player player = st.a;
         m4.y0_2 sinkEvents = new m4.y0_2(flags);
         observer.onEvents(player, sinkEvents);
     }

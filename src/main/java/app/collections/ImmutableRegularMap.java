@@ -19,7 +19,7 @@ public final class ImmutableRegularMap<K, V> extends ImmutableMap {
     this.offset = 0;
     this.count = 0;
     // The empty map is its own sibling.
-    this.sibling = this;
+    this.sibling = (ImmutableRegularMap) this;
   }
 
   public ImmutableRegularMap(int size, Object[] elements) {
