@@ -1,4 +1,4 @@
-// Stands for androidx.collection.MutableScatterSet (minified as l.g0_2): <init>(), a = metadata, b = elements
+// Stands for androidx.collection.MutableScatterSet (minified as l.g0_2): <init>(), a = metadata, b = elements, j(element) = remove
 package l;
 
 import androidx.collection.MutableScatterSet;
@@ -17,5 +17,9 @@ public final class g0_2 {
         this.real = ScatterSetKt.mutableScatterSetOf();
         this.a = real.metadata;
         this.b = real.elements;
+    }
+
+    public boolean j(Object element) {
+        return real.remove(element);
     }
 }

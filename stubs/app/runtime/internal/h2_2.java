@@ -18,4 +18,9 @@ public class h2_2 {
             return Unit.INSTANCE;
         });
     }
+
+    /** release(); only a slot-removal lambda of the runtime that R8 merged into app.dispatch.DispatchLambda (a kind the app never constructs) calls it, so it is shape only. */
+    public void d() {
+        throw new UnsupportedOperationException("RecomposeScopeImpl.release stand-in");
+    }
 }
