@@ -1,4 +1,4 @@
-// Stands for androidx.compose.runtime.SnapshotMutableIntStateImpl (minified as app.runtime.internal.s1_2): holds a real mutableIntStateOf state (field real) and is a MutableIntState (j1_2, a1.j1_2); g = getIntValue, h = setIntValue.
+// Stands for androidx.compose.runtime.SnapshotMutableIntStateImpl (minified as app.runtime.internal.s1_2): holds a real mutableIntStateOf state (field real) and is a MutableIntState (j1_2, a1.j1_2); g = getIntValue, h = setIntValue. h(long) is shape-only: the long-state setter (SnapshotMutableLongStateImpl.setLongValue) that Transition's frame loop names in PlaybackLambda kind 1, a library kind the app never constructs.
 package app.runtime.internal;
 
 import androidx.compose.runtime.MutableIntState;
@@ -19,6 +19,10 @@ public class s1_2 implements a1.j1_2 {
 
     public void h(int value) {
         real.setIntValue(value);
+    }
+
+    public void h(long value) {
+        throw new UnsupportedOperationException("SnapshotMutableLongStateImpl stand-in");
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.dorrevo.app.tu.games.GameUiKt;
 
 import layout.ContentScope;
 
-import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.Modifier;
 
@@ -45,7 +45,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
     /**
      * Variant 3 is also the default branch, so any unknown variant is treated as a game header.
      */
-    public ScreenContentLambda(String third, kotlin.jvm.functions.Function0 first, Modifier second, SpanStyle fourth, int number, int flags) {
+    public ScreenContentLambda(String third, kotlin.jvm.functions.Function0 first, Modifier second, Color fourth, int number, int flags) {
         this.variant = 3;
         this.third = third;
         this.first = first;
@@ -93,7 +93,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
             case 2:
                 return LessonDetailScreenKt.lessonDetailContent((String) this.third, (kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function1) this.fourth, (LessonDetailViewModel) this.second, this.number, this.flags, composer, changed);
             default:
-                return GameUiKt.gameHeader((String) this.third, (kotlin.jvm.functions.Function0) this.first, (Modifier) this.second, (SpanStyle) this.fourth, this.number, this.flags, composer, changed);
+                return GameUiKt.gameHeader((String) this.third, (kotlin.jvm.functions.Function0) this.first, (Modifier) this.second, (Color) this.fourth, this.number, this.flags, composer, changed);
         }
     }
 }

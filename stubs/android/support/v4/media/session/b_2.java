@@ -1,4 +1,4 @@
-// Stands for kotlin.enums.EnumEntriesKt (R8 moved it to android.support.v4.media.session.b_2): w = enumEntries, as a u9.a_2; also androidx.compose.ui.draw.AlphaKt merged in: j(modifier, alpha) = alpha; M = androidx.compose.ui.unit.IntOffsetKt.round (packed Offset to packed IntOffset).
+// Stands for kotlin.enums.EnumEntriesKt (R8 moved it to android.support.v4.media.session.b_2): w = enumEntries, as a u9.a_2; also androidx.compose.ui.draw.AlphaKt merged in: j(modifier, alpha) = alpha; M = androidx.compose.ui.unit.IntOffsetKt.round (packed Offset to packed IntOffset). Also b(flag, content, composer, changed) = the restart step of a library composable taking (Boolean, @Composable () -> Unit) (not identified): R8 merged that restart lambda into the app's ComposeLambdaBool (default kind); the app never constructs that kind, so b is shape-only and never runs.
 package android.support.v4.media.session;
 
 public final class b_2 {
@@ -17,5 +17,9 @@ public final class b_2 {
         int x = Math.round(Float.intBitsToFloat((int) (offset >>> 32)));
         int y = Math.round(Float.intBitsToFloat((int) offset));
         return ((long) x << 32) | (y & 0xffffffffL);
+    }
+
+    public static kotlin.Unit b(boolean flag, kotlin.jvm.functions.Function2 content, a1.o_2 composer, int changed) {
+        throw new UnsupportedOperationException("library composable restart stand-in");
     }
 }

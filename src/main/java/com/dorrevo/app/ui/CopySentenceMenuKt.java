@@ -521,4 +521,28 @@ public abstract class CopySentenceMenuKt {
                 content, (o_2) nextComposer, b_2.C($changed | 1), $default);
         return d0_2.a;
     }
+
+    /** The long-press copy menu's dismiss: closes it. */
+    public static kotlin.Unit firstMenuValue(l1_2 menuOpen) {
+        menuOpen.setValue(false);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** The sentence row's copy menu dismiss: closes it. */
+    public static kotlin.Unit secondMenuValue(l1_2 menuOpen) {
+        menuOpen.setValue(false);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Opens the long-press copy menu (a long press without the click feedback). */
+    public static kotlin.Unit thirdMenuValue(l1_2 menuOpen) {
+        menuOpen.setValue(true);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Opens the sentence row's copy menu (a long press without the click feedback). */
+    public static kotlin.Unit fourthMenuValue(l1_2 menuOpen) {
+        menuOpen.setValue(true);
+        return kotlin.Unit.INSTANCE;
+    }
 }

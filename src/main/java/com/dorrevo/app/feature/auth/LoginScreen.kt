@@ -514,3 +514,15 @@ internal fun rememberReferralGate(): ReferralGateState {
     // composition.
     return remember(scope) { ReferralGateState(scope) }
 }
+
+/** The landing page's "other ways": switches to the code page. */
+internal fun firstLoginValue(screen: MutableState<String>): Any {
+    screen.value = "code"
+    return Unit
+}
+
+/** The code page's back: returns to the landing page. */
+internal fun secondLoginValue(screen: MutableState<String>): Any {
+    screen.value = "landing"
+    return Unit
+}

@@ -919,3 +919,39 @@ internal fun agreeSheetRestart(onDismiss: () -> Unit, onOpenLegal: (LegalDoc) ->
     AgreeSheet(onDismiss, onOpenLegal, onAgree)
     return Unit
 }
+
+/** The code field's help link: shows the code help dialog. */
+internal fun firstPageValue(showCodeHelp: MutableState<Boolean>): Any {
+    showCodeHelp.value = true
+    return Unit
+}
+
+/** The legal layer's dismiss: closes the document. */
+internal fun secondPageValue(legalDoc: MutableState<LegalDoc?>): Any {
+    legalDoc.value = null
+    return Unit
+}
+
+/** The code help dialog's dismiss request: closes it. */
+internal fun thirdPageValue(showCodeHelp: MutableState<Boolean>): Any {
+    showCodeHelp.value = false
+    return Unit
+}
+
+/** The legal screen's back: closes the document. */
+internal fun fourthPageValue(legalDoc: MutableState<LegalDoc?>): Any {
+    legalDoc.value = null
+    return Unit
+}
+
+/** The code help dialog's "got it" button: closes it. */
+internal fun fifthPageValue(showCodeHelp: MutableState<Boolean>): Any {
+    showCodeHelp.value = false
+    return Unit
+}
+
+/** The password field's eye icon: shows or hides the password. */
+internal fun sixthPageValue(showPassword: MutableState<Boolean>): Any {
+    showPassword.value = !showPassword.value
+    return Unit
+}

@@ -903,3 +903,15 @@ internal fun titleText(subtitle: String, scope: ColumnScope): Any {
     )
     return Unit
 }
+
+/** The member terms screen's back: closes the terms. */
+internal fun firstMembershipValue(showTerms: androidx.compose.runtime.MutableState<Boolean>): Any {
+    showTerms.value = false
+    return Unit
+}
+
+/** The fine print's terms link: opens the member terms. */
+internal fun secondMembershipValue(showTerms: androidx.compose.runtime.MutableState<Boolean>): Any {
+    showTerms.value = true
+    return Unit
+}

@@ -371,3 +371,27 @@ internal fun tuLoginWallContentRestart(
     TuLoginWallContent(reason, onClose, actions)
     return Unit
 }
+
+/** The legal layer's dismiss: closes the document. */
+internal fun firstWallValue(legalDoc: MutableState<LegalDoc?>): Any {
+    legalDoc.value = null
+    return Unit
+}
+
+/** The referral gate's blocked WeChat login: falls back to the code page. */
+internal fun secondWallValue(codePage: MutableState<Boolean>): Any {
+    codePage.value = true
+    return Unit
+}
+
+/** The "other ways" action: opens the code page. */
+internal fun thirdWallValue(codePage: MutableState<Boolean>): Any {
+    codePage.value = true
+    return Unit
+}
+
+/** The legal screen's back: closes the document. */
+internal fun fourthWallValue(legalDoc: MutableState<LegalDoc?>): Any {
+    legalDoc.value = null
+    return Unit
+}

@@ -979,3 +979,15 @@ internal fun homeNoMembership() = Unit
 internal fun screenNoCourses() = Unit
 
 internal fun screenNoMembership() = Unit
+
+/** The family sheet's dismiss: closes it. */
+internal fun firstHomeValue(showFamily: MutableState<Boolean>): Any {
+    showFamily.value = false
+    return Unit
+}
+
+/** The egg cover's click: opens the family sheet. */
+internal fun secondHomeValue(showFamily: MutableState<Boolean>): Any {
+    showFamily.value = true
+    return Unit
+}

@@ -541,3 +541,9 @@ internal fun playlistHomeTabRowRestart(
     PlaylistHomeTabRow(tab, countOf, onTabChange)
     return Unit
 }
+
+/** Sets the picker query to [query] (the second query callback beside [e]). */
+internal fun d(pickerQuery: MutableState<String>, query: String): Any {
+    pickerQuery.value = query
+    return Unit
+}

@@ -1120,3 +1120,24 @@ fun <T> showLogout(state: androidx.compose.runtime.State<T>): T = state.value
 fun <T> showDelete(state: androidx.compose.runtime.State<T>): T = state.value
 
 fun <T> showEdit(state: androidx.compose.runtime.State<T>): T = state.value
+
+/** The recompose step of [FontScaleRow]. */
+@Composable
+internal fun profileFlagContent(last: Boolean, changed: Int, defaults: Int): Any {
+    FontScaleRow(last)
+    return Unit
+}
+
+/** The recompose step of [AssessConsentRow] (the path that composed the switch row). */
+@Composable
+internal fun profileSettingRow(isGuest: Boolean, onNeedsLogin: (TuLoginWallReason) -> Unit, last: Boolean, changed: Int, defaults: Int): Any {
+    AssessConsentRow(isGuest, onNeedsLogin, last)
+    return Unit
+}
+
+/** The recompose step of [AssessConsentRow] (the early return while no consent store is at hand). */
+@Composable
+internal fun profileSettingItem(isGuest: Boolean, onNeedsLogin: (TuLoginWallReason) -> Unit, last: Boolean, changed: Int, defaults: Int): Any {
+    AssessConsentRow(isGuest, onNeedsLogin, last)
+    return Unit
+}

@@ -398,3 +398,9 @@ private fun StorageCard(
 // ── State reads the hubs name ────────────────────────────────────────
 
 fun <T> storageState(state: androidx.compose.runtime.State<T>): T = state.value
+
+/** The clear-confirm dialog's dismiss: no plan is pending any more. */
+internal fun storageStateLambda(confirmState: MutableState<CacheManager.ClearPlan?>): Any {
+    confirmState.value = null
+    return Unit
+}

@@ -566,3 +566,15 @@ internal fun vocabularyListContent(model: VocabularyViewModel, uiState: State<Vo
             }
     Unit
 }
+
+/** The lesson filter chip's click: opens its menu. */
+internal fun vocabularyFirstStateLambda(expanded: MutableState<Boolean>): Any {
+    expanded.value = true
+    return Unit
+}
+
+/** The lesson filter menu's dismiss: closes it. */
+internal fun vocabularySecondStateLambda(expanded: MutableState<Boolean>): Any {
+    expanded.value = false
+    return Unit
+}

@@ -338,3 +338,15 @@ internal fun makeupPageContent(
 
 /** The makeup page's shown flag, first closed. */
 internal fun newMakeupSheetState(): MutableState<Boolean> = mutableStateOf(false)
+
+/** The makeup page's back: closes the page. */
+internal fun progressFirstStateLambda(showMakeup: MutableState<Boolean>): Any {
+    showMakeup.value = false
+    return Unit
+}
+
+/** The makeup entry card's click: opens the makeup page. */
+internal fun progressSecondStateLambda(showMakeup: MutableState<Boolean>): Any {
+    showMakeup.value = true
+    return Unit
+}

@@ -757,6 +757,30 @@ public abstract class GameHostsKt {
         };
     }
 
+    /**
+     * The lifecycle observer of audioFocusEffect as the Java lambda hub runs it: a stop pauses the
+     * game and gives up focus; a start after a stop takes focus back and resumes the game.
+     */
+    public static final void onGameHostLifecycleEvent(ca.d0_2 wasStopped, GameLifecycle game, GameAudioFocus focus,
+            androidx.lifecycle.v_2 source, androidx.lifecycle.o_2 event) {
+        switch (event.real) {
+            case ON_STOP:
+                wasStopped.a = true;
+                game.appDidEnterBackground();
+                focus.release();
+                return;
+            case ON_START:
+                if (wasStopped.a) {
+                    wasStopped.a = false;
+                    focus.acquire();
+                    game.appWillEnterForeground();
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
     public static final Unit pauseGameFocus(AndroidGameSound sound, GameLifecycle game) {
         // On focus loss the sound is paused before the game is told of the interruption.
         sound.pause();

@@ -503,3 +503,11 @@ internal fun gamePageContent(content: @Composable ColumnScope.() -> Unit, change
     GamePage(content)
     return Unit
 }
+
+/** The recompose step of [GameFailed]. */
+@JvmName("gameHeader")
+@Composable
+internal fun gameFailedRestart(message: String, onHome: () -> Unit, modifier: Modifier, failTint: Color?, changed: Int, defaults: Int): Any {
+    GameFailed(message, onHome, modifier, failTint)
+    return Unit
+}

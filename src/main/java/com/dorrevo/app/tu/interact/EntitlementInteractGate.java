@@ -284,6 +284,12 @@ public final class EntitlementInteractGate implements InteractGate {
         return emptyContentBody();
     }
 
+    /** Closes the gate: runs the latest onClose, which the cell holds as an updated state. */
+    public static Unit dismissGate(app.runtime.internal.ValueCell onClose) {
+        ((Function0) onClose.getValue()).invoke();
+        return Unit.INSTANCE;
+    }
+
     @Override
     public void Guard(int id, boolean enabled, Function0 onClose, Function2 content, androidx.compose.runtime.Composer $composer, int $changed) {
         ComposerImpl $composer2 = ComposeBridge.wrap($composer);

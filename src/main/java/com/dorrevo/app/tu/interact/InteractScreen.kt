@@ -800,3 +800,127 @@ internal fun gamesGridRestart(
     GamesGrid(starsFor, enabled, onOpen)
     return Unit
 }
+
+/** The gate's login callback: asks the latest onRequireLogin for the lesson login wall. */
+internal fun requestLogin(requireLogin: State<(TuLoginWallReason) -> Unit>): Any {
+    requireLogin.value(TuLoginWallReason.LESSON)
+    return Unit
+}
+
+/** InteractNav's stop-playlist callback: runs the latest onStopPlaylist. */
+internal fun invokeStoredAction(stopPlaylist: State<() -> Unit>): Any {
+    stopPlaylist.value()
+    return Unit
+}
+
+/**
+ * The parent block's pick: a guest gets the login wall, a lesson opens its guide (the playlist
+ * stops first), and no lesson opens the full list.
+ */
+internal fun onLessonPicked(
+    isGuest: Boolean,
+    requireLogin: State<(TuLoginWallReason) -> Unit>,
+    stopPlaylist: State<() -> Unit>,
+    parentGuide: MutableState<Pair<Int, String>?>,
+    nav: InteractNav,
+    visibleChange: State<(Boolean) -> Unit>,
+    parentList: MutableState<Boolean>,
+    hintPaywall: MutableState<Boolean>,
+    lesson: ParentLesson?,
+): Any {
+    if (isGuest) {
+        requireLogin.value(TuLoginWallReason.INTERACT)
+    } else if (lesson != null) {
+        stopPlaylist.value()
+        parentGuide.value = lesson.day to "Day ${lesson.day} \u00b7 ${lesson.cn}"
+        reportInteractCovering(visibleChange, nav, parentList, parentGuide, hintPaywall)
+    } else {
+        parentList.value = true
+        reportInteractCovering(visibleChange, nav, parentList, parentGuide, hintPaywall)
+    }
+    return Unit
+}
+
+/** A game tile's open: a guest gets the login wall, otherwise the game opens over the hub. */
+internal fun onLevelPicked(
+    isGuest: Boolean,
+    nav: InteractNav,
+    lessonId: String,
+    requireLogin: State<(TuLoginWallReason) -> Unit>,
+    visibleChange: State<(Boolean) -> Unit>,
+    parentList: MutableState<Boolean>,
+    parentGuide: MutableState<Pair<Int, String>?>,
+    hintPaywall: MutableState<Boolean>,
+    level: InteractLevel,
+): Any {
+    if (isGuest) {
+        requireLogin.value(TuLoginWallReason.INTERACT)
+    } else {
+        nav.open(level, lessonId)
+        reportInteractCovering(visibleChange, nav, parentList, parentGuide, hintPaywall)
+    }
+    return Unit
+}
+
+/** The hub's parent slot: the parent block with its all-lessons, lesson and retry actions. */
+@Composable
+internal fun parentLessonsContent(
+    lessons: ParentLessons,
+    empty: CatalogEmpty,
+    isGuest: Boolean,
+    onParentLesson: (ParentLesson?) -> Unit,
+    requireLogin: State<(TuLoginWallReason) -> Unit>,
+    scope: CoroutineScope,
+    parent: ParentPracticeSource?,
+): Any {
+    ParentBlock(
+        lessons,
+        empty,
+        isGuest,
+        { invokeWithNull(onParentLesson) },
+        { notifyLessonPicked(onParentLesson, it) },
+        {
+            if (isGuest) {
+                requireLogin.value(TuLoginWallReason.INTERACT)
+            } else if (empty == CatalogEmpty.FAILED || empty == CatalogEmpty.SYNC_FAILED) {
+                scope.launch { parent?.refresh?.invoke(false, true) }
+            }
+        },
+    )
+    return Unit
+}
+
+/**
+ * The recompose step of [InteractHub], run on the composer the hub hands over ([changed],
+ * [changed1] and [defaults] are the captured flag words; every argument is passed, so none
+ * defaults).
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun interactHub(
+    lessonId: String,
+    hasLearned: Boolean,
+    starsFor: (InteractLevel) -> Int,
+    onExit: () -> Unit,
+    onOpenLesson: (Int) -> Unit,
+    modifier: Modifier,
+    tileEnabled: (InteractLevel) -> Boolean,
+    onOpenLevel: (InteractLevel) -> Unit,
+    parentSlot: (@Composable () -> Unit)?,
+    showPaywallHint: Boolean,
+    onPaywall: () -> Unit,
+    changed: Int,
+    changed1: Int,
+    defaults: Int,
+    composer: androidx.compose.runtime.Composer,
+    force: Int,
+): Any {
+    val body: @Composable () -> Unit = {
+        InteractHub(
+            lessonId, hasLearned, starsFor, onExit, onOpenLesson, modifier, tileEnabled, onOpenLevel,
+            parentSlot, showPaywallHint, onPaywall,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 1)
+    return Unit
+}
