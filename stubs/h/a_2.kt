@@ -1,4 +1,4 @@
-// Stands for statics R8 merged into one class (minified as h.a_2): C(hue, saturation, lightness, alpha) = Color.hsl (packed), O(colors, startY, endY, mask) = Brush.verticalGradient with its $default mask (tileMode always default), B(colors, endX, mask) = Brush.horizontalGradient from x 0 (tileMode default). Colour lists hold boxed t1.s_2 colours (or real Colors).
+// Stands for statics R8 merged into one class (minified as h.a_2): C(hue, saturation, lightness, alpha) = Color.hsl (packed), O(colors, startY, endY, mask) = Brush.verticalGradient with its $default mask (tileMode always default), B(colors, endX, mask) = Brush.horizontalGradient from x 0 (tileMode default); A/F/M = Snapshot currentSnapshot / makeCurrentNonObservable / restoreNonObservable, shape only (lazy-layout kinds the app never constructs). Colour lists hold boxed t1.s_2 colours (or real Colors).
 package h
 
 import androidx.compose.ui.graphics.Brush
@@ -20,4 +20,16 @@ object a_2 {
 
     @JvmStatic
     fun B(colors: List<*>, endX: Float, mask: Int): Brush = Brush.horizontalGradient(colors(colors), 0f, endX)
+
+    // Shape only: A = currentSnapshot, F = makeCurrentNonObservable, M = restoreNonObservable (Snapshot internals), used by lazy-layout kinds of HomeBadgeLambda / ScreenActionLambda the app never constructs.
+    @JvmStatic
+    fun A(): k1.f_2? = throw UnsupportedOperationException("currentSnapshot stand-in")
+
+    @JvmStatic
+    fun F(snapshot: k1.f_2?): k1.f_2? = throw UnsupportedOperationException("makeCurrentNonObservable stand-in")
+
+    @JvmStatic
+    fun M(previous: k1.f_2?, nonObservable: k1.f_2?, observer: kotlin.jvm.functions.Function1<*, *>?) {
+        throw UnsupportedOperationException("restoreNonObservable stand-in")
+    }
 }

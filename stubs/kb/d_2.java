@@ -1,4 +1,4 @@
-// Stands for kotlin.comparisons.ComparisonsKt (R8-merged, minified as kb.d_2): t = compareBy(selectors), u = compareValues, Q = CoroutineContext.plus.
+// Stands for kotlin.comparisons.ComparisonsKt (R8-merged, minified as kb.d_2): t = compareBy(selectors), u = compareValues, Q = CoroutineContext.plus, b = Crossfade (shape only).
 package kb;
 
 import java.util.Comparator;
@@ -21,5 +21,10 @@ public final class d_2 {
 
     public static kotlin.coroutines.CoroutineContext Q(kotlin.coroutines.CoroutineContext a, kotlin.coroutines.CoroutineContext b) {
         return a.plus(b);
+    }
+
+    /** Crossfade(transition, modifier, animationSpec, contentKey, content), shape only: R8 merged its content lambda into the app's app.scaffold.ContentLambda, which the app never constructs, and the transition is the Java's own o.k1_2 copy. */
+    public static void b(o.k1_2 transition, androidx.compose.ui.Modifier modifier, o.y_2 animationSpec, Function1 contentKey, i1.d_2 content, a1.o_2 composer, int changed) {
+        throw new UnsupportedOperationException("Crossfade stand-in");
     }
 }

@@ -17,7 +17,7 @@ import com.dorrevo.app.feature.profile.ContactScreenKt;
 import com.dorrevo.app.feature.profile.ProfileHeroKt;
 import com.dorrevo.app.feature.profile.TuStickers;
 
-import kotlinx.serialization.SerializersKt;
+import app.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**

@@ -2,7 +2,7 @@ package app.functions;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import app.platform.AndroidCompositionLocals_androidKt;
 
 import app.geometry.DeltaOffset;
 import app.launch.ActivityLauncher;

@@ -275,6 +275,13 @@ class MessagesRepository(private val context: Context) {
     private fun todayIso(): String = LocalDate.now().toString() // 按系统时区
 
     companion object {
+        /** The settings of [json]: unknown server fields are ignored (the Java lambda hub SwitchedMapper calls it too). */
+        @JvmStatic
+        fun configureJson(builder: za.f_2): Any {
+            builder.c = true
+            return Unit
+        }
+
         /** The lazy [read] set: the persisted read ids, made mutable. */
         @JvmStatic
         internal fun loadReadIds(repo: MessagesRepository): MutableSet<String> = repo.loadReadIds().toMutableSet()

@@ -33,6 +33,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontFamily
@@ -195,6 +196,20 @@ fun ReferralCodeField(
             )
         }
     }
+}
+
+/** The input's semantics: its description (the Java lambda hub SwitchInvoker calls it too). */
+@JvmName("applyFieldSemantics\$lambda\$1")
+internal fun applyFieldSemantics(receiver: SemanticsPropertyReceiver): Any {
+    receiver.contentDescription = "推荐码"
+    return Unit
+}
+
+/** The valid mark's semantics: its description (the Java lambda hub SwitchInvoker calls it too). */
+@JvmName("applyValidStatusSemantics\$lambda\$2")
+internal fun applyValidStatusSemantics(receiver: SemanticsPropertyReceiver): Any {
+    receiver.contentDescription = "推荐码有效"
+    return Unit
 }
 
 /** The field's Done action: hides the soft keyboard. */

@@ -80,63 +80,93 @@ fun EggyZoomCard(
         onDismissRequest = onClose,
         properties = DialogProperties(usePlatformDefaultWidth = false, decorFitsSystemWindows = false),
     ) {
-        PadScaledWindow {
-            // No dimming and no window animation for the dialog window.
-            val window = LocalView.current.dialogWindow()
-            // This runs after every recomposition, and the window may be null.
-            SideEffect {
-                window?.let { resetDialogWindow(it) }
-            }
-
-            val context = LocalContext.current
-            // This resets to the passed artwork whenever the target index changes.
-            val artState = remember(target.index) { mutableStateOf(artwork) }
-            var art by artState
-            LaunchedEffect(target.index) {
-                // Indices of 13 or more keep the passed artwork and never load a cover.
-                if (target.index >= 13) return@LaunchedEffect
-                val cover = withContext(Dispatchers.IO) {
-                    EggyArtwork.INSTANCE.load(context, target.index, EggyArtwork.Size.COVER)
-                }
-                // A failed load leaves the current art in place.
-                if (cover != null) art = cover
-            }
-
-            // Window position of the full-size layer, used to place the card over the cell.
-            val originState = remember { mutableStateOf<Offset?>(null) }
-            var origin by originState
-
-            val cfg = LocalConfiguration.current
-            // The size is captured once, at first composition.
-            val openedAt = remember { cfg.screenWidthDp to cfg.screenHeightDp }
-            LaunchedEffect(cfg.screenWidthDp, cfg.screenHeightDp) {
-                // Any size that differs from the opening size reports a resize, but returning to
-                // the opening size does not.
-                if (cfg.screenWidthDp to cfg.screenHeightDp != openedAt) onWindowResized()
-            }
-
-            // Ready once the layer has been positioned.
-            LaunchedEffect(origin != null) {
-                if (origin != null) onReady()
-            }
-
-            // A tap anywhere closes the dialog, including on the card, which has no click handler
-            // of its own.
-            BoxWithConstraints(
-                Modifier
-                    .fillMaxSize()
-                    .onGloballyPositioned { updateOrigin(originState, it) }
-                    .clickable(
-                        interactionSource = remember { MutableInteractionSource() },
-                        indication = null,
-                        onClickLabel = "关闭",
-                        onClick = onClose,
-                    ),
-            ) {
-                zoomCardContent(onClose, target, progress, originState, artState, this)
-            }
-        }
+        padScaledContent(target, progress, onReady, onWindowResized, artwork, onClose)
     }
+}
+
+/** The dialog's content: the pad-scaled window around the zoom layer (the Java lambda hub
+ * ZoomCardContent calls it too, kind 0). */
+@Composable
+@JvmName("padScaledContent")
+fun padScaledContent(
+    target: EggyZoomTarget,
+    progress: () -> Float,
+    onReady: () -> Unit,
+    onWindowResized: () -> Unit,
+    artwork: ImageBitmap?,
+    onClose: () -> Unit,
+): Any {
+    PadScaledWindow { zoomCardContent(target, progress, onReady, onWindowResized, artwork, onClose) }
+    return Unit
+}
+
+/** The pad-scaled window's content: the artwork load, the resize and ready reports, and the
+ * tappable layer (ZoomCardContent kind 1). */
+@Composable
+@JvmName("zoomCardContent")
+fun zoomCardContent(
+    target: EggyZoomTarget,
+    progress: () -> Float,
+    onReady: () -> Unit,
+    onWindowResized: () -> Unit,
+    artwork: ImageBitmap?,
+    onClose: () -> Unit,
+): Any {
+    // No dimming and no window animation for the dialog window.
+    val window = LocalView.current.dialogWindow()
+    // This runs after every recomposition, and the window may be null.
+    SideEffect {
+        window?.let { resetDialogWindow(it) }
+    }
+
+    val context = LocalContext.current
+    // This resets to the passed artwork whenever the target index changes.
+    val artState = remember(target.index) { mutableStateOf(artwork) }
+    var art by artState
+    LaunchedEffect(target.index) {
+        // Indices of 13 or more keep the passed artwork and never load a cover.
+        if (target.index >= 13) return@LaunchedEffect
+        val cover = withContext(Dispatchers.IO) {
+            EggyArtwork.INSTANCE.load(context, target.index, EggyArtwork.Size.COVER)
+        }
+        // A failed load leaves the current art in place.
+        if (cover != null) art = cover
+    }
+
+    // Window position of the full-size layer, used to place the card over the cell.
+    val originState = remember { mutableStateOf<Offset?>(null) }
+    var origin by originState
+
+    val cfg = LocalConfiguration.current
+    // The size is captured once, at first composition.
+    val openedAt = remember { cfg.screenWidthDp to cfg.screenHeightDp }
+    LaunchedEffect(cfg.screenWidthDp, cfg.screenHeightDp) {
+        // Any size that differs from the opening size reports a resize, but returning to
+        // the opening size does not.
+        if (cfg.screenWidthDp to cfg.screenHeightDp != openedAt) onWindowResized()
+    }
+
+    // Ready once the layer has been positioned.
+    LaunchedEffect(origin != null) {
+        if (origin != null) onReady()
+    }
+
+    // A tap anywhere closes the dialog, including on the card, which has no click handler
+    // of its own.
+    BoxWithConstraints(
+        Modifier
+            .fillMaxSize()
+            .onGloballyPositioned { updateOrigin(originState, it) }
+            .clickable(
+                interactionSource = remember { MutableInteractionSource() },
+                indication = null,
+                onClickLabel = "关闭",
+                onClick = onClose,
+            ),
+    ) {
+        zoomCardContent(onClose, target, progress, originState, artState, this)
+    }
+    return Unit
 }
 
 

@@ -1,0 +1,8 @@
+// Stands for androidx.compose.runtime.DerivedSnapshotState (minified as app.runtime.internal.m0_2) (minified as app.runtime.internal.m0_2): getValue = value. R8 merged one of its lambdas into the app's app.wiring.games.ScreenFactory; the app never constructs that kind, so this is a shape-only stand-in that never runs.
+package app.runtime.internal;
+
+public final class m0_2 {
+    public Object getValue() {
+        throw new UnsupportedOperationException("DerivedSnapshotState stand-in");
+    }
+}

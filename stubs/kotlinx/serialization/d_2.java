@@ -1,0 +1,23 @@
+// Stands for kotlinx.serialization.PolymorphicSerializer (minified as kotlinx.serialization.d_2) (minified as kotlinx.serialization.d_2): <init>(baseClass). R8 merged one of its lambdas into the app's app.bindings.SwitchedMapper; the app never constructs that kind, so this is a shape-only stand-in that never runs.
+package kotlinx.serialization;
+
+public final class d_2 implements a_2 {
+    public d_2(ia.b_2 baseClass) {
+        throw new UnsupportedOperationException("PolymorphicSerializer stand-in");
+    }
+
+    @Override
+    public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
+        throw new UnsupportedOperationException("PolymorphicSerializer stand-in");
+    }
+
+    @Override
+    public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+        throw new UnsupportedOperationException("PolymorphicSerializer stand-in");
+    }
+
+    @Override
+    public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+        throw new UnsupportedOperationException("PolymorphicSerializer stand-in");
+    }
+}
