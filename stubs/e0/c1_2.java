@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.text.StringHelpers_androidKt with the foundation's EmojiCompat lookup (minified as e0.c1_2): t() = the loaded EmojiCompat (as a c1_2.Emoji, b = getEmojiStart) or null, p(index, text) = findFollowingBreak(text, index).
+// Stands for androidx.compose.foundation.text.StringHelpers_androidKt with the foundation's EmojiCompat lookup (minified as e0.c1_2): t() = the loaded EmojiCompat (as a c1_2.Emoji, b = getEmojiStart) or null, p(index, text) = findFollowingBreak(text, index). g(modifier, manager, content, composer, changed) is shape-only.
 package e0;
 
 import androidx.compose.foundation.text.StringHelpers_androidKt;
@@ -32,5 +32,10 @@ public final class c1_2 {
         public int b(CharSequence text, int offset) {
             return real.getEmojiStart(text, offset);
         }
+    }
+
+    // Shape only: a foundation text composable R8 merged in here; its lambda sits in the app's app.compose.adapters.ScreenContentLambda, a kind the app never constructs.
+    public static void g(androidx.compose.ui.Modifier modifier, p0.q0 manager, i1.d_2 content, a1.o_2 composer, int changed) {
+        throw new UnsupportedOperationException("e0.c1_2.g stand-in");
     }
 }

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.BorderKt (minified as m7.a_2, a merged facade): n(modifier, width, color, shape) = border(width.dp, Color(color), shape), the width as its raw float and the colour as its packed long.
+// Stands for androidx.compose.foundation.BorderKt (minified as m7.a_2, a merged facade): n(modifier, width, color, shape) = border(width.dp, Color(color), shape), the width as its raw float and the colour as its packed long. a(offsetProvider, alignment, content, composer, changed) and e(modifier, onClick, flag, composer, changed) are shape-only (foundation composables whose lambdas only sit in kinds the app never constructs).
 package m7
 
 import androidx.compose.foundation.border
@@ -11,4 +11,14 @@ object a_2 {
     @JvmStatic
     fun n(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(Dp(width), Color(color.toULong()), shape)
+
+    // Shape only: foundation composables R8 merged into this facade; their lambdas sit in the app's
+    // ScreenComposableLambda / ComposeLambdaEntitlement in kinds the app never constructs.
+    @JvmStatic
+    fun a(offset: p0.k_2, alignment: m1.e_2, content: i1.d_2, composer: a1.o_2, changed: Int): Unit =
+        throw UnsupportedOperationException("m7.a_2.a stand-in")
+
+    @JvmStatic
+    fun e(modifier: Modifier, onClick: Function0<*>, flag: Boolean, composer: a1.o_2, changed: Int): Unit =
+        throw UnsupportedOperationException("m7.a_2.e stand-in")
 }

@@ -1,4 +1,4 @@
-// Stands for kotlin.enums.EnumEntriesKt (R8 moved it to android.support.v4.media.session.b_2): w = enumEntries, as a u9.a_2; also androidx.compose.ui.draw.AlphaKt merged in: j(modifier, alpha) = alpha; M = androidx.compose.ui.unit.IntOffsetKt.round (packed Offset to packed IntOffset).
+// Stands for kotlin.enums.EnumEntriesKt (R8 moved it to android.support.v4.media.session.b_2): w = enumEntries, as a u9.a_2; also androidx.compose.ui.draw.AlphaKt merged in: j(modifier, alpha) = alpha; M = androidx.compose.ui.unit.IntOffsetKt.round (packed Offset to packed IntOffset). h(listener, change, offset) is shape-only.
 package android.support.v4.media.session;
 
 public final class b_2 {
@@ -17,5 +17,10 @@ public final class b_2 {
         int x = Math.round(Float.intBitsToFloat((int) (offset >>> 32)));
         int y = Math.round(Float.intBitsToFloat((int) offset));
         return ((long) x << 32) | (y & 0xffffffffL);
+    }
+
+    // Shape only: a foundation drag helper R8 merged in here; its lambda sits in the app's app.compose.adapters.ScreenContentLambda, a kind the app never constructs.
+    public static void h(g2.e_2 listener, f2.v_2 change, long offset) {
+        throw new UnsupportedOperationException("b_2.h stand-in");
     }
 }

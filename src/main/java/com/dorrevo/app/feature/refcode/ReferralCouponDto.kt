@@ -16,4 +16,14 @@ data class ReferralCouponDto(
     val giftAssessDays: Int = 30,
     val products: Map<String, String> = emptyMap(),
     val prices: Map<String, String> = emptyMap(),
-)
+) {
+    companion object {
+        /** A coupon with every field at its default: absent and inactive (the Java lambda hub ScreenFactoryDispatcher calls it). */
+        @JvmStatic
+        fun emptyCoupon(): ReferralCouponDto = ReferralCouponDto()
+
+        /** Also every field at its default (the Java lambda hub ScreenFactoryDispatcher has this second factory beside emptyCoupon). */
+        @JvmStatic
+        fun defaultCoupon(): ReferralCouponDto = ReferralCouponDto()
+    }
+}

@@ -52,7 +52,7 @@ object ApkInstaller {
     /** 下载用的 HTTP 客户端。 */
     private val client: OkHttpClient by lazy { createHttpClient() }
 
-    private fun createHttpClient(): OkHttpClient =
+    @JvmStatic fun createHttpClient(): OkHttpClient =
         y_2(StaticNetKt.withStaticReferer(x_2().a(15).b(60, TimeUnit.SECONDS)))
 
     // 每个签名证书的 SHA-256 十六进制摘要

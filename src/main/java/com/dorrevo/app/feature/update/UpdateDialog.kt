@@ -56,7 +56,7 @@ fun UpdateDialog(decision: UpdateDecision, onDismiss: () -> Unit) {
 }
 
 /** The dialog's outside tap: does nothing. */
-fun noOpAction() {}
+fun noOpAction(): Any = Unit
 
 /** The dialog's text: the version, a forced update's reason, the changelog and the progress. */
 @Composable

@@ -812,4 +812,10 @@ public abstract class GameHostsKt {
         }
         return (GameAudioFocus) focusValue;
     }
+
+    /** The mic request lambda's body: asks for RECORD_AUDIO through the launcher (the Java lambda hub ThunkDispatcher calls it). */
+    public static Unit requestRecordAudioPermission(e.h_2 launcher) {
+        launcher.launch("android.permission.RECORD_AUDIO");
+        return Unit.INSTANCE;
+    }
 }

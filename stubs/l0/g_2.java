@@ -1,0 +1,6 @@
+// Stands for a foundation text class holding a CompositionLocal (minified as l0.g_2; identity unclear): a = the local. R8 merged one of its lambdas into the app's app.ui.bridge.LazyValueProvider; the app never constructs that kind, so this is a shape-only stand-in that never runs.
+package l0;
+
+public final class g_2 {
+    public static app.runtime.internal.i0_2 a;
+}
