@@ -1,7 +1,7 @@
-// Stands for androidx.compose.foundation.text.selection.TextFieldSelectionManager, best guess (minified as p0.q0): m = the menu-showing state, l() = the transformed text, w = the transformed selection, b = the offset mapping, j = the text classification cache. R8 merged one of its lambdas into the app's app.dispatch.DispatchLambda; the app never constructs that kind, so this is a shape-only stand-in that never runs.
+// Stands for androidx.compose.foundation.text.selection.TextFieldSelectionManager, best guess (minified as p0.q0): m = the menu-showing state, l() = the transformed text, w = the transformed selection, b = the offset mapping, j = the text classification cache. R8 merged its lambdas into the app's app.dispatch.DispatchLambda, app.ui.bridge.ComposeLambdaEntitlement and app.compose.adapters.ScreenContentLambda; the app never constructs those kinds, so this is a shape-only stand-in that never runs.
 package p0;
 
-public final class q0 {
+public class q0 {
     public androidx.compose.runtime.State<Object> m;
     public w2.o0_2 w;
     public b3.s_2 b;

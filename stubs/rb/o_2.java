@@ -1,4 +1,4 @@
-// Stands for an R8 lambda group holding the lazy grid slot sizes (LazyGridSlots), best guess (minified as rb.o_2): <init>(kind, sizes, positions, flag). R8 merged one of its lambdas into the app's app.dispatch.DispatchLambda; the app never constructs that kind, so this is a shape-only stand-in that never runs.
+// Stands for an R8 lambda group of a library, best guess the lazy grid slot sizes (minified as rb.o_2): <init>(kind, first, second, flag), d(name). R8 merged its lambdas into the app's app.dispatch.DispatchLambda and app.callbacks.ThunkDispatcher; the app never constructs those kinds, so this is a shape-only stand-in that never runs.
 package rb;
 
 public final class o_2 {
@@ -12,5 +12,9 @@ public final class o_2 {
         this.first = first;
         this.second = second;
         this.flag = flag;
+    }
+
+    public Object d(String name) {
+        throw new UnsupportedOperationException("rb.o_2 stand-in");
     }
 }
