@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers (minified as d2.c_2): F, G = kotlin.LazyKt.lazy (as n9.g_2), p/q/s = kotlin.ranges.RangesKt.coerceIn (float/int/long), Q = RangesKt.until (as ha.d_2), i = dagger.internal.Preconditions.checkNotNullFromProvides, g = Preconditions.checkBuilderRequirement (class first); k = androidx.compose.ui.draw.ClipKt.clip, l = ClipKt.clipToBounds (unsure: the only call is the legal WebView's modifier; k and l follow ClipKt's two members); c, d = static icon caches (z1.f_2). b(modifier, local, content, composer, changed) is shape-only (see there).
+// Stands for R8-merged static helpers (minified as d2.c_2): F, G = kotlin.LazyKt.lazy (as n9.g_2), p/q/s = kotlin.ranges.RangesKt.coerceIn (float/int/long), Q = RangesKt.until (as ha.d_2), i = dagger.internal.Preconditions.checkNotNullFromProvides, g = Preconditions.checkBuilderRequirement (class first); k = androidx.compose.ui.draw.ClipKt.clip, l = ClipKt.clipToBounds (unsure: the only call is the legal WebView's modifier; k and l follow ClipKt's two members); c, d = static icon caches (z1.f_2). b(modifier, local, content, composer, changed) is shape-only (see there). u(node) is shape only (SwitchedTask kind 21).
 package d2;
 
 public final class c_2 {
@@ -57,5 +57,10 @@ public final class c_2 {
     // Shape only: a foundation composable R8 merged in here (modifier, local, content); R8 merged one of its lambdas into the app's app.dispatch.ScreenComposableLambda, a kind the app never constructs.
     public static void b(androidx.compose.ui.Modifier modifier, app.runtime.internal.e2_2 local, i1.d_2 content, a1.o_2 composer, int changed) {
         throw new UnsupportedOperationException("d2.c_2.b stand-in");
+    }
+
+    // Shape only: read by SwitchedTask kind 21, which the app never constructs.
+    public static Object u(m1.q_2 node) {
+        throw new UnsupportedOperationException("node helper stand-in");
     }
 }

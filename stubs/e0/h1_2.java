@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.text.LegacyTextFieldState, best guess (minified as e0.h1_2): b() = hasFocus, d = the edit processor, v = onValueChange, w = onImeActionPerformed, e = inputSession. R8 merged one of its lambdas into the app's app.dispatch.DispatchAction1; the app never constructs that kind, so this is a shape-only stand-in that never runs.
+// Stands for androidx.compose.foundation.text.LegacyTextFieldState, best guess (minified as e0.h1_2): b() = hasFocus, d = the edit processor, v = onValueChange, w = onImeActionPerformed, e = inputSession. R8 merged one of its lambdas into the app's app.dispatch.DispatchAction1; the app never constructs that kind, so this is a shape-only stand-in that never runs. d() = a lambda body read by SwitchedTask kind 8 (shape only).
 package e0;
 
 public final class h1_2 {
@@ -8,6 +8,10 @@ public final class h1_2 {
     public b3.g0_2 e;
 
     public boolean b() {
+        throw new UnsupportedOperationException("LegacyTextFieldState stand-in");
+    }
+
+    public Object d() {
         throw new UnsupportedOperationException("LegacyTextFieldState stand-in");
     }
 }

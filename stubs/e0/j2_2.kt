@@ -7,3 +7,6 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 
 fun j2_2(orientation: Orientation, offset: Float): Any = TextFieldScrollerPosition(orientation, offset)
+
+// The same from the Java enum stand-in s.r1_2, which carries the real Orientation.
+fun j2_2(orientation: s.r1_2, offset: Float): Any = TextFieldScrollerPosition(orientation.real, offset)

@@ -1,4 +1,4 @@
-// Stands for R8-merged Kotlin helpers (minified as ea.a_2): s = ResultKt.createFailure, L = CollectionsKt.listOf(element), M = listOf(vararg), G = getLastIndex, F = getIndices (as ha.d_2), c0 = throwCountOverflow, d0 = throwIndexOverflow, U = MathKt.roundToInt, W = MathKt.roundToLong; a = androidx.compose.foundation.ImageKt.Image(painter, ...); j0 = the Compose runtime's source path of a slot, read only by ThunkDispatch's default kind (an R8-merged Compose runtime lambda the app never constructs), shape only.
+// Stands for R8-merged Kotlin helpers (minified as ea.a_2): s = ResultKt.createFailure, L = CollectionsKt.listOf(element), M = listOf(vararg), G = getLastIndex, F = getIndices (as ha.d_2), c0 = throwCountOverflow, d0 = throwIndexOverflow, U = MathKt.roundToInt, W = MathKt.roundToLong; a = androidx.compose.foundation.ImageKt.Image(painter, ...); j0 = the Compose runtime's source path of a slot, read only by ThunkDispatch's default kind (an R8-merged Compose runtime lambda the app never constructs), shape only. h0 = IntSizeKt.toSize (packed).
 package ea;
 
 import java.util.Collection;
@@ -56,5 +56,12 @@ public final class a_2 {
 
     public static java.util.List<Object> j0(app.runtime.internal.v2_2 reader, int group, Integer slot) {
         throw new UnsupportedOperationException("SlotReader stand-in");
+    }
+
+    // h0 = IntSize.toSize on packed values.
+    public static long h0(long intSize) {
+        float w = (int) (intSize >> 32);
+        float h = (int) intSize;
+        return ((long) Float.floatToRawIntBits(w) << 32) | (Float.floatToRawIntBits(h) & 0xffffffffL);
     }
 }

@@ -1,4 +1,4 @@
-// Stands for kotlin.comparisons.ComparisonsKt (R8-merged, minified as kb.d_2): t = compareBy(selectors), u = compareValues, Q = CoroutineContext.plus, b = Crossfade (shape only); e(flag, direction, manager, composer, changed) is shape-only.
+// Stands for kotlin.comparisons.ComparisonsKt (R8-merged, minified as kb.d_2): t = compareBy(selectors), u = compareValues, Q = CoroutineContext.plus, b = Crossfade (shape only); e(flag, direction, manager, composer, changed) is shape-only. l(node, arg, continuation) shape only.
 package kb;
 
 import java.util.Comparator;
@@ -31,5 +31,10 @@ public final class d_2 {
     // Shape only: a foundation text composable R8 merged in here; its lambda sits in the app's app.ui.bridge.ComposeLambdaEntitlement, a kind the app never constructs.
     public static void e(boolean flag, h3.j_2 direction, p0.q0 manager, a1.o_2 composer, int changed) {
         throw new UnsupportedOperationException("kb.d_2.e stand-in");
+    }
+
+    // Shape only: a foundation suspend helper whose caller is SuspendLambdaBody kind 6, which the app never constructs.
+    public static Object l(q.b0_2 node, Object arg, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("kb.d_2.l stand-in");
     }
 }

@@ -1,4 +1,4 @@
-// Stands for okhttp3.MediaType.Companion (minified as kb.l_2): s = get (toMediaType); R8 merged into it w() = Icons.Filled.Repeat (as a z1.f_2 wrapper, like ka.a_2.r() = RepeatOn)
+// Stands for okhttp3.MediaType.Companion (minified as kb.l_2): s = get (toMediaType); R8 merged into it w() = Icons.Filled.Repeat (as a z1.f_2 wrapper, like ka.a_2.r() = RepeatOn) ; g = androidx.core.os.bundleOf
 package kb;
 
 import androidx.compose.material.icons.Icons;
@@ -15,5 +15,9 @@ public final class l_2 {
 
     public static z1.f_2 w() {
         return new z1.f_2(RepeatKt.getRepeat(Icons.Filled.INSTANCE));
+    }
+
+    public static android.os.Bundle g(kotlin.Pair<String, ?>... pairs) {
+        return androidx.core.os.BundleKt.bundleOf(pairs);
     }
 }

@@ -1,4 +1,4 @@
-// Stands for androidx.collection.MutableScatterSet (minified as l.g0_2): <init>(), a = metadata, b = elements, j(element) = remove
+// Stands for androidx.collection.MutableScatterSet (minified as l.g0_2): <init>(), a = metadata, b = elements, j(element) = remove b() = clear.
 package l;
 
 import androidx.collection.MutableScatterSet;
@@ -21,5 +21,10 @@ public final class g0_2 {
 
     public boolean j(Object element) {
         return real.remove(element);
+    }
+
+    // b() = clear.
+    public void b() {
+        real.clear();
     }
 }

@@ -1,4 +1,4 @@
-// Stands for androidx.compose.foundation.internal.InlineClassHelperKt (minified as v.a_2): a = throwIllegalStateException, d = throwIllegalArgumentExceptionForNullCheck.
+// Stands for androidx.compose.foundation.internal.InlineClassHelperKt (minified as v.a_2): a = throwIllegalStateException, d = throwIllegalArgumentExceptionForNullCheck. c = throwIllegalStateException (second copy).
 package v;
 
 import androidx.compose.foundation.internal.InlineClassHelperKt;
@@ -13,5 +13,9 @@ public final class a_2 {
 
     public static Void d(String message) {
         return InlineClassHelperKt.throwIllegalArgumentExceptionForNullCheck(message);
+    }
+
+    public static void c(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.dispatch
 
@@ -74,7 +74,7 @@ class SuspendLambdaBody : SuspendLambda, Function2<Any?, Any?, Any?> {
             11 -> { val c = SuspendLambdaBody(receiver as w6.i_2, continuation, 11); c }
             // The stored index must be copied, since kinds 12 and 14 read it from [binary].
             12 -> { val c = SuspendLambdaBody(receiver as y.x_2, binary, continuation, 12); c }
-            13 -> { val c = SuspendLambdaBody(receiver as na.r_2, continuation, 13); c }
+            13 -> { val c = SuspendLambdaBody(receiver as na.r_2<*>, continuation, 13); c }
             else -> { val c = SuspendLambdaBody(receiver as z.w_2, binary, continuation, 14); c }
         } as Continuation<Unit>
     }
@@ -324,7 +324,7 @@ class SuspendLambdaBody : SuspendLambda, Function2<Any?, Any?, Any?> {
                     outcome = result.getOrNull()
                 } else {
                     result.throwOnFailure()
-                    val job: s1_2 = receiver as na.r_2
+                    val job: s1_2<*> = receiver as na.r_2<*>
                     binary = 1
                     outcome = job.s(this)
                     if (outcome === suspended) return suspended

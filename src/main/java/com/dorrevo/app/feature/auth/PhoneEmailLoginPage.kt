@@ -512,6 +512,11 @@ private fun CodeBoxes(
     )
 }
 
+/** A code box click: focuses the code field; a requester not yet attached is ignored. */
+internal fun requestFocusCode(focus: FocusRequester) {
+    runCatching { focus.requestFocus() }
+}
+
 /** The code field's decoration: six boxes showing the digits, the next one highlighted. */
 @Composable
 internal fun D(

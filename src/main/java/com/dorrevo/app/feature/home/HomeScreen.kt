@@ -597,6 +597,9 @@ internal fun b(
     return Unit
 }
 
+/** The month card's saved month key, first the current month. */
+internal fun createMonthState(current: YearMonth): MutableState<String> = mutableStateOf(current.toString())
+
 /** The month card's back arrow: one month earlier. */
 internal fun invokePreviousMonth(shown: YearMonth, shownKey: MutableState<String>): Any {
     shownKey.value = shown.minusMonths(1).toString()

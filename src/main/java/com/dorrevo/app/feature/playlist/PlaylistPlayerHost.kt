@@ -528,6 +528,9 @@ internal fun resumeAfterWordCard(playVm: PlaylistViewModel) = playVm.resumeAfter
 
 internal fun resumeAfterLogin(playVm: PlaylistViewModel) = playVm.resumeAfterClip()
 
+/** The word toggle's not-logged-in callback: shows the login notice. */
+internal fun requestLogin(textVm: PlaylistPlayerViewModel) = textVm.noticeNeedLogin()
+
 // ── State reads the hubs name ────────────────────────────────────────
 
 fun <T> playerState(state: androidx.compose.runtime.State<T>): T = state.value

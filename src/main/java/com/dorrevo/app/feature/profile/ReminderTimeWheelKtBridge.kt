@@ -16,3 +16,15 @@ fun ReminderTimeWheel(hour: MutableIntState, minute: MutableIntState, modifier: 
     if (use24h == null) mask = mask or 8
     ReminderTimeWheelKt.ReminderTimeWheel(hour, minute, modifier, use24h ?: false, ComposeBridge.wrap(currentComposer), 0, mask)
 }
+
+/**
+ * The AM/PM picker's update callback: index 1 (PM) from hour 12 on; writes only on a mismatch, so a
+ * routine recomposition neither resets the picker nor refreshes its spoken text.
+ */
+fun syncAmPmPicker(hour: MutableIntState, p: LabeledNumberPicker) {
+    val target = if (hour.intValue >= 12) 1 else 0
+    if (p.value != target) {
+        p.value = target
+        p.refreshSpoken()
+    }
+}

@@ -578,3 +578,9 @@ internal fun vocabularySecondStateLambda(expanded: MutableState<Boolean>): Any {
     expanded.value = false
     return Unit
 }
+
+/** The screen's clips effect: opens the clips; leaving composition closes them. */
+internal fun openClipsEffect(model: VocabularyViewModel, scope: Any): androidx.compose.runtime.DisposableEffectResult {
+    model.openClips()
+    return CloseClipsOnDispose(model)
+}

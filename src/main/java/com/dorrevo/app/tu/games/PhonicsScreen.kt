@@ -577,3 +577,7 @@ fun phonicsPillRestart(
     PhonicsPill(enabled, label, filled, width, onClick, fontScale)
     return Unit
 }
+
+/** The consent sheet's effect: leaving composition reports the sheet dismissed. */
+internal fun toggleMic(model: PhonicsModel, scope: Any): androidx.compose.runtime.DisposableEffectResult =
+    ConsentDismissedEffect(model)
