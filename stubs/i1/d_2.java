@@ -14,37 +14,45 @@ import kotlin.jvm.functions.Function6;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class d_2 implements ba.e_2, ba.f_2, ba.g_2, Function5, Function6 {
     public final ComposableLambda real;
+    private final ComposeBridge.Block block;
 
     public d_2(Object block, boolean tracked, int key) {
-        real = ComposableLambdaKt.composableLambdaInstance(key, tracked, new ComposeBridge.Block(block));
+        this.block = new ComposeBridge.Block(block);
+        real = ComposableLambdaKt.composableLambdaInstance(key, tracked, this.block);
     }
 
     public Object c(Object p1, Object p2, Composer composer, int changed) {
+        block.arity = 4;
         return real.invoke(p1, p2, composer, changed);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
+        block.arity = 2;
         return ((Function2) real).invoke(p1, p2);
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
+        block.arity = 3;
         return ((Function3) real).invoke(p1, p2, p3);
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        block.arity = 4;
         return ((Function4) real).invoke(p1, p2, p3, p4);
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5) {
+        block.arity = 5;
         return ((Function5) real).invoke(p1, p2, p3, p4, p5);
     }
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6) {
+        block.arity = 6;
         return ((Function6) real).invoke(p1, p2, p3, p4, p5, p6);
     }
 }

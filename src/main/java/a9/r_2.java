@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * the second argument. Case 0 recomposes PadScaleKt.PadScaledWindow (PadScaleLambda kind 0 is the
  * same block).
  */
-public final class r_2 implements Function2<Object, Object, Object> {
+public final class r_2 implements ba.e_2<Object, Object, Object> {
     private final int changed;
     private final int index;
     private final ba.e_2 content;

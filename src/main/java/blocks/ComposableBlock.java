@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * ComposableSingletons$PlaylistPlayerHostKt, which is not built (PlaylistPlayerHost.kt is), so
  * they have no body here. Kind 29 is the messages badge's empty drag handle.
  */
-public final class ComposableBlock implements Function2 {
+public final class ComposableBlock implements ba.e_2 {
     public final int kind;
 
     public ComposableBlock(int kind) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * R8 lambda group of no-argument callbacks over one captured callback, picked by kind: 5 is the
  * referral gift card's back press (calls onLater).
  */
-public final class ActionLambda implements Function0<Object> {
+public final class ActionLambda implements ba.a_2<Object> {
     private final int kind;
     private final Function0 target;
 

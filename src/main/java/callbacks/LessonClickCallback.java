@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Click action handing one lesson to a callback; kind picks the action. Kind 0 (the only one made)
  * adds the lesson from the add-course picker.
  */
-public final class LessonClickCallback implements Function0 {
+public final class LessonClickCallback implements ba.a_2 {
     public final int kind;
     public final Function1 callback;
     public final PlaylistLesson lesson;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * R8 lambda group of unscoped composable content (composer, changed), picked by index; case 4 is
  * TmSubPageHeader's back icon.
  */
-public final class DispatchLambda implements Function2<Object, Object, Object> {
+public final class DispatchLambda implements ba.e_2<Object, Object, Object> {
     private final int index;
 
     public DispatchLambda(int index) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * R8 lambda group of composable blocks (composer, changed) picked by index: 13 is the pay channel
  * sheet's drag-handle spacer, 14 its padded window around that spacer.
  */
-public final class IndexedLambda implements Function2<Object, Object, Object> {
+public final class IndexedLambda implements ba.e_2<Object, Object, Object> {
     private final int index;
 
     public IndexedLambda(int index) {

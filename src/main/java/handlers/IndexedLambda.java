@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * R8 lambda group of no-argument blocks picked by index: 17 is the referral gift card scrim's click,
  * which does nothing (it only keeps taps from reaching the content below).
  */
-public final class IndexedLambda implements Function0<Object> {
+public final class IndexedLambda implements ba.a_2<Object> {
     private final int index;
 
     public IndexedLambda(int index) {

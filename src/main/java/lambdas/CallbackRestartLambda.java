@@ -7,7 +7,7 @@ import com.dorrevo.app.ui.TmComponentsKt;
 import kotlin.jvm.functions.Function2;
 
 /** Restart block (composer, changed) of TmFooter. */
-public final class CallbackRestartLambda implements Function2<Object, Object, Object> {
+public final class CallbackRestartLambda implements ba.e_2<Object, Object, Object> {
     private final ba.a_2 onSecretClick;
     private final int changed;
     private final int defaults;

@@ -7,7 +7,7 @@ import com.dorrevo.app.ui.TmComponentsKt;
 import kotlin.jvm.functions.Function2;
 
 /** R8 lambda group of restart blocks (composer, changed) holding only $changed; case 0 is TmLoading. */
-public final class FlagsRestartLambda implements Function2<Object, Object, Object> {
+public final class FlagsRestartLambda implements ba.e_2<Object, Object, Object> {
     private final int changed;
     private final int index;
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
  * lazily built serializer of MemberPlansResponse.plans (a list of BillingPlan). Written in Java
  * because Kotlin may not name the $serializer of a Java serializable class.
  */
-public final class IndexedLambda implements Function0<Object> {
+public final class IndexedLambda implements ba.a_2<Object> {
     private final int index;
 
     public IndexedLambda(int index) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * R8 lambda group of composable blocks (scope, composer, changed) picked by index: 18 is the label of
  * the referral gift card's membership button.
  */
-public final class LambdaGroup implements Function3<Object, Object, Object, Object> {
+public final class LambdaGroup implements ba.f_2<Object, Object, Object, Object> {
     private final int index;
 
     public LambdaGroup(int index) {

@@ -7,7 +7,7 @@ import com.dorrevo.app.ui.TmComponentsKt;
 import kotlin.jvm.functions.Function3;
 
 /** R8 lambda group of row-scoped content (scope, composer, changed) over a text; case 0 is TmBack's label. */
-public final class TextLambda implements Function3<Object, Object, Object, Object> {
+public final class TextLambda implements ba.f_2<Object, Object, Object, Object> {
     private final String text;
     private final int index;
 

@@ -9,7 +9,7 @@ import com.dorrevo.app.ui.TmComponentsKt;
 import kotlin.jvm.functions.Function2;
 
 /** R8 lambda group of restart blocks (composer, changed) over a text and a modifier; case 0 is TmIconBadge. */
-public final class TextModifierRestartLambda implements Function2<Object, Object, Object> {
+public final class TextModifierRestartLambda implements ba.e_2<Object, Object, Object> {
     private final String text;
     private final Modifier modifier;
     private final int changed;

@@ -7,7 +7,7 @@ import com.dorrevo.app.ui.TmComponentsKt;
 import kotlin.jvm.functions.Function2;
 
 /** R8 lambda group of restart blocks (composer, changed) over a title and an action; case 0 is TmSubPageHeader. */
-public final class TitleActionRestartLambda implements Function2<Object, Object, Object> {
+public final class TitleActionRestartLambda implements ba.e_2<Object, Object, Object> {
     private final String title;
     private final ba.a_2 action;
     private final int changed;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * A lazy list's content block over rows, their titles and a callback; kind picks the list. Kind 10
  * (the only one made) is the add-course picker list.
  */
-public final class ListItemsLambda implements Function1 {
+public final class ListItemsLambda implements ba.c_2 {
     public final List rows;
     public final Map titles;
     public final Function1 callback;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Restart block of the add-course screen's filter chip: recomposes the chip with the arguments it
  * was first called with (composer and force flags come from the restart).
  */
-public final class ChipRestartLambda implements Function2 {
+public final class ChipRestartLambda implements ba.e_2 {
     public final String label;
     public final int count;
     public final boolean selected;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * Restart block (composer, force) of ReferralGiftCardKt.ReferralGiftCard: reruns it with the same
  * arguments and the caller's changed value.
  */
-public final class ReferralGiftCardLambda implements Function2<Object, Object, Object> {
+public final class ReferralGiftCardLambda implements ba.e_2<Object, Object, Object> {
     private final String expiresAt;
     private final int trialDays;
     private final Function0 onGoMember;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Restart block holding the changed flags and three arguments of a restartable composable; kind
  * picks the composable. Kind 14 (the only one made) is the add-course picker row.
  */
-public final class RestartLambda implements Function2 {
+public final class RestartLambda implements ba.e_2 {
     public final int changed;
     public final int kind;
     public final Object first;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * R8 lambda group of one-argument blocks picked by index: 9 is the referral coupon row's dashed
  * border (drawBehind; the real DrawScope it gets is handed on as a drawscope.DrawScope).
  */
-public final class ScreenLambda implements Function1<Object, Object> {
+public final class ScreenLambda implements ba.c_2<Object, Object> {
     private final int index;
 
     public ScreenLambda(int index) {

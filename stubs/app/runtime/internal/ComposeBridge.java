@@ -156,6 +156,9 @@ public final class ComposeBridge {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static final class Block implements kotlin.jvm.internal.FunctionBase, Function2, Function3, Function4, Function5, Function6 {
         public final Object block;
+        /** The arity of the call being made, set by i1.d_2 before it calls the real lambda: a Kotlin
+         *  composable lambda (ComposableLambdaImpl) implements every FunctionN, so its own type cannot say. */
+        public int arity = -1;
 
         public Block(Object block) {
             this.block = block;
@@ -164,6 +167,9 @@ public final class ComposeBridge {
         /** The Java block's arity, so Kotlin's cast to a function type of that arity (ComposableLambdaImpl) accepts the Block. */
         @Override
         public int getArity() {
+            if (arity >= 0) {
+                return arity;
+            }
             if (block instanceof kotlin.jvm.internal.FunctionBase) {
                 return ((kotlin.jvm.internal.FunctionBase) block).getArity();
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Each call runs the chosen MainActivity function on the captured activity and returns its result
  * unchanged.
  */
-public final class ActivityAction implements Function0 {
+public final class ActivityAction implements ba.a_2 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final MainActivity activity;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * The first argument must be a Composer and the second a boxed Integer of changed flags. Both are
  * cast without checks, so other types throw.
  */
-public final class ActivityDecisionAction implements Function2 {
+public final class ActivityDecisionAction implements ba.e_2 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final MainActivity activity;

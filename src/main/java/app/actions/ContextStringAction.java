@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * The argument must be a String for every kind except 4, which needs a Float. A value of the wrong
  * type fails with ClassCastException when invoked.
  */
-public final class ContextStringAction implements Function1 {
+public final class ContextStringAction implements ba.c_2 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final Context context;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Both branches receive first and second in the same order. Swapping them at construction changes
  * which session each MainActivity call treats as which.
  */
-public final class MainActivityPairAction implements Function0 {
+public final class MainActivityPairAction implements ba.a_2 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final MainActivity activity;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Only kind is captured, so instances of the same kind behave alike. Each invoke calls its source
  * again rather than caching the first result.
  */
-public final class MainActivityProvider implements Function0 {
+public final class MainActivityProvider implements ba.a_2 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
 

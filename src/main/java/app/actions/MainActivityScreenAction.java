@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Only the session is captured. Every branch reads or changes it when invoked, not at
  * construction.
  */
-public final class MainActivityScreenAction implements Function0 {
+public final class MainActivityScreenAction implements ba.a_2 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final GameSession state;

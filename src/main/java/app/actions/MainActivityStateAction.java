@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Only 0 and 1 are matched. Any other kind grants consent, so a mistyped kind records consent
  * instead of failing.
  */
-public final class MainActivityStateAction implements Function0 {
+public final class MainActivityStateAction implements ba.a_2 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final MainActivity activity;

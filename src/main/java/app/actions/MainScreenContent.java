@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * This callback forwards its thirty-two captured values, plus the three call arguments, to
  * renderPredictiveBackContent in one call.
  */
-public final class MainScreenContent implements Function3 {
+public final class MainScreenContent implements ba.f_2 {
     public final MainActivity activity;
 
     public final boolean showLogin;

@@ -7,7 +7,7 @@ import com.dorrevo.app.feature.intensive.AssessSheetKt;
 /**
  * Deferred score display. Variant 0 draws a row, and any other value draws a badge.
  */
-public final class AssessScoreLambda implements kotlin.jvm.functions.Function2 {
+public final class AssessScoreLambda implements ba.e_2 {
     public final int variant;
     public final String label;
     /**

@@ -9,7 +9,7 @@ import com.dorrevo.app.feature.intensive.AssessSheetKt;
  * Deferred assess-sheet content. Variant 0 draws the summary, and any other value draws the
  * details.
  */
-public final class AssessSheetLambda implements kotlin.jvm.functions.Function2 {
+public final class AssessSheetLambda implements ba.e_2 {
     public final int variant;
     public final AssessResponse response;
     public final int flags;

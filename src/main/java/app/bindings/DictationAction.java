@@ -9,7 +9,7 @@ import com.dorrevo.app.tu.dictation.DictationUiKt;
  * Dictation command selected by variant. Variant 0 goes to the cloze body, 1 to 5 to the intensive
  * screen, and 6 to 8 to the dictation UI.
  */
-public final class DictationAction implements kotlin.jvm.functions.Function0 {
+public final class DictationAction implements ba.a_2 {
     public final int variant;
     public final DictationModel model;
 

@@ -9,7 +9,7 @@ import com.dorrevo.app.tu.interact.EntitlementInteractGate;
  * Action on a ValueCell. Variant 0 runs the intensive screen's cell action, and any other value
  * dismisses the entitlement gate.
  */
-public final class GateAction implements kotlin.jvm.functions.Function0 {
+public final class GateAction implements ba.a_2 {
     public final int variant;
     public final ValueCell cell;
 

@@ -7,7 +7,7 @@ import com.dorrevo.app.feature.intensive.IntensiveViewModel;
  * Index-bound action on the intensive screen. The variant picks select, play or open, all with the
  * same arguments.
  */
-public final class IntensiveActionLambda implements kotlin.jvm.functions.Function0 {
+public final class IntensiveActionLambda implements ba.a_2 {
     public final int variant;
     public final kotlin.jvm.functions.Function1 callback;
     public final IntensiveViewModel model;

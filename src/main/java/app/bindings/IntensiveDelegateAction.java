@@ -7,7 +7,7 @@ import com.dorrevo.app.feature.intensive.IntensiveViewModel;
  * Closing action on the intensive screen. Variant 0 finishes, and any other value restarts, both
  * with the same model and callback.
  */
-public final class IntensiveDelegateAction implements kotlin.jvm.functions.Function0 {
+public final class IntensiveDelegateAction implements ba.a_2 {
     public final int variant;
     public final IntensiveViewModel model;
     public final kotlin.jvm.functions.Function0 action;

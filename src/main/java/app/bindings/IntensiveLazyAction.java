@@ -9,7 +9,7 @@ import com.dorrevo.app.feature.intensive.IntensiveViewModel;
  * Navigation action on the intensive screen. Variant 0 goes back, 1 goes next, and any other value
  * closes.
  */
-public final class IntensiveLazyAction implements kotlin.jvm.functions.Function0 {
+public final class IntensiveLazyAction implements ba.a_2 {
     public final int variant;
     public final IntensiveViewModel model;
     public final kotlin.jvm.functions.Function0 action;

@@ -9,7 +9,7 @@ import com.dorrevo.app.feature.intensive.IntensiveViewModel;
 /**
  * One-argument handler bound to the view model. What p1 must be depends on the variant.
  */
-public final class IntensiveStateLambda implements kotlin.jvm.functions.Function1 {
+public final class IntensiveStateLambda implements ba.c_2 {
     public final int variant;
     public final IntensiveViewModel model;
 

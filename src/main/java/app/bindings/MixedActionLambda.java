@@ -17,7 +17,7 @@ import serialization.LabelMap;
  * Deferred action for word clicks, blank clicks or building enum element descriptors. Each
  * constructor fixes its variant.
  */
-public final class MixedActionLambda implements kotlin.jvm.functions.Function0 {
+public final class MixedActionLambda implements ba.a_2 {
     public final int variant;
     public final int number;
     public final Object first;

@@ -19,7 +19,7 @@ import layout.ContentScope;
  * Three-argument composable body whose argument and field types depend on the variant. The
  * constructor checks none of them.
  */
-public final class PhaseScreenLambda implements kotlin.jvm.functions.Function3 {
+public final class PhaseScreenLambda implements ba.f_2 {
     public final int variant;
     public final Object first;
     public final int number;

@@ -19,7 +19,7 @@ import exceptions.NothingValueException;
  * stay in step with whoever creates these objects, because renumbering a case silently changes
  * which value existing instances return.
  */
-public final class RouteLambda implements kotlin.jvm.functions.Function0 {
+public final class RouteLambda implements ba.a_2 {
     public final int variant;
     public final GameSession session;
 

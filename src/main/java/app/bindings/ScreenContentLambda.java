@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
  * One class for four composable bodies. Each constructor fixes the variant, and the four Object
  * fields hold different types depending on it.
  */
-public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
+public final class ScreenContentLambda implements ba.e_2 {
     public final int variant;
     public final Object first;
     public final Object second;

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Two-field composable body for five screens. The types of first and second depend on the variant.
  */
-public final class ScreenPairLambda implements kotlin.jvm.functions.Function2 {
+public final class ScreenPairLambda implements ba.e_2 {
     public final int variant;
     public final Object first;
     public final Object second;

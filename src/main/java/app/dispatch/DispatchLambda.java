@@ -59,7 +59,7 @@ import app.gesture.z1_2;
 /**
  * Several small two-argument lambdas grouped in one class; {@code kind} selects which body runs.
  */
-public final class DispatchLambda implements Function2 {
+public final class DispatchLambda implements ba.e_2 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -3,7 +3,7 @@ package app.dispatch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class RecomposeLambda implements Function2 {
+public final class RecomposeLambda implements ba.e_2 {
     public final ItemProvider owner;
     public final int key;
     public final Object value;

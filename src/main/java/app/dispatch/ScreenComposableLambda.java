@@ -44,7 +44,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Recompose entry point; caseIndex selects which composable is invoked with the captured arguments. */
-public final class ScreenComposableLambda implements Function2 {
+public final class ScreenComposableLambda implements ba.e_2 {
     /**
      * Selects the branch in invoke. 0 to 26 each have their own case, and any other value falls
      * through to the parent lesson card in the default.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * code) and (Function1, String) gives id 0 (makeup day), so swapping the arguments changes
  * behaviour.
  */
-public final class ScreenAction implements Function0 {
+public final class ScreenAction implements ba.a_2 {
   public final int id;
   public final Function1 callback;
   public final String text;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * MakeupState, secondArg String and thirdArg Function1. For id 1, they are Integer, CoroutineScope
  * and SheetState.
  */
-public final class ScreenContentFunction implements Function3 {
+public final class ScreenContentFunction implements ba.f_2 {
   public final int id;
   public final Function0 action;
   public final Object firstArg;

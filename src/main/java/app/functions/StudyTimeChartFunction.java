@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Function2 that passes the same captured chart values to the update lambda (id 0) or the
  * recompose lambda (any other id).
  */
-public final class StudyTimeChartFunction implements Function2 {
+public final class StudyTimeChartFunction implements ba.e_2 {
   public final int id;
   public final List items;
   public final boolean flag;

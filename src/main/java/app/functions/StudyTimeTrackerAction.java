@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The id chooses the lambda: 0 returns the current user id, any other value checks for a token.
  */
-public final class StudyTimeTrackerAction implements Function0 {
+public final class StudyTimeTrackerAction implements ba.a_2 {
   public final int id;
   public final StudyTimeTracker tracker;
 

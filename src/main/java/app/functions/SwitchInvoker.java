@@ -51,7 +51,7 @@ import ui.dispatch.ScrollResult;
  * A single Function1 whose id chooses the behaviour. Ids 0 to 28 have their own case, and any
  * other id falls through to the String handler in default.
  */
-public final class SwitchInvoker implements Function1 {
+public final class SwitchInvoker implements ba.c_2 {
   public final int id;
 
   public SwitchInvoker(int index) {

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
  * Both kinds apply to the same Animatable with a GraphicsLayerScope argument; only the scaling function
  * differs. Nonzero kinds use the cheer scale.
  */
-public final class BottomSheetAction implements Function1 {
+public final class BottomSheetAction implements ba.c_2 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final Animatable state;

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
  * Each constructor fixes kind at 0 or 1. header and resource hold different types per kind, so
  * invoke must cast them back to what the matching constructor stored.
  */
-public final class EggyCoverContent implements Function2 {
+public final class EggyCoverContent implements ba.e_2 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final Object header;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.animation.core.Animatable;
 
-public final class EggyFamilyAction implements Function0 {
+public final class EggyFamilyAction implements ba.a_2 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final GameSession stateD;

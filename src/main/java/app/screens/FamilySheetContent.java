@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
  * The three ints and the float change meaning with kind. resource is Modifier for kind 0 and a
  * String for kind 1, and invoke casts it to match.
  */
-public final class FamilySheetContent implements Function2 {
+public final class FamilySheetContent implements ba.e_2 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final int sizeC;

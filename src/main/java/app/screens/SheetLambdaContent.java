@@ -12,7 +12,7 @@ import com.dorrevo.app.tu.leaderboard.LeaderboardScreenKt;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-public final class SheetLambdaContent implements Function1 {
+public final class SheetLambdaContent implements ba.c_2 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final Object value;

@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
  * Kind 0 expects a ModifierHolder2 argument; any other kind expects a DisposeScope. Both branches
  * act on the same captured session.
  */
-public final class ZoomCardAction implements Function1 {
+public final class ZoomCardAction implements ba.c_2 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final GameSession state;

@@ -17,7 +17,7 @@ import com.dorrevo.app.tu.eggy.EggyZoomTarget;
 
 import app.render.ZoomState;
 
-public final class ZoomCardContent implements Function2 {
+public final class ZoomCardContent implements ba.e_2 {
     // selects which of the merged callbacks this instance runs
     public final int kind;
     public final Object target;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps one dialog button or body with its callback. Kinds 0–6 pick specific targets, and every
  * other value falls to renderDismissButton. p1 must be a Composer and p2 an Integer.
  */
-public final class DialogLambda implements Function2 {
+public final class DialogLambda implements ba.e_2 {
     public final int kind;
     public final Function0 content;
     public DialogLambda(int kind, Function0 content) {

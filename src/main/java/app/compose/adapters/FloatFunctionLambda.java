@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Applies scale through one of five functions. Kinds 1 and 2 take a MediaController argument and all others
  * a t1.x_2. Any value above 3 goes to phonicsPlacement.
  */
-public final class FloatFunctionLambda implements Function1 {
+public final class FloatFunctionLambda implements ba.c_2 {
     public final int kind;
     public final float scale;
     public FloatFunctionLambda(float scale, int kind) {

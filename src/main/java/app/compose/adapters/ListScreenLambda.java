@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Holds three objects, a flag, a function and two ints for one of three screen calls chosen by
  * kind. Any kind above 1 goes to renderContactScreen.
  */
-public final class ListScreenLambda implements Function2 {
+public final class ListScreenLambda implements ba.e_2 {
     public final int kind;
     public final Object first;
     public final Object second;

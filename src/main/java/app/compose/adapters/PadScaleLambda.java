@@ -5,7 +5,7 @@ import com.dorrevo.app.feature.profile.ProfileScreenKt;
 import com.dorrevo.app.ui.PadScaleKt;
 import kotlin.jvm.functions.Function2;
 
-public final class PadScaleLambda implements Function2 {
+public final class PadScaleLambda implements ba.e_2 {
     public final int kind;
     public final Function2 content;
     public final int firstInt;

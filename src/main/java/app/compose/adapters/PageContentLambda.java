@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Holds four captured objects and an int for one of nine composable calls. Each constructor puts
  * its arguments in the slots its kind reads, so slot order differs between constructors.
  */
-public final class PageContentLambda implements Function2 {
+public final class PageContentLambda implements ba.e_2 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
  * specific ones, and any other value goes to parentPageContent. p1 must be a Composer and p2 an
  * Integer.
  */
-public final class PlaybackScreenLambda implements Function2 {
+public final class PlaybackScreenLambda implements ba.e_2 {
     public final int kind;
     public final Function3 content;
     public final int firstInt;

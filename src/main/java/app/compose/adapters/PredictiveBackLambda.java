@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class PredictiveBackLambda implements Function2 {
+public final class PredictiveBackLambda implements ba.e_2 {
     public final int kind;
     public final boolean flag;
     public final Function0 content;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Kind 0 renders the notification title for reason, and any other kind renders the body.
  */
-public final class PrimeReasonLambda implements Function2 {
+public final class PrimeReasonLambda implements ba.e_2 {
     public final int kind;
     public final PrimeReason reason;
     public PrimeReasonLambda(PrimeReason reason, int kind) {

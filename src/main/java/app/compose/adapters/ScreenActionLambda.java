@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * One-argument callback. kind selects the target, and holder must have the type that target casts
  * it to.
  */
-public final class ScreenActionLambda implements Function1 {
+public final class ScreenActionLambda implements ba.c_2 {
     public final int kind;
     public final int firstInt;
     public final Object holder;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * Bundles the captured arguments of two composable calls, and kind picks which one invoke forwards
  * to. p1 must be a Composer and p2 an Integer, or the casts throw ClassCastException.
  */
-public final class ScreenContentLambda2 implements Function2 {
+public final class ScreenContentLambda2 implements ba.e_2 {
     public final int kind;
     public final int firstInt;
     public final int secondInt;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * kind picks one of four composables. holder must be an m1.r_2, EntitlementView or String for
  * kinds 0–2, and any other kind is handled as 3.
  */
-public final class SplashLambda implements Function2 {
+public final class SplashLambda implements ba.e_2 {
     public final int kind;
     public final Object holder;
     public final boolean flag;

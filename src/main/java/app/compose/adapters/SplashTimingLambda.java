@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import com.dorrevo.app.ui.SplashScreenKt;
 import kotlin.jvm.functions.Function2;
 
-public final class SplashTimingLambda implements Function2 {
+public final class SplashTimingLambda implements ba.e_2 {
     public final int kind;
     public final boolean flag;
     public final long startTime;

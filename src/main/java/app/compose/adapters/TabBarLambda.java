@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Kind 0 renders the tab's icon and every other value renders its label, so only 0 and 1 differ.
  */
-public final class TabBarLambda implements Function2 {
+public final class TabBarLambda implements ba.e_2 {
     public final int kind;
     public final TmTab tab;
     public TabBarLambda(TmTab tab, int kind) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * recomposes PadScaleKt.PadContentColumn with the arguments it was first called with
  * (ListScreenLambda kind 0 is the same block).
  */
-public final class q_2 implements Function2<Object, Object, Object> {
+public final class q_2 implements ba.e_2<Object, Object, Object> {
     private final androidx.compose.ui.Modifier modifier;
     private final w.j_2 arrangement;
     private final m1.d_2 alignment;

@@ -16,7 +16,7 @@ import t2.z_2;
 import y.x_2;
 
 /** Single-argument lambda that forwards by {@code variant}, or runs the indexed loop for variant 2. */
-public final class HomeBadgeLambda implements Function1 {
+public final class HomeBadgeLambda implements ba.c_2 {
   private final int variant;
 
   private final int index;

@@ -9,7 +9,7 @@ import com.dorrevo.app.feature.home.HomeScreenKt;
 import com.dorrevo.app.feature.intensive.IntensiveControlsKt;
 
 /** Composable lambda whose {@code variant} is fixed by the constructor used. */
-public final class HomeControlsLambda implements Function2 {
+public final class HomeControlsLambda implements ba.e_2 {
   private final int variant;
 
   private final String label;

@@ -9,7 +9,7 @@ import t2.z_2;
 /**
  * Semantics lambda for one week day; flag comes first in the constructor but last in the call.
  */
-public final class HomeFlagLambda implements Function1 {
+public final class HomeFlagLambda implements ba.c_2 {
   private final int index;
 
   private final String label;

@@ -9,7 +9,7 @@ import com.dorrevo.app.feature.home.HomeScreenKt;
 import com.dorrevo.app.feature.home.HomeUiState;
 
 /** Composable lambda that forwards to one of three home composables, chosen by {@code variant}. */
-public final class HomeFloatLambda implements Function2 {
+public final class HomeFloatLambda implements ba.e_2 {
   private final int variant;
 
   /**

@@ -18,7 +18,7 @@ import w2.n0_2;
 import w2.p0_2;
 
 /** Scoped composable lambda that forwards to one of two composables, chosen by {@code variant}. */
-public final class HomeSectionLambda implements Function3 {
+public final class HomeSectionLambda implements ba.f_2 {
   private final int variant;
 
   private final Object state;

@@ -9,7 +9,7 @@ import com.dorrevo.app.feature.home.HomeScreenKt;
 import com.dorrevo.app.feature.home.HomeUiState;
 
 /** Composable lambda that forwards to one of two home composables, chosen by {@code variant}. */
-public final class HomeStateLambda implements Function2 {
+public final class HomeStateLambda implements ba.e_2 {
   /**
    * Only 0 selects the CTA block; every other value, negatives included, selects the week strip.
    */

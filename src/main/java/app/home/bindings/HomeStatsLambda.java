@@ -13,7 +13,7 @@ import com.dorrevo.app.feature.home.HomeViewModel;
  * Plain click callback, not a composable: invoke takes no composer and forwards all seven captures
  * to onHomeCtaClick.
  */
-public final class HomeStatsLambda implements Function0 {
+public final class HomeStatsLambda implements ba.a_2 {
   private final HomeViewModel model;
 
   private final boolean flag;

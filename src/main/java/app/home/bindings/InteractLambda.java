@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Function;
 
 /** Composable lambda for the home screen variants (0-2) or the interact screen (3). */
-public final class InteractLambda implements Function2 {
+public final class InteractLambda implements ba.e_2 {
   private final int variant;
 
   /**

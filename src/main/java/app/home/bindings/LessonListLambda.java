@@ -18,7 +18,7 @@ import com.dorrevo.app.feature.lesson.LessonListViewModel;
 import w.v_2;
 
 /** Scoped composable lambda that forwards to one of three screens, chosen by {@code variant}. */
-public final class LessonListLambda implements Function3 {
+public final class LessonListLambda implements ba.f_2 {
   private final int variant;
 
   private final Object state;

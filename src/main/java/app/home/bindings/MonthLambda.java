@@ -9,7 +9,7 @@ import com.dorrevo.app.feature.home.HomeScreenKt;
 import java.time.YearMonth;
 
 /** Month navigation lambda; {@code variant} 0 goes to the previous month, otherwise the next. */
-public final class MonthLambda implements Function0 {
+public final class MonthLambda implements ba.a_2 {
   private final int variant;
 
   /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 import z1.f_2;
 
 /** Composable lambda that forwards to one of five screens, chosen by {@code variant}. */
-public final class ProfileLambda implements Function2 {
+public final class ProfileLambda implements ba.e_2 {
   private final int variant;
 
   /**

@@ -30,7 +30,7 @@ import w.v_2;
 import w0.f0_2;
 
 /** Scoped composable lambda; each constructor fixes the {@code variant} and thus the target screen. */
-public final class ScreenContentLambda implements Function3 {
+public final class ScreenContentLambda implements ba.f_2 {
   private final int variant;
 
   /**

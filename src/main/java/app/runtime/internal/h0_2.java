@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * R8 lambda group: one class for several lambdas, picked by index. Cases 1 and 2 are the default
  * factories of PadScaleKt's LocalPadScale and LocalTmFontFactor (both 1.0).
  */
-public final class h0_2 implements Function0<Object> {
+public final class h0_2 implements ba.a_2<Object> {
     private final int index;
 
     public h0_2(int index) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Composable lambdas capturing a flag and a function; `kind` selects the target.
-public final class ComposeLambdaBool implements Function2 {
+public final class ComposeLambdaBool implements ba.e_2 {
     public final int kind;
     public final boolean flag;
     /**

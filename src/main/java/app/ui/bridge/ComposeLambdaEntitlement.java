@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument composable lambda that captures two objects, a flag and an int. Kind chooses the
  * content function, and the casts in each case fix what first and second must hold.
  */
-public final class ComposeLambdaEntitlement implements Function2 {
+public final class ComposeLambdaEntitlement implements ba.e_2 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -7,7 +7,7 @@ import com.dorrevo.app.feature.intensive.KeepScreenOnKt;
 import com.dorrevo.app.feature.profile.TuProfileRefreshKt;
 
 // Composable lambdas capturing a flag and an int; `kind` selects the target.
-public final class ComposeLambdaInt implements Function2 {
+public final class ComposeLambdaInt implements ba.e_2 {
     public final int kind;
     public final boolean flag;
     public final int value;

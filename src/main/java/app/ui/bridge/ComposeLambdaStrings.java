@@ -5,7 +5,7 @@ import com.dorrevo.app.feature.referral.ReferralScreenKt;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ComposeLambdaStrings implements Function2 {
+public final class ComposeLambdaStrings implements ba.e_2 {
     public final int kind;
     public final String title;
     public final String subtitle;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Composable lambdas that capture three values, a flag and two ints; `kind` selects the target.
-public final class ComposeLambdaTriple implements Function2 {
+public final class ComposeLambdaTriple implements ba.e_2 {
     /**
      * What first, second and onAction hold depends on kind, and the casts in invoke are the only
      * record of it.

@@ -8,7 +8,7 @@ import com.dorrevo.app.tu.games.GameHostsKt;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ContextStringThunk implements Function0 {
+public final class ContextStringThunk implements ba.a_2 {
     public final Context context;
     public final String text;
     public final int kind;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * Holds every value contentColumn needs. The three call arguments are only cast, then passed after
  * the captured ones.
  */
-public final class MembershipContentLambda implements Function3 {
+public final class MembershipContentLambda implements ba.f_2 {
     public final MembershipViewModel viewModel;
     public final Context context;
     public final Function0 onSelect;

@@ -5,7 +5,7 @@ import com.dorrevo.app.feature.entitlement.MembershipViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-public final class MembershipThunk implements Function0 {
+public final class MembershipThunk implements ba.a_2 {
     public final MembershipViewModel viewModel;
     public final int kind;
 

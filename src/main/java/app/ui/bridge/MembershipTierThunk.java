@@ -6,7 +6,7 @@ import com.dorrevo.app.feature.entitlement.MembershipViewModel;
 
 import kotlin.jvm.functions.Function0;
 
-public final class MembershipTierThunk implements Function0 {
+public final class MembershipTierThunk implements ba.a_2 {
     public final MembershipViewModel viewModel;
     public final MemberTier tier;
     public final int kind;

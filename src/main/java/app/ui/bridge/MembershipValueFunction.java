@@ -7,7 +7,7 @@ import com.dorrevo.app.feature.entitlement.MembershipViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MembershipValueFunction implements Function1 {
+public final class MembershipValueFunction implements ba.c_2 {
     public final MembershipViewModel viewModel;
     public final int kind;
 

@@ -19,7 +19,7 @@ import t2.z_2;
 import kotlin.jvm.functions.Function1;
 
 // Function1 capturing a String; `kind` selects how it is applied to the argument.
-public final class StringFunction implements Function1 {
+public final class StringFunction implements ba.c_2 {
     public final int kind;
     public final String text;
 

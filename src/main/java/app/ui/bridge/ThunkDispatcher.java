@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Function0 wrapping a captured callback; `kind` selects what is done with it.
-public final class ThunkDispatcher implements Function0 {
+public final class ThunkDispatcher implements ba.a_2 {
     public final int kind;
     public final Function0 callback;
 

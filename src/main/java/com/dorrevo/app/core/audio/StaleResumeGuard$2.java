@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Function reference to {@link SystemClock#elapsedRealtime()}.
  */
-final class StaleResumeGuard$2 extends FunctionReferenceImpl implements Function0 {
+final class StaleResumeGuard$2 extends FunctionReferenceImpl implements ba.a_2 {
     /**
      * elapsedRealtime is monotonic and keeps counting in deep sleep, so time spent asleep still
      * counts toward staleness.

@@ -2,7 +2,7 @@ package com.dorrevo.app.core.content;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DiskLessonSupplier implements Function0 {
+public final class DiskLessonSupplier implements ba.a_2 {
     // Selects which serializer invoke() returns
     public final int id;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * kind 0 -> IntensiveViewModel$startCompareLoop$2.reportPlaybackFailure(model);
  * kind 1 -> IntensiveViewModel$startCompareLoop$2.resetUiState(model).
  */
-public final class CompareLoopAction implements Function0 {
+public final class CompareLoopAction implements ba.a_2 {
     public final int kind;
     public final IntensiveViewModel model;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Holds no state, and every invoke delegates to playComparePairOnce$2.alwaysTrue.
  */
-public final class ComparePairPlayOnceAction implements Function0 {
+public final class ComparePairPlayOnceAction implements ba.a_2 {
     @Override
     public final Object invoke() {
         return Boolean.TRUE;

@@ -8,7 +8,7 @@ import y.x_2;
  * kind 0 -> IntensiveLyricsKt$FollowActive$2$1$1.isScrollInProgress(target);
  * kind 1 -> IntensiveLyricsKt$FollowActive$3$1.getScrollInfo(target).
  */
-public final class FollowActiveInvoker implements Function0 {
+public final class FollowActiveInvoker implements ba.a_2 {
     public final int kind;
     public final x_2 target;
 

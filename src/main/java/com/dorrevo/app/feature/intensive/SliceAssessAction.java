@@ -9,7 +9,7 @@ import java.io.Serializable;
  * kind 0 -> IntensiveViewModel$runAssess$slices$1.readPcmBytes((File) input);
  * kind 1 -> IntensiveViewModel$runMergedAssess$mergedSlices$1.identityBytes((byte[]) input).
  */
-public final class SliceAssessAction implements Function0 {
+public final class SliceAssessAction implements ba.a_2 {
     public final int kind;
     public final Serializable input;
 

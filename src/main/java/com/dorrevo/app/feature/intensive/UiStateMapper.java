@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * kind 1 -> IntensiveViewModel$complete$3.markAwaitingRetry(s);
  * kind 2 -> IntensiveViewModel$complete$3.markCheckinFailed(s).
  */
-public final class UiStateMapper implements Function1 {
+public final class UiStateMapper implements ba.c_2 {
     public final int kind;
 
     public UiStateMapper(int kind) {

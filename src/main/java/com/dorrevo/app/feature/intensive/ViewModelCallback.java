@@ -10,7 +10,7 @@ import s1.b_2;
  * kind 1 -> IntensiveViewModel$startCompareLoop$2.setCurrentIndex(target, index);
  * kind 2 -> LessonTextColumnKt$LessonTextColumn$1$1.runGutterTap(target, arg).
  */
-public final class ViewModelCallback implements Function1 {
+public final class ViewModelCallback implements ba.c_2 {
     public final int kind;
     public final Object target;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Maps an index to a content type through items.get(index). items keeps a reference to the
  * caller's list, so changes to that list show through.
  */
-public final class ItemsContentTypeFunction implements Function1 {
+public final class ItemsContentTypeFunction implements ba.c_2 {
     final Function1 contentType;
     final List items;
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Maps a list index to a key by applying key to items.get(index); an out-of-range index throws.
  */
-public final class ItemsKeyFunction implements Function1 {
+public final class ItemsKeyFunction implements ba.c_2 {
     final Function1 key;
     final List items;
 

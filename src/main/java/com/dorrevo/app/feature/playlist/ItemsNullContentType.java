@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Content type for every row is null, so all rows count as one type.
  */
-public final class ItemsNullContentType implements Function1 {
+public final class ItemsNullContentType implements ba.c_2 {
     public static final ItemsNullContentType INSTANCE = new ItemsNullContentType();
 
     @Override

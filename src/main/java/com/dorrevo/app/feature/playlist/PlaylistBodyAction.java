@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import y.x_2;
 
 // Shared action for the player body and progress bar; kind selects which handler runs.
-public final class PlaylistBodyAction implements Function0 {
+public final class PlaylistBodyAction implements ba.a_2 {
     public final int kind;
     public final Object target;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 // Shared callback for two gestures; kind selects which handler runs.
-public final class PlaylistProgressListener implements Function1 {
+public final class PlaylistProgressListener implements ba.c_2 {
     public final int kind;
     public final l1_2 state;
     public final Object first;

@@ -4,7 +4,7 @@ import app.runtime.internal.l3_2;
 
 import kotlin.jvm.functions.Function0;
 
-public final class EmptyBackspaceInvoker implements Function0 {
+public final class EmptyBackspaceInvoker implements ba.a_2 {
     public final int lambdaId;
     public final l3_2 state;
 

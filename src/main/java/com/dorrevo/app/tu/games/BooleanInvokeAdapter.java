@@ -5,7 +5,7 @@ import app.runtime.internal.l1_2;
 import kotlin.jvm.functions.Function1;
 
 /** Boolean callback forwarding to one of two HUD handlers, chosen by [kind]. */
-public final class BooleanInvokeAdapter implements Function1 {
+public final class BooleanInvokeAdapter implements ba.c_2 {
 
     public final int kind;
     public final l1_2 state;

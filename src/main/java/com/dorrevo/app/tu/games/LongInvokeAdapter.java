@@ -5,7 +5,7 @@ import app.runtime.internal.k1_2;
 import kotlin.jvm.functions.Function1;
 
 /** Long callback forwarding to one of two frame handlers, chosen by [kind]. */
-public final class LongInvokeAdapter implements Function1 {
+public final class LongInvokeAdapter implements ba.c_2 {
 
     public final int kind;
     public final k1_2 state;
