@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AppBootTest {
+    private val server = StandIn.start()
+
     @Test
     fun realAppBuildsItsHiltGraph() {
         val app = ApplicationProvider.getApplicationContext<DorreVoApp>()

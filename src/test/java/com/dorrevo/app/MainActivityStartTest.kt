@@ -27,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 /** The start: privacy consent, its legal pages, then the tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
+    private val server = StandIn.start()
+
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 

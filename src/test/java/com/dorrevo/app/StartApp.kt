@@ -21,10 +21,13 @@ import org.robolectric.annotation.GraphicsMode
  * The start command (README): `mvn -B test -Dtest=StartApp`. Boots DorreVoApp and MainActivity under
  * Robolectric, taps the texts given in -Dtap (comma-separated, in order, e.g. -Dtap=同意), saves the
  * screen to target/screen.png (a dialog drawn centred over a dim layer) and prints the texts on it.
+ * The app talks to the stand-in backend (StandIn starts it).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    private val server = StandIn.start()
+
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
@@ -33,6 +36,11 @@ class StartApp {
         rule.waitForIdle()
         System.getProperty("tap").orEmpty().split(",").filter { it.isNotBlank() }.forEach {
             rule.onNodeWithText(it).performClick()
+            rule.waitForIdle()
+        }
+        // Background work (network calls, their state updates) settles before the capture.
+        repeat(4) {
+            Thread.sleep(500)
             rule.waitForIdle()
         }
         val roots = rule.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes()

@@ -19,6 +19,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class JavaComposablesRenderTest {
+    private val server = com.dorrevo.app.StandIn.start()
+
     @get:Rule
     val rule = createComposeRule()
 

@@ -19,9 +19,9 @@ public final class TuEndpoints {
         TuEndpoints tuEndpoints = new TuEndpoints();
         INSTANCE = tuEndpoints;
         // Trailing slashes are trimmed, so paths appended with a leading slash don't double up.
-        apiBase = StringsKt.A0("https://api.lessons.example/tup-api", '/');
+        apiBase = StringsKt.A0(System.getProperty("dorrevo.apiBase", "https://api.lessons.example/tup-api"), '/');
         apiOrigin = INSTANCE.originOf$app_storeRelease(apiBase);
-        contentOrigin = StringsKt.A0("https://media.lessons.example", '/');
+        contentOrigin = StringsKt.A0(System.getProperty("dorrevo.contentOrigin", "https://media.lessons.example"), '/');
     }
 
     private TuEndpoints() {

@@ -11,6 +11,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AssessScoreLogTest {
+    private val server = com.dorrevo.app.StandIn.start()
+
     private val context: Application = ApplicationProvider.getApplicationContext()
 
     @Test
