@@ -277,11 +277,11 @@ object StandInServer {
     /** Checks and uses up the code sent to target; errors carry the SMS_ or EMAIL_ prefix. */
     private fun checkCode(target: String, given: String) {
         val prefix = if ("@" in target) "EMAIL" else "SMS"
-        val c = codes[target] ?: throw Fail(400, "${prefix}_CODE_INVALID")
-        if (System.currentTimeMillis() > c.expiresAt) { codes.remove(target); throw Fail(400, "${prefix}_CODE_EXPIRED") }
+        val c = codes[target] ?: throw Fail(400, "${prefix}_CODE_INVALID", "验证码错误")
+        if (System.currentTimeMillis() > c.expiresAt) { codes.remove(target); throw Fail(400, "${prefix}_CODE_EXPIRED", "验证码已过期") }
         if (c.value != given.trim()) {
-            if (++c.fails >= MAX_FAILS) { codes.remove(target); throw Fail(400, "${prefix}_FAIL_TOO_MANY") }
-            throw Fail(400, "${prefix}_CODE_INVALID")
+            if (++c.fails >= MAX_FAILS) { codes.remove(target); throw Fail(400, "${prefix}_FAIL_TOO_MANY", "验证次数过多") }
+            throw Fail(400, "${prefix}_CODE_INVALID", "验证码错误")
         }
         codes.remove(target)
     }

@@ -17,6 +17,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -49,6 +50,7 @@ import com.dorrevo.app.feature.profile.OfficialAccountScreen
 import com.dorrevo.app.feature.profile.ProfileScreen
 import com.dorrevo.app.feature.profile.SetPasswordScreen
 import com.dorrevo.app.feature.profile.StorageScreen
+import com.dorrevo.app.feature.profile.AccountBindScreen
 import com.dorrevo.app.feature.profile.VocabularyScreen
 import com.dorrevo.app.feature.profile.WechatServiceScreen
 import com.dorrevo.app.feature.progress.ProgressScreen
@@ -580,7 +582,8 @@ class MainActivity : Hilt_MainActivity() {
                     onStopPlaylist = { stopCompetingAudio(activity) },
                     onRequireLogin = needsLogin,
                 )
-                TmTab.Settings -> ProfileScreen(
+                // Composed anew when the account pages close, so it reads the account they changed.
+                TmTab.Settings -> key(s.showAccountBind.value, s.showSetPassword.value) { ProfileScreen(
                     onBack = { tab.value = TmTab.Home },
                     onOpenVocabulary = { s.showVocabulary.value = true },
                     onOpenMembership = { enableMembershipIfFlagged(s.showMembership) },
@@ -595,7 +598,7 @@ class MainActivity : Hilt_MainActivity() {
                     onOpenLegal = { Z0(s.legalDoc, it) },
                     onLogout = { launchCoroutineTask(s.scope, activity, loggedIn, s.dismissedLogin, tab) },
                     onOpenAbout = { s.showAbout.value = true },
-                )
+                ) }
             }
             return Unit
         }
@@ -692,6 +695,15 @@ class MainActivity : Hilt_MainActivity() {
                 }
                 if (showStorage.value) {
                     FullScreen { StorageScreen(onBack = { showStorage.value = false }) }
+                }
+                if (showAccountBind.value) {
+                    FullScreen {
+                        AccountBindScreen(
+                            onBack = { showAccountBind.value = false },
+                            // The repository has cleared the session: back to Home as a guest.
+                            onDeleted = { showAccountBind.value = false; loggedIn.value = false; tab.value = TmTab.Home },
+                        )
+                    }
                 }
                 if (showSetPassword.value) {
                     val cached = UserCache.read(activity)

@@ -71,8 +71,14 @@ private val singletons get() = `ComposableSingletons$AccountBindScreenKt`.INSTAN
 @Suppress("UNCHECKED_CAST")
 private fun text(lambda: Any): @Composable () -> Unit = lambda as @Composable () -> Unit
 
+/**
+ * An unchecked cast: Kotlin's checked cast to a function type asks the object's arity, and the
+ * composable lambda stand-in answers 2 (it implements every FunctionN, Function2 first).
+ */
 @Suppress("UNCHECKED_CAST")
-private fun label(lambda: Any): @Composable RowScope.() -> Unit = lambda as @Composable RowScope.() -> Unit
+private fun <T> erased(lambda: Any): T = lambda as T
+
+private fun label(lambda: Any): @Composable RowScope.() -> Unit = erased(lambda)
 
 /** Runs [content] with the composer a hub hands over, as a compiled composable lambda runs. */
 private fun runBody(composer: Composer, content: @Composable () -> Unit): Unit? {
