@@ -253,9 +253,10 @@ fun MessageDetail(message: MessagesRepository.AppMessage) {
         Text(message.body, color = colors.onBackground, fontSize = 14.sp, lineHeight = 22.sp)
         val url = message.url
         if (!url.isNullOrBlank()) {
-            @Suppress("UNCHECKED_CAST")
-            val label = `ComposableSingletons$MessagesBadgeKt`.INSTANCE.`getLambda$_637351744$app_storeRelease`()
-                as @Composable RowScope.() -> Unit
+            // An unchecked cast: Kotlin's checked cast to a function type would ask the Java lambda
+            // for its arity, which the composable stand-in cannot tell.
+            val label: @Composable RowScope.() -> Unit =
+                erased(`ComposableSingletons$MessagesBadgeKt`.INSTANCE.`getLambda$_637351744$app_storeRelease`())
             OutlinedButton(onClick = { openLink(context, url) }, content = label)
         }
     }
@@ -326,3 +327,6 @@ fun callMessageDetailOpenLink(context: Context, url: String): Unit? {
 @JvmName("j")
 fun unreadCountRestart(count: Int, composer: Composer, changed: Int): Unit? =
     runBody(composer) { UnreadCount(count) }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> erased(lambda: Any): T = lambda as T
