@@ -1,6 +1,7 @@
 package com.dorrevo.app
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -712,7 +713,10 @@ class MainActivity : Hilt_MainActivity() {
                             hasPassword = cached?.hasPassword ?: false,
                             canSendCode = cached?.canSetPassword ?: false,
                             onBack = { showSetPassword.value = false },
-                            onDone = { showSetPassword.value = false },
+                            onDone = { message ->
+                                showSetPassword.value = false
+                                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+                            },
                         )
                     }
                 }

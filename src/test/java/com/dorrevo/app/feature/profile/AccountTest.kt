@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -132,6 +133,7 @@ class AccountTest {
         field(0).performTextReplacement("firstpass1")
         rule.onNodeWithText("保 存").performClick()
         waitForText("退出登录")
+        rule.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "密码修改成功" }
         runBlocking { repo().login(phone, "secondpass2") }
     }
 
