@@ -137,7 +137,7 @@ public abstract class ReminderTimeWheelKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit syncAmPmPicker(MutableIntState hour, LabeledNumberPicker p) {
+    public static final Unit syncAmPmPicker(MutableIntState hour, LabeledNumberPicker p) {
         Intrinsics.checkNotNullParameter(p, "p");
         // Index 1 is PM, matching the getAmPmStrings order and the isPm value the column starts
         // with.

@@ -17,14 +17,7 @@ fun ReminderTimeWheel(hour: MutableIntState, minute: MutableIntState, modifier: 
     ReminderTimeWheelKt.ReminderTimeWheel(hour, minute, modifier, use24h ?: false, ComposeBridge.wrap(currentComposer), 0, mask)
 }
 
-/**
- * The AM/PM picker's update callback: index 1 (PM) from hour 12 on; writes only on a mismatch, so a
- * routine recomposition neither resets the picker nor refreshes its spoken text.
- */
+/** The AM/PM picker's update callback, as the Java wheel column keeps it (the name a library lambda group calls). */
 fun syncAmPmPicker(hour: MutableIntState, p: LabeledNumberPicker) {
-    val target = if (hour.intValue >= 12) 1 else 0
-    if (p.value != target) {
-        p.value = target
-        p.refreshSpoken()
-    }
+    ReminderTimeWheelKt.syncAmPmPicker(hour, p)
 }
