@@ -40,7 +40,7 @@ object StandInServer {
     private class Code(val value: String, val expiresAt: Long) { var fails = 0 }
 
     /** A failed call: the HTTP status and the error body's fields. */
-    private class Fail(val status: Int, val errorCode: String?, val msg: String? = null, val reason: String? = null) :
+    internal class Fail(val status: Int, val errorCode: String?, val msg: String? = null, val reason: String? = null) :
         Exception(msg ?: errorCode)
 
     private const val CODE_TTL_MS = 10 * 60_000L
@@ -48,8 +48,8 @@ object StandInServer {
     private val PHONE = Regex("^1[3-9]\\d{9}$")
     private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
     private val random = SecureRandom()
-    private val lock = Any()
-    private val accounts = LinkedHashMap<Long, Account>()
+    internal val lock = Any()
+    internal val accounts = LinkedHashMap<Long, Account>()
     private val tokens = HashMap<String, Long>()
     private val codes = HashMap<String, Code>()
     private val outbox = ConcurrentHashMap<String, String>()
@@ -101,13 +101,32 @@ object StandInServer {
 
     // ---- HTTP ----
 
+    /** A call as the modules see it: the JSON body (empty when the body is not JSON) and its raw bytes. */
+    internal class Req(val method: String, val path: String, val body: JsonObject, val raw: ByteArray, val ex: HttpExchange) {
+        val query: Map<String, String> get() = query(ex)
+    }
+
+    /** The endpoints later parts of the app need, one object per area; the first non-null answer wins. */
+    internal interface Module { fun route(r: Req): JsonElement? }
+
+    private val modules: List<Module> = listOf()
+
+    /** Static files (lesson content, version.json, ...) under dorrevo.serverData, by URI path. */
+    private val dataDir = java.io.File(System.getProperty("dorrevo.serverData") ?: "stubs/server/data")
+
     private fun handle(ex: HttpExchange) {
+        if (ex.requestMethod == "GET" && serveFile(ex)) return
         val (status, body) = try {
-            val raw = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-            val json = if (raw.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(raw) as? JsonObject
-                ?: throw Fail(400, "BAD_REQUEST", "请求格式错误")
+            val bytes = ex.requestBody.readBytes()
+            val raw = bytes.toString(Charsets.UTF_8)
+            val json = if (raw.isBlank()) JsonObject(emptyMap())
+                else runCatching { Json.parseToJsonElement(raw) as? JsonObject }.getOrNull()
+                    ?: if (ex.requestHeaders.getFirst("Content-Type").orEmpty().contains("json")) throw Fail(400, "BAD_REQUEST", "请求格式错误") else JsonObject(emptyMap())
             val path = ex.requestURI.path.removePrefix("/tup-api").trimEnd('/')
-            200 to synchronized(lock) { route(ex.requestMethod, path, json, ex) }
+            200 to synchronized(lock) {
+                val req = Req(ex.requestMethod, path, json, bytes, ex)
+                modules.firstNotNullOfOrNull { it.route(req) } ?: route(ex.requestMethod, path, json, ex)
+            }
         } catch (f: Fail) {
             f.status to buildJsonObject {
                 put("status", f.status)
@@ -123,6 +142,20 @@ object StandInServer {
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
+    }
+
+    private fun serveFile(ex: HttpExchange): Boolean {
+        val rel = ex.requestURI.path.removePrefix("/tup-api").trimStart('/')
+        val f = java.io.File(dataDir, rel).canonicalFile
+        if (rel.isEmpty() || !f.isFile || !f.path.startsWith(dataDir.canonicalPath)) return false
+        val type = when (f.extension) {
+            "json" -> "application/json; charset=utf-8"; "mp3" -> "audio/mpeg"; "png" -> "image/png"
+            "jpg" -> "image/jpeg"; "apk" -> "application/vnd.android.package-archive"; else -> "application/octet-stream"
+        }
+        ex.responseHeaders.add("Content-Type", type)
+        ex.sendResponseHeaders(200, f.length())
+        ex.responseBody.use { out -> f.inputStream().use { it.copyTo(out) } }
+        return true
     }
 
     private fun route(method: String, path: String, b: JsonObject, ex: HttpExchange): JsonElement = when ("$method $path") {
@@ -297,7 +330,7 @@ object StandInServer {
         return if ("@" in t) t.lowercase() else t.replace(" ", "").replace("-", "").removePrefix("+86")
     }
 
-    private fun byIdentifier(identifier: String): Account? {
+    internal fun byIdentifier(identifier: String): Account? {
         val t = normalize(identifier)
         return accounts.values.firstOrNull { it.phone == t || it.email == t }
     }
@@ -324,28 +357,28 @@ object StandInServer {
         return token
     }
 
-    private fun bearer(ex: HttpExchange): String? =
+    internal fun bearer(ex: HttpExchange): String? =
         ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()?.ifEmpty { null }
 
-    private fun authed(ex: HttpExchange): Account {
+    internal fun authed(ex: HttpExchange): Account {
         val token = bearer(ex) ?: throw Fail(401, "AUTH_TOKEN_MISSING", reason = "no_token")
         val id = tokens[token] ?: throw Fail(401, "AUTH_TOKEN_INVALID", reason = "token_revoked")
         return accounts[id] ?: throw Fail(401, "AUTH_TOKEN_INVALID", reason = "account_deleted")
     }
 
-    private fun query(ex: HttpExchange): Map<String, String> =
+    internal fun query(ex: HttpExchange): Map<String, String> =
         ex.requestURI.rawQuery.orEmpty().split("&").filter { "=" in it }.associate {
             val (k, v) = it.split("=", limit = 2)
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         }
 
-    private fun str(b: JsonObject, key: String): String =
+    internal fun str(b: JsonObject, key: String): String =
         opt(b, key) ?: throw Fail(400, "BAD_REQUEST", "缺少参数 $key")
 
-    private fun opt(b: JsonObject, key: String): String? =
+    internal fun opt(b: JsonObject, key: String): String? =
         (b[key] as? JsonPrimitive)?.takeIf { it !is JsonNull }?.content
 
-    private fun ok() = buildJsonObject { put("ok", true) }
+    internal fun ok() = buildJsonObject { put("ok", true) }
 
     private fun authResponse(a: Account, token: String) = buildJsonObject {
         put("token", token)

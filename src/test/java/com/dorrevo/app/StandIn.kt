@@ -15,7 +15,8 @@ import java.util.concurrent.atomic.AtomicLong
 object StandIn {
     private val server: Class<*> = ClassLoader.getSystemClassLoader().loadClass("server.StandInServer")
 
-    private fun call(name: String, vararg args: Any?): Any? =
+    /** Calls a static of the server's one copy (by name and argument count). */
+    fun call(name: String, vararg args: Any?): Any? =
         server.methods.first { it.name == name && it.parameterCount == args.size }.invoke(null, *args)
 
     fun start(): StandIn {
