@@ -42,6 +42,8 @@ import com.dorrevo.app.feature.entitlement.PaywallScreen
 import com.dorrevo.app.feature.guest.TuLoginWallReason
 import com.dorrevo.app.feature.guest.TuLoginWallHost
 import com.dorrevo.app.feature.guest.TuLoginWallState
+import com.dorrevo.app.tu.leaderboard.LeaderboardEntry
+import com.dorrevo.app.tu.leaderboard.LeaderboardScreen
 import com.dorrevo.app.feature.home.HomeScreen
 import com.dorrevo.app.feature.intensive.GuestLessonReplay
 import com.dorrevo.app.feature.lesson.LessonDetailScreen
@@ -565,7 +567,8 @@ class MainActivity : Hilt_MainActivity() {
                     onOpenProgress = { s.showProgress.value = true },
                     onMembership = { enableMembershipIfFlagged(s.showMembership) },
                     active = tab.value == TmTab.Home && openLesson.value == null,
-                    onOpenRank = { s.showRank.value = true },
+                    // A guest sees the board's login wall over it; logging in there loads the board.
+                    onOpenRank = { s.showRank.value = true; if (guest) needsLogin(TuLoginWallReason.RANK) },
                 )
                 TmTab.Lessons -> LessonListScreen(
                     guest = guest,
@@ -666,6 +669,7 @@ class MainActivity : Hilt_MainActivity() {
                         showMembership.value -> showMembership.value = false
                         showProgress.value -> showProgress.value = false
                         showAbout.value -> showAbout.value = false
+                        showRank.value -> showRank.value = false
                         openLesson.value != null -> openLesson.value = null
                         else -> tab.value = TmTab.Home
                     }
@@ -745,6 +749,15 @@ class MainActivity : Hilt_MainActivity() {
                             onStudyCalendar = { showAbout.value = false; showProgress.value = true },
                             onVocabulary = { showAbout.value = false; showVocabulary.value = true },
                             onCourseList = { showAbout.value = false; selectLessonsTab(tab) },
+                        )
+                    }
+                }
+                if (showRank.value) {
+                    FullScreen {
+                        LeaderboardScreen(
+                            LeaderboardEntry.Replay.INSTANCE, false, LoginWallPresentA(activity.ui.loginWall), {},
+                            onFinished = { showRank.value = false }, onBack = { showRank.value = false },
+                            isGuest = !loggedIn.value,
                         )
                     }
                 }
@@ -855,7 +868,7 @@ private fun MainScreen(activity: MainActivity, decision: DecisionState) {
         s.paywallLessonId.value != null || s.showProgress.value || s.showVocabulary.value ||
         s.showStorage.value || s.showMembership.value || s.showSetPassword.value || s.showAbout.value ||
         s.showContact.value || s.showWechatService.value || s.showOfficialAccount.value ||
-        s.tab.value != TmTab.Home
+        s.showRank.value || s.tab.value != TmTab.Home
     ProvidePredictiveBack { progress ->
         Column(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
             Box(Modifier.weight(1f).statusBarsPadding()) {
