@@ -106,14 +106,12 @@ class HomeViewModel(
         }
         viewModelScope.launch {
             entitlements.changes.collect {
-                // Each entitlement change reloads as an account, without force.
-                load(useGuestData = false)
+                // Each entitlement change refreshes an account's entitlement and reschedules prefetch.
+                HomeViewModelEntitlementCollector(this@HomeViewModel).emit(Unit)
             }
         }
         viewModelScope.launch {
-            courses.state.collect { snap ->
-                applyCourses(snap)
-            }
+            courses.state.collect(HomeViewModelCourseCollector(this@HomeViewModel))
         }
     }
 
@@ -314,7 +312,7 @@ class HomeViewModel(
         }
         loadJob = viewModelScope.launch {
             val failure = try {
-                courses.refresh(useGuestData, force); null
+                homeLoadBlock(this@HomeViewModel, useGuestData, force, identity); null
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -325,8 +323,6 @@ class HomeViewModel(
                 scheduleSilentRetry(useGuestData)
                 return@launch
             }
-            // The calendar is fetched only for accounts, and only after a successful refresh.
-            if (identity != null) loadCalendar(identity)
         }
     }
 
