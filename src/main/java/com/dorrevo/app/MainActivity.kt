@@ -44,6 +44,7 @@ import com.dorrevo.app.feature.guest.TuLoginWallHost
 import com.dorrevo.app.feature.guest.TuLoginWallState
 import com.dorrevo.app.feature.home.HomeScreen
 import com.dorrevo.app.feature.intensive.GuestLessonReplay
+import com.dorrevo.app.feature.intensive.IntensiveScreen
 import com.dorrevo.app.feature.lesson.LessonDetailScreen
 import com.dorrevo.app.feature.lesson.LessonListScreen
 import com.dorrevo.app.feature.profile.ContactScreen
@@ -672,7 +673,32 @@ class MainActivity : Hilt_MainActivity() {
                 }
                 val lesson = openLesson.value
                 if (lesson != null) {
-                    FullScreen { LessonDetailScreen(lesson.id, onBack = { openLesson.value = null }) }
+                    FullScreen { LessonDetailScreen(lesson.id, onBack = { openLesson.value = null }, onLessonId = { O(intensiveLessonId, it) }) }
+                }
+                val intensiveId = intensiveLessonId.value
+                if (intensiveId != null) {
+                    val quotaPaywall = remember { mutableStateOf(false) }
+                    FullScreen {
+                        IntensiveScreen(
+                            intensiveId, loggedIn.value,
+                            onBack = { intensiveLessonId.value = null },
+                            // The playlist has no screen flag here yet: finishing returns to the lesson.
+                            onOpenPlaylist = { intensiveLessonId.value = null },
+                            onOpenRank = { showRank.value = true },
+                            onOpenLesson = { O(intensiveLessonId, it) },
+                            onLoginWall = LoginWallPresentA(activity.ui.loginWall),
+                            onUpgrade = { quotaPaywall.value = true },
+                        )
+                    }
+                    // The assess card's upgrade: the paywall for today's spent assess quota.
+                    if (quotaPaywall.value) FullScreen {
+                        PaywallScreen(
+                            reason = Paywall.Reason.QUOTA,
+                            onClose = { quotaPaywall.value = false },
+                            onPrimaryAction = { quotaPaywall.value = false },
+                            onUnlockAction = { quotaPaywall.value = false; enableMembershipIfFlagged(showMembership) },
+                        )
+                    }
                 }
                 if (showProgress.value) {
                     FullScreen {
