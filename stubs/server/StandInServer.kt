@@ -34,7 +34,7 @@ object StandInServer {
         var loginFails = 0
         var oldPasswordFails = 0
         val shortId = "D" + (100000 + id)
-        val firstLaunchDate: String = LocalDate.now().toString()
+        var firstLaunchDate: String = LocalDate.now().toString()
     }
 
     private class Code(val value: String, val expiresAt: Long) { var fails = 0 }
@@ -109,10 +109,10 @@ object StandInServer {
     /** The endpoints later parts of the app need, one object per area; the first non-null answer wins. */
     internal interface Module { fun route(r: Req): JsonElement? }
 
-    private val modules: List<Module> = listOf()
+    private val modules: List<Module> = listOf(ContentRoutes, ProgressRoutes)
 
     /** Static files (lesson content, version.json, ...) under dorrevo.serverData, by URI path. */
-    private val dataDir = java.io.File(System.getProperty("dorrevo.serverData") ?: "stubs/server/data")
+    internal val dataDir = java.io.File(System.getProperty("dorrevo.serverData") ?: "stubs/server/data")
 
     private fun handle(ex: HttpExchange) {
         if (ex.requestMethod == "GET" && serveFile(ex)) return

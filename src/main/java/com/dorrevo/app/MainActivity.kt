@@ -55,6 +55,7 @@ import com.dorrevo.app.feature.profile.AccountBindScreen
 import com.dorrevo.app.feature.profile.VocabularyScreen
 import com.dorrevo.app.feature.profile.WechatServiceScreen
 import com.dorrevo.app.feature.progress.ProgressScreen
+import com.dorrevo.app.feature.progress.UserActivityMonitor
 import com.dorrevo.app.feature.update.UpdateDecision
 import com.dorrevo.app.feature.update.UpdateGate
 import com.dorrevo.app.ui.LegalDoc
@@ -113,6 +114,12 @@ class MainActivity : Hilt_MainActivity() {
                 renderConsentDialogs(activity, current)
             }
         }
+    }
+
+    /** Any touch or key: the study-time heartbeat counts time with a recent touch as study. */
+    override fun onUserInteraction() {
+        super.onUserInteraction()
+        UserActivityMonitor.onTouch()
     }
 
     /** The privacy dialog's refuse: nothing is stored and the app closes. */
