@@ -28,6 +28,7 @@ import com.dorrevo.app.core.config.FeatureFlags
 import com.dorrevo.app.core.config.TuInteractFlags
 import com.dorrevo.app.core.consent.ConsentStore
 import com.dorrevo.app.core.audio.PlaybackLifecycle
+import com.dorrevo.app.feature.playlist.PlaylistPlayerHost
 import com.dorrevo.app.core.store.SessionSignals
 import com.dorrevo.app.feature.auth.AuthRepository
 import com.dorrevo.app.feature.auth.AuthViewModel
@@ -674,6 +675,9 @@ class MainActivity : Hilt_MainActivity() {
                 if (lesson != null) {
                     FullScreen { LessonDetailScreen(lesson.id, onBack = { openLesson.value = null }) }
                 }
+                if (activity.ui.showPlaylist.value) {
+                    FullScreen { PlaylistPlayerHost(guest = !loggedIn.value, onCollapse = { activity.ui.showPlaylist.value = false }) }
+                }
                 if (showProgress.value) {
                     FullScreen {
                         ProgressScreen(
@@ -745,6 +749,7 @@ class MainActivity : Hilt_MainActivity() {
                             onStudyCalendar = { showAbout.value = false; showProgress.value = true },
                             onVocabulary = { showAbout.value = false; showVocabulary.value = true },
                             onCourseList = { showAbout.value = false; selectLessonsTab(tab) },
+                            onPlaylist = { showAbout.value = false; activity.ui.showPlaylist.value = true },
                         )
                     }
                 }
@@ -901,6 +906,7 @@ internal class MainState(activity: MainActivity, decision: DecisionState) {
     val showRank = MainActivity.createFalseFlagStateY2()
     val wantsLogin = MainActivity.createFalseFlagStateV0()
     val showAbout = MainActivity.createFalseFlagStateW()
+    val showPlaylist = mutableStateOf(false)
     val openLesson = MainActivity.createNullStateL()
     val intensiveLessonId = MainActivity.createNullStateP()
     val legalDoc = MainActivity.createNullStateR()

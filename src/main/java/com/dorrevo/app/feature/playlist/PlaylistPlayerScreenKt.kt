@@ -272,7 +272,7 @@ private fun PlayerBody(
                         // First layout waits for a non-zero viewport height. It then jumps,
                         // without animation, to the active line with an offset of 45% of that
                         // height. Because viewportPx is set just before, this runs only once.
-                        listState.scrollToItem(activeIndex, (height * 0.45f).toInt())
+                        listState.scrollToItem(activeIndex.coerceAtLeast(0), (height * 0.45f).toInt())
                     }
                 }
         }
