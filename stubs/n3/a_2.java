@@ -41,7 +41,8 @@ public final class a_2 {
     }
 
     public static MutableInteractionSource h(Composer composer) {
-        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
+        // A Box, so Java that casts the remembered source to u.j_2 (TmFooter) holds.
+        MutableInteractionSource source = new u.j_2.Box(InteractionSourceKt.MutableInteractionSource());
         composer.updateRememberedValue(source);
         return source;
     }

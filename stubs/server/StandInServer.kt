@@ -109,7 +109,7 @@ object StandInServer {
     /** The endpoints later parts of the app need, one object per area; the first non-null answer wins. */
     internal interface Module { fun route(r: Req): JsonElement? }
 
-    private val modules: List<Module> = listOf()
+    private val modules: List<Module> = listOf(ProfileRoutes)
 
     /** Static files (lesson content, version.json, ...) under dorrevo.serverData, by URI path. */
     private val dataDir = java.io.File(System.getProperty("dorrevo.serverData") ?: "stubs/server/data")

@@ -56,6 +56,7 @@ import com.dorrevo.app.feature.profile.VocabularyScreen
 import com.dorrevo.app.feature.profile.WechatServiceScreen
 import com.dorrevo.app.feature.progress.ProgressScreen
 import com.dorrevo.app.feature.update.UpdateDecision
+import com.dorrevo.app.feature.update.UpdateDialog
 import com.dorrevo.app.feature.update.UpdateGate
 import com.dorrevo.app.ui.LegalDoc
 import com.dorrevo.app.ui.LegalScreen
@@ -724,9 +725,11 @@ class MainActivity : Hilt_MainActivity() {
                     FullScreen {
                         ContactScreen(
                             onBack = { showContact.value = false },
-                            onNavigateHome = { showContact.value = false; onNavigateHome(openLesson, tab) },
-                            onNavigateWeChat = { showWechatService.value = true },
-                            isLoggedIn = loggedIn.value,
+                            // The Java's names are the decompiler's: its second callback is the
+                            // 客服微信 row's, its third the 公众号 row's.
+                            onNavigateHome = { showWechatService.value = true },
+                            onNavigateWeChat = { showOfficialAccount.value = true },
+                            isGuest = !loggedIn.value,
                             onNeedsLogin = LoginWallPresentA(activity.ui.loginWall),
                         )
                     }
@@ -779,6 +782,8 @@ class MainActivity : Hilt_MainActivity() {
                 // The login wall sheet of the gated actions; a login in it enters the logged-in state.
                 TuLoginWallHost(activity.ui.loginWall, loggedIn.value, LoginCompletedRef(loginEntry), authModel)
                 composeLegalScreen("", legalDoc)
+                // The self-update dialog (soft: 以后再说 remembers the version; forced: no way out).
+                UpdateDialog(updateDecision.value) { dismissUpdate(activity, updateDecision) }
             }
             @Suppress("UNCHECKED_CAST")
             (body as (Composer, Int) -> Unit).invoke(composer, changed or 1)

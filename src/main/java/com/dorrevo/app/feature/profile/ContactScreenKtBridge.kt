@@ -7,13 +7,17 @@ import com.dorrevo.app.feature.guest.TuLoginWallReason
 
 // Kotlin callers' name for the decompiled Java ContactScreenKt.ContactScreen.
 
-/** The contact page; a null [onNavigateHome] / [onNavigateWeChat] leaves the Java default. */
+/**
+ * The contact page; a null [onNavigateHome] / [onNavigateWeChat] leaves the Java default. The
+ * Java's fourth parameter, named isLoggedIn there, shows the 我的 ID row's 去登录 when true: it is
+ * the guest flag.
+ */
 @Composable
 fun ContactScreen(
     onBack: () -> Unit,
     onNavigateHome: (() -> Unit)? = null,
     onNavigateWeChat: (() -> Unit)? = null,
-    isLoggedIn: Boolean,
+    isGuest: Boolean,
     onNeedsLogin: (TuLoginWallReason) -> Unit,
 ) {
     val mask = (if (onNavigateHome == null) 2 else 0) or (if (onNavigateWeChat == null) 4 else 0)
@@ -21,7 +25,7 @@ fun ContactScreen(
         ba.a_2<Unit> { onBack() },
         onNavigateHome?.let { f -> ba.a_2<Unit> { f() } },
         onNavigateWeChat?.let { f -> ba.a_2<Unit> { f() } },
-        isLoggedIn,
+        isGuest,
         ba.c_2<TuLoginWallReason, Unit> { onNeedsLogin(it) },
         ComposeBridge.wrap(currentComposer), 0, mask,
     )

@@ -82,6 +82,7 @@ import com.dorrevo.app.feature.entitlement.MembershipBadgeViewModel
 import com.dorrevo.app.feature.entitlement.MembershipCard
 import com.dorrevo.app.feature.entitlement.UserCodeKt.displayUserCode
 import com.dorrevo.app.feature.guest.TuLoginWallReason
+import com.dorrevo.app.feature.messages.MessagesBadge
 import com.dorrevo.app.feature.progress.ProgressViewModel
 import com.dorrevo.app.feature.refcode.rememberReferralEnabled
 import com.dorrevo.app.feature.reminder.DailyReminder
@@ -276,7 +277,7 @@ fun ProfileScreen(
         }
         var showEdit by remember { mutableStateOf(false) }
         val userCode = if (isGuest) null else displayUserCode(null, cachedUser?.id)
-        ProfileHero(nickname, avatarId, userCode, { showEdit = true }) { }
+        ProfileHero(nickname, avatarId, userCode, { showEdit = true }) { MessagesBadge() }
 
         val starsText = statText(snapshot.totalStars, isGuest)
         val vocabText = statText(vocabCount?.toLong(), isGuest)
@@ -299,7 +300,7 @@ fun ProfileScreen(
                     { UserCache.userId(context) },
                     { isGuest },
                     { nickname -> authRepository.updateNickname(nickname) },
-                    { store.refresh() },
+                    { saveAvatar(store, it) },
                 )
             }
             EditProfileSheet(
@@ -399,7 +400,7 @@ fun ProfileScreen(
         }
 
         Spacer(Modifier.height(16.dp))
-        TmFooter()
+        TmFooter { showM0Status = true }
     }
 
     if (showM0Status) {
