@@ -69,6 +69,9 @@ internal object ContentRoutes : StandInServer.Module {
     /** Per-account overrides of the config's features (a test's own call sets them). */
     private val featureOverrides = HashMap<Long, JsonObject>()
 
+    /** The paths signed for each account, in order. */
+    private val signed = HashMap<Long, MutableList<String>>()
+
     /** Accounts that hold a membership. Membership (another area) decides; the stand-in answers unpaid. */
     internal var entitled: (StandInServer.Account) -> Boolean = { false }
 
@@ -184,6 +187,7 @@ internal object ContentRoutes : StandInServer.Module {
             if (paywalled && day != null && day > 1) throw StandInServer.Fail(403, "PAYWALL_REQUIRED", "开通会员解锁全部课程")
             "${StandInServer.origin}$path?exp=$expiresAt&sig=${hmac("$path|$expiresAt")}"
         }
+        signed.getOrPut(a.id) { ArrayList() }.addAll(uris)
         return buildJsonObject {
             put("expiresAt", expiresAt)
             put("refreshAheadSeconds", 600)
@@ -241,6 +245,12 @@ internal object ContentRoutes : StandInServer.Module {
     @JvmStatic
     fun recordStudy(identifier: String, date: String, lessonId: String, seconds: Int, completed: Boolean) = synchronized(StandInServer.lock) {
         Study.record(StandInServer.account(identifier)!!, date, lessonId, seconds, completed)
+    }
+
+    /** The /lessons paths the server signed for the account holding this phone or e-mail. */
+    @JvmStatic
+    fun signedPaths(identifier: String): List<String> = synchronized(StandInServer.lock) {
+        signed[StandInServer.account(identifier)?.id].orEmpty().toList()
     }
 
     /** Sets per-account config features (e.g. {"freeAccess":false,"purchaseOpen":true}). */
