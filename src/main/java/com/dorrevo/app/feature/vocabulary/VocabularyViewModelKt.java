@@ -11,7 +11,7 @@ public abstract class VocabularyViewModelKt {
     public static final Integer dayNumberOf(String lessonId) {
         s_2.e(lessonId, "lessonId");
         TuLessonId tuLessonId = TuLessonId.INSTANCE;
-        return tuLessonId.isServerId(lessonId) ? tuLessonId.dayOfServer(lessonId) : tuLessonId.isBundleId(lessonId) ? tuLessonId.dayOfBundle(lessonId) : null;
+        return tuLessonId.isServerId(lessonId) ? (Integer) tuLessonId.dayOfServer(lessonId) : tuLessonId.isBundleId(lessonId) ? tuLessonId.dayOfBundle(lessonId) : null;
     }
 
     /**

@@ -47,6 +47,7 @@ class VocabularyTest {
             Words.add(phone, "sun", "太阳", "k1", "The sun is up and the sky is blue.")
             Words.add(phone, "breakfast", "早饭", "k1", "Let's brush our teeth and eat breakfast.")
             Words.add(phone, "milk", "牛奶", "k2", "Mimi likes milk and a warm bed.")
+            Words.add(phone, "happy", "快乐的", null, "Have a happy day!")
         }
     }
 
@@ -73,7 +74,7 @@ class VocabularyTest {
         rule.onNodeWithText("我的").performClick()
         waitForText("📖 单词本")
         rule.onNodeWithText("📖 单词本").performClick()
-        waitForText("3 个词")
+        waitForText("4 个词")
     }
 
     @Test
@@ -107,13 +108,26 @@ class VocabularyTest {
     }
 
     @Test
+    fun aWordAndItsSentenceAreSpokenBySystemTts() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US)
+        openBook()
+        rule.onNodeWithText("happy").performClick()
+        waitAdvancing { ShadowTextToSpeech.getLastTextToSpeechInstance() != null }
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(0)
+        waitAdvancing { spoken() == "happy" }
+
+        rule.onNodeWithText("Have a happy day!").performClick()
+        waitAdvancing { spoken() == "Have a happy day!" }
+    }
+
+    @Test
     fun deletingAWordRemovesItFromTheServerBook() {
         openBook()
         rule.onNodeWithText("sun").assertExists()
         rule.onAllNodesWithContentDescription("删除这个词")[0].performClick()
-        waitForText("2 个词")
-        rule.waitUntil(10_000) { Words.of(phone).size == 2 }
-        assertEquals(2, Words.of(phone).size)
+        waitForText("3 个词")
+        rule.waitUntil(10_000) { Words.of(phone).size == 3 }
+        assertEquals(3, Words.of(phone).size)
     }
 }
 
