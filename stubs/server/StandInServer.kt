@@ -109,7 +109,7 @@ object StandInServer {
     /** The endpoints later parts of the app need, one object per area; the first non-null answer wins. */
     internal interface Module { fun route(r: Req): JsonElement? }
 
-    private val modules: List<Module> = listOf()
+    private val modules: List<Module> = listOf(MemberRoutes)
 
     /** Static files (lesson content, version.json, ...) under dorrevo.serverData, by URI path. */
     private val dataDir = java.io.File(System.getProperty("dorrevo.serverData") ?: "stubs/server/data")
@@ -158,7 +158,7 @@ object StandInServer {
         return true
     }
 
-    private fun route(method: String, path: String, b: JsonObject, ex: HttpExchange): JsonElement = when ("$method $path") {
+    internal fun route(method: String, path: String, b: JsonObject, ex: HttpExchange): JsonElement = when ("$method $path") {
         "POST /auth/login" -> login(b)
         "POST /auth/sms/send" -> send(str(b, "phone"), "phone")
         "POST /auth/email/send" -> send(str(b, "email"), "email")

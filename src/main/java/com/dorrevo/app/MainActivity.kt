@@ -39,6 +39,8 @@ import com.dorrevo.app.feature.entitlement.EntitlementRepository
 import com.dorrevo.app.feature.entitlement.MembershipScreen
 import com.dorrevo.app.feature.entitlement.Paywall
 import com.dorrevo.app.feature.entitlement.PaywallScreen
+import com.dorrevo.app.feature.refcode.ReferralGiftHost
+import com.dorrevo.app.feature.referral.ReferralScreen
 import com.dorrevo.app.feature.guest.TuLoginWallReason
 import com.dorrevo.app.feature.guest.TuLoginWallHost
 import com.dorrevo.app.feature.guest.TuLoginWallState
@@ -594,6 +596,7 @@ class MainActivity : Hilt_MainActivity() {
                     onOpenAccountBind = { s.showAccountBind.value = true },
                     onOpenSetPassword = { s.showSetPassword.value = true },
                     onOpenContact = { s.showContact.value = true },
+                    onOpenShare = { s.showReferral.value = true },
                     onOpenUpdate = { w0(s.updateDecision, it) },
                     onClearCache = { s.showStorage.value = true },
                     onOpenLegal = { Z0(s.legalDoc, it) },
@@ -664,6 +667,7 @@ class MainActivity : Hilt_MainActivity() {
                         showStorage.value -> showStorage.value = false
                         showVocabulary.value -> showVocabulary.value = false
                         showMembership.value -> showMembership.value = false
+                        showReferral.value -> showReferral.value = false
                         showProgress.value -> showProgress.value = false
                         showAbout.value -> showAbout.value = false
                         openLesson.value != null -> openLesson.value = null
@@ -690,6 +694,9 @@ class MainActivity : Hilt_MainActivity() {
                             onContactSupport = { showContact.value = true },
                         )
                     }
+                }
+                if (showReferral.value) {
+                    FullScreen { ReferralScreen(onBack = { showReferral.value = false }) }
                 }
                 if (showVocabulary.value) {
                     FullScreen { VocabularyScreen(onBack = { showVocabulary.value = false }) }
@@ -853,7 +860,7 @@ private fun MainScreen(activity: MainActivity, decision: DecisionState) {
     val showLogin = s.wantsLogin.value || (signal.value.wantsLoginScreen && !s.dismissedLogin.value)
     val showBack = showLogin || s.openLesson.value != null || s.legalDoc.value != null ||
         s.paywallLessonId.value != null || s.showProgress.value || s.showVocabulary.value ||
-        s.showStorage.value || s.showMembership.value || s.showSetPassword.value || s.showAbout.value ||
+        s.showStorage.value || s.showMembership.value || s.showReferral.value || s.showSetPassword.value || s.showAbout.value ||
         s.showContact.value || s.showWechatService.value || s.showOfficialAccount.value ||
         s.tab.value != TmTab.Home
     ProvidePredictiveBack { progress ->
@@ -873,6 +880,8 @@ private fun MainScreen(activity: MainActivity, decision: DecisionState) {
             s.dismissedLogin, s.loggedIn, s.tab, loginEntry, authVm, s.showAbout, signal, s.gameBar,
             scope, s.updateDecision, progress, currentComposer, 0,
         )
+        // The referral gift card and hint after a login; its "去开通" opens the membership centre.
+        ReferralGiftHost(!s.loggedIn.value, { MainActivity.enableMembershipIfFlagged(s.showMembership) })
     }
 }
 
