@@ -1,6 +1,7 @@
 // Stand-in pronunciation assessment and lesson completion of the stand-in server (not the product's
 // backend, and no speech-scoring service): assess/consent-status, assess/consent, assess (with a
-// daily quota), trial/assess and progress/complete, over in-memory state. The scoring is a plain
+// daily quota), trial/assess and progress/complete (into ContentRoutes' Study record), over
+// in-memory state. The scoring is a plain
 // rule of its own over the uploaded 16 kHz mono 16-bit PCM: the audio is cut into one equal slice
 // per word of the reference text and each slice scores by its loudness; a silent slice is a word
 // left out.
@@ -26,17 +27,15 @@ internal object AssessRoutes : StandInServer.Module {
     /** Trial assessments a guest device may make. */
     const val TRIAL_LIMIT = 1
 
-    /** Lessons the sample content holds (kids1..kids3 = k1..k3). */
-    private const val LESSONS = 3
+    /** Lessons the served content holds (kids1..kidsN = k1..kN). */
+    private fun lessons(): Int =
+        java.io.File(StandInServer.dataDir, "lessons").listFiles { f -> f.isDirectory && f.name.startsWith("kids") }?.size ?: 0
 
     private class Usage(var day: String, var used: Int)
 
     private val consent = HashMap<Long, Boolean>()
     private val usage = HashMap<Long, Usage>()
     private val trials = HashMap<String, Int>()
-
-    /** Completed server lesson ids per account, with the day each was completed. */
-    internal val completions = HashMap<Long, LinkedHashMap<String, String>>()
 
     override fun route(r: StandInServer.Req): JsonElement? = when ("${r.method} ${r.path}") {
         "GET /assess/consent-status" -> buildJsonObject { put("consented", consent[StandInServer.authed(r.ex).id] == true) }
@@ -47,7 +46,7 @@ internal object AssessRoutes : StandInServer.Module {
         }
         "POST /assess" -> assess(r)
         "POST /trial/assess" -> trialAssess(r)
-        "POST /progress/complete" -> complete(StandInServer.authed(r.ex).id, StandInServer.str(r.body, "lessonId"))
+        "POST /progress/complete" -> complete(StandInServer.authed(r.ex), r.body)
         else -> null
     }
 
@@ -65,7 +64,7 @@ internal object AssessRoutes : StandInServer.Module {
 
     /** The server lesson ids the account holding this phone or e-mail has completed, in order. */
     @JvmStatic fun completed(target: String): List<String> = synchronized(StandInServer.lock) {
-        completions[StandInServer.byIdentifier(target)!!.id]?.keys?.toList().orEmpty()
+        Study.completedDays(StandInServer.byIdentifier(target)!!).sorted().map { "k$it" }
     }
 
     // ---- Assess ----
@@ -179,21 +178,23 @@ internal object AssessRoutes : StandInServer.Module {
     // ---- Lesson completion ----
 
     /**
-     * Records a lesson as completed today when it is at most one past the highest completed one
-     * (the order gate); a lesson further on is not recorded. Answers the next lesson to study.
+     * Records a lesson as completed today in the account's [Study] record (which checks the day in)
+     * when it is at most one past the highest completed one (the order gate); a lesson further on
+     * is not recorded. Answers the next lesson to study.
      */
-    private fun complete(accountId: Long, lessonId: String): JsonElement {
+    private fun complete(a: StandInServer.Account, body: kotlinx.serialization.json.JsonObject): JsonElement {
+        val lessonId = StandInServer.str(body, "lessonId")
         val day = Regex("^k(\\d+)$").find(lessonId)?.groupValues?.get(1)?.toInt()
             ?: throw StandInServer.Fail(400, "BAD_REQUEST", "课程 id 不对")
-        val done = completions.getOrPut(accountId) { LinkedHashMap() }
-        val highest = done.keys.maxOfOrNull { it.removePrefix("k").toInt() } ?: 0
+        val done = Study.completedDays(a)
+        val highest = done.maxOrNull() ?: 0
         val recorded = day <= highest + 1
-        if (recorded && lessonId !in done) done[lessonId] = today()
-        val next = (maxOf(highest, if (recorded) day else 0) + 1).takeIf { it <= LESSONS }
+        if (recorded) Study.record(a, today(), lessonId, StandInServer.opt(body, "durationSeconds")?.toIntOrNull() ?: 0, true)
+        val next = (maxOf(highest, if (recorded) day else 0) + 1).takeIf { it <= lessons() }
         return buildJsonObject {
             put("lessonId", lessonId)
             put("recorded", recorded)
-            if (recorded) put("completedAt", done[lessonId])
+            if (recorded) put("completedAt", today())
             put("nextLessonId", next?.let { "k$it" })
         }
     }
