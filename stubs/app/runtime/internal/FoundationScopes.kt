@@ -30,6 +30,13 @@ object FoundationScopes {
         else -> value
     }
 
+    /**
+     * An unchecked cast: Kotlin's checked cast to a function type asks a [Scoped] for its arity,
+     * which it cannot tell (it implements every FunctionN and answers the first, 1).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> unchecked(value: Any): T = value as T
+
     /** A Java FunctionN (content of a real composable) whose scope arguments become stub scopes. */
     @JvmStatic
     fun content(block: Any): Any = if (block is Scoped) block else Scoped(block)
@@ -63,17 +70,17 @@ object FoundationScopes {
     @Suppress("UNCHECKED_CAST")
     private class Intervals(val real: LazyListScope) : lazy.LazyListIntervals, LazyListScope by real {
         override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) =
-            real.item(key, contentType, content(content) as @Composable LazyItemScope.() -> Unit)
+            real.item(key, contentType, unchecked(content(content)))
 
         override fun items(
             count: Int,
             key: ((index: Int) -> Any)?,
             contentType: (index: Int) -> Any?,
             itemContent: @Composable LazyItemScope.(index: Int) -> Unit,
-        ) = real.items(count, key, contentType, content(itemContent) as @Composable LazyItemScope.(Int) -> Unit)
+        ) = real.items(count, key, contentType, unchecked(content(itemContent)))
 
         override fun stickyHeader(key: Any?, contentType: Any?, content: @Composable LazyItemScope.(Int) -> Unit) =
-            real.stickyHeader(key, contentType, content(content) as @Composable LazyItemScope.(Int) -> Unit)
+            real.stickyHeader(key, contentType, unchecked(content(content)))
 
         override fun equals(other: Any?): Boolean = other is Intervals && other.real == real
         override fun hashCode(): Int = real.hashCode()

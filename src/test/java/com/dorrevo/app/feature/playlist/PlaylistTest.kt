@@ -1,0 +1,150 @@
+package com.dorrevo.app.feature.playlist
+
+import android.content.ComponentName
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.media3.common.Player
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import androidx.test.core.app.ApplicationProvider
+import com.dorrevo.app.DorreVoApp
+import com.dorrevo.app.MainActivity
+import com.dorrevo.app.StandIn
+import com.dorrevo.app.core.audio.PlaybackService
+import com.dorrevo.app.core.consent.ConsentStore
+import com.dorrevo.app.feature.profile.ProfileEntryPoint
+import dagger.hilt.EntryPoints
+import android.os.Bundle
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestWatcher
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The playlist player, opened from MainActivity by a logged-in user: it plays the default list in
+ * PlaybackService (bound by PlaybackController through a MediaController, as the app does) and
+ * shows the lyrics with the Chinese line.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistTest {
+    private val server = StandIn.start()
+
+    private val phone = "135" + (10000000..99999999).random()
+
+    /** Before the launch: consent given, logged in, and Day 1 completed on the server (Day 2 open, Day 3 locked). */
+    private val loggedInBefore = object : TestWatcher() {
+        override fun starting(description: Description) {
+            val app = ApplicationProvider.getApplicationContext<DorreVoApp>()
+            ConsentStore.INSTANCE.grant(app)
+            StandIn.createAccount(phone, "secret123")
+            runBlocking { EntryPoints.get(app, ProfileEntryPoint::class.java).authRepository().login(phone, "secret123") }
+            val study = ClassLoader.getSystemClassLoader().loadClass("server.Study")
+            study.methods.first { it.name == "record" }
+                .invoke(study.getField("INSTANCE").get(null), StandIn.call("account", phone), LocalDate.now().toString(), "k1", 600, true)
+        }
+    }
+
+    private val compose = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(loggedInBefore).around(compose)
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    /** Waits, letting the main looper and its clock (the player's clock) run. */
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(20_000) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        condition()
+    }
+
+    /** The playlist player, opened the way MainActivity's 播放列表 entry does (its flag set). */
+    private fun openPlaylist() {
+        waitFor { shown("我的") }
+        compose.runOnUiThread {
+            val ui = MainActivity::class.java.getField("ui").get(compose.activity)
+            @Suppress("UNCHECKED_CAST")
+            (ui.javaClass.getMethod("getShowPlaylist").invoke(ui) as MutableState<Boolean>).value = true
+        }
+        waitFor { shown("Good morning, Tom!") }
+    }
+
+    /** A second controller of PlaybackService's media session, as a system media UI would hold. */
+    private fun sessionController(listener: MediaController.Listener = object : MediaController.Listener {}): MediaController {
+        val ctx = ApplicationProvider.getApplicationContext<Context>()
+        val future = MediaController.Builder(ctx, SessionToken(ctx, ComponentName(ctx, PlaybackService::class.java)))
+            .setListener(listener).buildAsync()
+        waitFor { future.isDone }
+        return future.get()
+    }
+
+    @After
+    fun unbindPlaybackService() = stopPlaybackService()
+
+    @Test
+    fun theDefaultListPlaysInPlaybackServiceAndGoesOnWhenThePlayerCloses() {
+        openPlaylist()
+        compose.onNodeWithText("Day 1").assertExists()
+        compose.onNodeWithText("早上好，汤姆！").assertExists()
+        waitFor { compose.onAllNodes(hasContentDescription("暂停")).fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onNodeWithContentDescription("收起播放器").performClick()
+        waitFor { !shown("Good morning, Tom!") }
+        // The service's media session still holds the queue on Day 1 with the player screen gone.
+        val session = sessionController()
+        assertTrue(session.currentMediaItem!!.mediaId.contains("kids1"))
+        assertEquals(2, session.mediaItemCount)
+        session.release()
+    }
+
+    @Test
+    fun variantLoopModeAndTimerDriveTheSession() {
+        openPlaylist()
+        val session = sessionController()
+        compose.onNodeWithText("碎碎念").performClick()
+        waitFor { session.currentMediaItem?.localConfiguration?.uri?.path.orEmpty().endsWith("output.mp3") }
+
+        compose.onAllNodes(hasText("列表循环"))[0].performClick()
+        waitFor { session.repeatMode == Player.REPEAT_MODE_ONE }
+        compose.onAllNodes(hasText("单曲循环"))[0].assertExists()
+
+        compose.onAllNodes(hasText("定时"))[0].performClick()
+        waitFor { shown("到点自动暂停。") }
+        compose.onNodeWithText("15 分钟").performClick()
+        waitFor { shown("15:00") || shown("14:59") }
+        session.release()
+    }
+
+    @Test
+    fun theNextLessonIsAnnouncedByItsTitleBeforeItPlays() {
+        openPlaylist()
+        var announced = false
+        val session = sessionController(object : MediaController.Listener {
+            override fun onExtrasChanged(controller: MediaController, extras: Bundle) {
+                if (extras.getBoolean("tm_announcing")) announced = true
+            }
+        })
+        waitFor { session.currentMediaItem?.mediaId.orEmpty().contains("kids1") && !session.sessionExtras.getBoolean("tm_announcing") }
+        announced = false
+        compose.onNodeWithContentDescription("下一课").performClick()
+        waitFor { announced }
+        waitFor { session.currentMediaItem?.mediaId.orEmpty().contains("kids2") }
+        compose.onNodeWithText("My Little Cat").assertExists()
+        session.release()
+    }
+}
