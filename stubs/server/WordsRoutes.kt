@@ -19,17 +19,24 @@ internal object WordsRoutes : StandInServer.Module {
     )
 
     private val books = HashMap<Long, ArrayList<Word>>()
+    /** Accounts whose words calls fail as an unreachable service would (set by tests). */
+    private val offline = HashSet<Long>()
     private var nextId = 1L
 
     override fun route(r: StandInServer.Req): JsonElement? = when ("${r.method} ${r.path}") {
-        "POST /words" -> save(StandInServer.authed(r.ex).id, r)
-        "GET /words" -> list(StandInServer.authed(r.ex).id)
-        "DELETE /words" -> {
+        "POST /words", "GET /words", "DELETE /words" -> words(r)
+        else -> null
+    }
+
+    private fun words(r: StandInServer.Req): JsonElement = when {
+        StandInServer.authed(r.ex).id in offline -> throw StandInServer.Fail(503, "SERVICE_UNAVAILABLE", "服务暂不可用")
+        r.method == "POST" -> save(StandInServer.authed(r.ex).id, r)
+        r.method == "GET" -> list(StandInServer.authed(r.ex).id)
+        else -> {
             val word = r.query["word"] ?: throw StandInServer.Fail(400, "BAD_REQUEST", "缺少参数 word")
             book(StandInServer.authed(r.ex).id).removeIf { it.word.equals(word.trim(), ignoreCase = true) }
             StandInServer.ok()
         }
-        else -> null
     }
 
     private fun book(owner: Long) = books.getOrPut(owner) { ArrayList() }
@@ -71,6 +78,12 @@ internal object WordsRoutes : StandInServer.Module {
     @JvmStatic fun wordsOf(identifier: String): List<String> = synchronized(StandInServer.lock) {
         val a = StandInServer.byIdentifier(identifier) ?: return emptyList()
         book(a.id).map { it.word }
+    }
+
+    /** Makes the words calls of this account fail with 503 (true) or work again (false). */
+    @JvmStatic fun setOffline(identifier: String, on: Boolean) = synchronized(StandInServer.lock) {
+        val a = StandInServer.byIdentifier(identifier) ?: error("no account $identifier")
+        if (on) offline.add(a.id) else offline.remove(a.id)
     }
 
     /** Puts a word in an account's book as a save from the app would (for tests that start from a filled book). */

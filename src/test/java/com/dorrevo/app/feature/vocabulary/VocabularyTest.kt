@@ -3,6 +3,7 @@ package com.dorrevo.app.feature.vocabulary
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -121,6 +122,21 @@ class VocabularyTest {
     }
 
     @Test
+    fun withTheServerUnreachableTheBookShowsTheWordsCachedAtTheLastOpening() {
+        openBook()
+        rule.onNodeWithContentDescription("返回").performClick()
+        waitForNoText("4 个词")
+        Words.setOffline(phone, true)
+        try {
+            rule.onNodeWithText("📖 单词本").performClick()
+            waitForText("4 个词")
+            rule.onNodeWithText("milk").assertExists()
+        } finally {
+            Words.setOffline(phone, false)
+        }
+    }
+
+    @Test
     fun deletingAWordRemovesItFromTheServerBook() {
         openBook()
         rule.onNodeWithText("sun").assertExists()
@@ -140,6 +156,10 @@ internal object Words {
 
     fun add(identifier: String, word: String, meaning: String?, lessonId: String?, contextEn: String?) {
         call("addWord", identifier, word, meaning, lessonId, contextEn)
+    }
+
+    fun setOffline(identifier: String, on: Boolean) {
+        call("setOffline", identifier, on)
     }
 
     @Suppress("UNCHECKED_CAST")
