@@ -38,14 +38,21 @@ object FoundationScopes {
     class Scoped(@JvmField val block: Any) :
         Function1<Any?, Any?>, Function2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>,
         Function4<Any?, Any?, Any?, Any?, Any?>, Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
-        override fun invoke(p1: Any?): Any? = (block as Function1<Any?, Any?>).invoke(scope(p1))
-        override fun invoke(p1: Any?, p2: Any?): Any? = (block as Function2<Any?, Any?, Any?>).invoke(scope(p1), scope(p2))
+        override fun invoke(p1: Any?): Any? = fn<Function1<Any?, Any?>>().invoke(scope(p1))
+        override fun invoke(p1: Any?, p2: Any?): Any? = fn<Function2<Any?, Any?, Any?>>().invoke(scope(p1), scope(p2))
         override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
-            (block as Function3<Any?, Any?, Any?, Any?>).invoke(scope(p1), scope(p2), p3)
+            fn<Function3<Any?, Any?, Any?, Any?>>().invoke(scope(p1), scope(p2), p3)
         override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? =
-            (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scope(p1), scope(p2), p3, p4)
+            fn<Function4<Any?, Any?, Any?, Any?, Any?>>().invoke(scope(p1), scope(p2), p3, p4)
         override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? =
-            (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(scope(p1), scope(p2), p3, p4, p5)
+            fn<Function5<Any?, Any?, Any?, Any?, Any?, Any?>>().invoke(scope(p1), scope(p2), p3, p4, p5)
+
+        /**
+         * The block as a function of the called arity, by an unchecked cast: Kotlin's checked cast
+         * to a function type asks for the arity, which a composable stand-in implementing several
+         * FunctionN (i1.d_2) cannot tell.
+         */
+        private fun <T> fn(): T = block as T
         override fun equals(other: Any?): Boolean = other is Scoped && other.block == block
         override fun hashCode(): Int = block.hashCode()
     }
