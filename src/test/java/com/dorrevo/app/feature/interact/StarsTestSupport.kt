@@ -28,6 +28,11 @@ object StarsTestSupport {
     fun call(name: String, vararg args: Any?): Any? =
         routes.methods.first { it.name == name && it.parameterCount == args.size }.invoke(null, *args)
 
+    /** Calls a static of another of the server's objects (by class name, e.g. "server.ContentRoutes"). */
+    fun callOn(cls: String, name: String, vararg args: Any?): Any? =
+        ClassLoader.getSystemClassLoader().loadClass(cls).methods
+            .first { it.name == name && it.parameterCount == args.size }.invoke(null, *args)
+
     /** A phone number no other test uses. */
     fun freshPhone(): String = "137" + "%08d".format(next.incrementAndGet() * 7 % 100_000_000)
 
@@ -45,7 +50,10 @@ object StarsTestSupport {
      * Before the launch: consent given and, unless [guest] says so for the test's method, a fresh
      * account registered and logged in through the app's AuthRepository ([phone]).
      */
-    class Before(private val guest: (String) -> Boolean = { false }) : TestWatcher() {
+    class Before(
+        private val guest: (String) -> Boolean = { false },
+        private val account: (String) -> Unit = {},
+    ) : TestWatcher() {
         var phone: String? = null
 
         override fun starting(description: Description) {
@@ -58,6 +66,7 @@ object StarsTestSupport {
             if (guest(description.methodName)) return
             val id = freshPhone().also { phone = it }
             StandIn.createAccount(id, "secret123")
+            account(id)
             runBlocking { EntryPoints.get(app, ProfileEntryPoint::class.java).authRepository().login(id, "secret123") }
         }
     }
