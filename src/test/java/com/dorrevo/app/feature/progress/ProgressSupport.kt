@@ -30,6 +30,10 @@ object ProgressSupport {
     @Suppress("UNCHECKED_CAST")
     fun todaySeconds(phone: String): Map<String, Int> = call(progress, "todaySeconds", phone) as Map<String, Int>
 
+    fun registeredOn(phone: String, date: String) {
+        call(progress, "registeredOn", phone, date)
+    }
+
     fun unreachable(phone: String, on: Boolean) {
         call(progress, "unreachable", phone, on)
     }
@@ -73,6 +77,17 @@ object ProgressSupport {
         }
     }
 
-    fun AndroidComposeTestRule<*, *>.waitForText(text: String, substring: Boolean = false, timeout: Long = 15_000) =
-        waitUntil(timeout) { onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }
+    fun AndroidComposeTestRule<*, *>.waitForText(text: String, substring: Boolean = false, timeout: Long = 15_000) {
+        try {
+            waitUntil(timeout) { onAllNodes(hasText(text, substring = substring)).fetchSemanticsNodes().isNotEmpty() }
+        } catch (e: androidx.compose.ui.test.ComposeTimeoutException) {
+            val shown = onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().flatMap { root ->
+                fun walk(n: androidx.compose.ui.semantics.SemanticsNode): List<String> =
+                    n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }.orEmpty().map { it.text } +
+                        n.children.flatMap(::walk)
+                walk(root)
+            }
+            throw AssertionError("no \"$text\" on screen: $shown", e)
+        }
+    }
 }
