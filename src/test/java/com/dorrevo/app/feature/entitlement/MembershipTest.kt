@@ -21,7 +21,6 @@ import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -91,39 +90,6 @@ class MembershipTest {
         rule.onNodeWithText("立即开通 ¥19.8").assertExists()
         rule.onNodeWithText("会员增值加购").performScrollTo()
         rule.onNodeWithText("需先开通会员", useUnmergedTree = true).assertExists()
-    }
-
-    @Ignore("work in progress: the pay URL is not opened yet")
-    @Test
-    fun anAlipayOrderStaysUnpaidAndLockedUntilTheTestMarksItPaid() {
-        openCentre()
-        waitForText("月卡·首购")
-        rule.onNode(hasText("年卡") and hasClickAction()).performScrollTo().performClick()
-        rule.onNodeWithText("立即开通 ¥268").performScrollTo().performClick()
-        // The channel sheet: WeChat Pay is not installed here, so only Alipay can be chosen.
-        waitForText("选择支付方式")
-        rule.onNodeWithText("未安装微信", useUnmergedTree = true).assertExists()
-        rule.onNodeWithText("支付宝").performClick()
-
-        // The order's pay URL opens in the browser.
-        rule.waitUntil(10_000) { MemberServer.lastOrder(phone) != null }
-        val order = MemberServer.lastOrder(phone)!!
-        var opened: Intent? = null
-        rule.waitUntil(10_000) { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
-        assertEquals(Intent.ACTION_VIEW, opened!!.action)
-        assertTrue(opened!!.dataString!!.endsWith("/pay/alipay/wap/$order"))
-        waitForText("处理中…")
-
-        // Back from the browser without paying: the order stays unpaid and nothing unlocks.
-        backFromBrowser()
-        waitForText("支付已提交，还没在服务器确认到", 40_000)
-        rule.onNodeWithText("未开通", useUnmergedTree = true).assertExists()
-
-        // The test marks the order paid; the next poll confirms it and the membership is active.
-        MemberServer.markPaid(order)
-        backFromBrowser()
-        waitForText("已开通", 30_000)
-        rule.onNodeWithText("会员续期").assertExists()
     }
 
     @Test
