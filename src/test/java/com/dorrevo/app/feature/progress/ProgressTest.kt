@@ -22,7 +22,6 @@ import com.dorrevo.app.feature.progress.ProgressSupport.waitForText
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
-import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -45,10 +44,9 @@ class ProgressTest {
         ProgressSupport.registeredOn(phone, today.minusDays(20).toString())
         ProgressSupport.recordStudy(phone, today.toString(), "k1", 720, false)
         if (d.methodName.contains("Quota")) {
-            // Three days of the last month already made up, on earlier days of this month.
-            assumeTrue(today.dayOfMonth > 1)
+            // Three days of the last month already made up, on earlier days of this month (today on the 1st).
             (1..3).forEach { i ->
-                val on = today.withDayOfMonth(1).plusDays(i - 1L).coerceAtMost(today.minusDays(1))
+                val on = today.withDayOfMonth(1).plusDays(i - 1L).coerceAtMost(today)
                 ProgressSupport.madeUpEarlier(phone, today.minusDays(10L + i).toString(), on.toString())
             }
         }
