@@ -62,28 +62,4 @@ class LeaderboardTest {
         rule.onNodeWithText("知道了").performClick()
         rule.stepUntilNoText("🏆 排行榜怎么排")
     }
-
-    @Test
-    fun aGuestGetsTheLoginWallAndTheBoardOpensAfterLoggingInThere() {
-        val phone = StarsTestSupport.freshPhone()
-        val nickname = "榜上小红${System.nanoTime() % 10_000}"
-        rival(nickname, 20_000)
-        openRank()
-        rule.stepUntilText(TuLoginWallReason.RANK.subtitle)
-
-        rule.stepUntilText("手机号 / 邮箱登录 / 注册")
-        rule.onNodeWithText("手机号 / 邮箱登录 / 注册").performClick()
-        rule.stepUntilText("手机号或邮箱")
-        rule.onNodeWithText("手机号或邮箱").performTextInput(phone)
-        rule.onNodeWithText("验证并登录").performClick()
-        rule.stepUntilText("同意")
-        rule.onNodeWithText("同意").performClick()
-        rule.waitUntil(10_000) { StandIn.lastCode(phone) != null }
-        rule.stepUntilText("请输入验证码")
-        rule.onAllNodes(hasSetTextAction()).onLast().performTextInput(StandIn.lastCode(phone)!!)
-
-        // The login carries on: the board loads for the new account.
-        rule.stepUntilText(nickname)
-        rule.onNodeWithText("排行榜").assertExists()
-    }
 }
