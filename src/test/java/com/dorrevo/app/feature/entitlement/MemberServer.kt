@@ -27,12 +27,20 @@ object MemberServer {
     fun expireMembership(target: String) { call("expireMembership", target) }
     fun referralCodeOf(target: String): String = call("referralCodeOf", target) as String
 
+    private const val MEMBER_FEATURES =
+        """{"freeAccess":false,"billingVisible":true,"purchaseOpen":true,"referralCode":true,"wechatPay":true}"""
+
     /** The server's config with membership, purchase, referral and WeChat Pay on, as the app caches it. */
     fun seedMemberConfig(ctx: Context) {
         ctx.getSharedPreferences("tu_app_config", Context.MODE_PRIVATE).edit().putString(
-            "tu_app_config_cache",
-            """{"features":{"freeAccess":false,"billingVisible":true,"purchaseOpen":true,"referralCode":true,"wechatPay":true}}""",
+            "tu_app_config_cache", """{"features":$MEMBER_FEATURES}""",
         ).commit()
+    }
+
+    /** The same features served to this account by app-config, so the app's refresh keeps them. */
+    fun serveMemberConfig(target: String) {
+        ClassLoader.getSystemClassLoader().loadClass("server.ContentRoutes").methods
+            .first { it.name == "setFeatures" }.invoke(null, target, MEMBER_FEATURES)
     }
 
     /** A JSON call to the API as another device would make it; answers the body. */

@@ -53,6 +53,7 @@ class MembershipTest {
             ConsentStore.INSTANCE.grant(app)
             MemberServer.seedMemberConfig(app)
             StandIn.createAccount(phone, "secret123")
+            MemberServer.serveMemberConfig(phone)
             runBlocking { EntryPoints.get(app, ProfileEntryPoint::class.java).authRepository().login(phone, "secret123") }
         }
     }

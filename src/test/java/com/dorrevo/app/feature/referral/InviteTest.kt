@@ -38,6 +38,7 @@ class InviteTest {
             ConsentStore.INSTANCE.grant(app)
             MemberServer.seedMemberConfig(app)
             StandIn.createAccount(referrer, "secret123")
+            MemberServer.serveMemberConfig(referrer)
             MemberServer.buyPaid(MemberServer.register(invitee, MemberServer.referralCodeOf(referrer)), "net.tingup.app.member.year")
             runBlocking { EntryPoints.get(app, ProfileEntryPoint::class.java).authRepository().login(referrer, "secret123") }
         }
