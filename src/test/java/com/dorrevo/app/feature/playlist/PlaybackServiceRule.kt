@@ -1,7 +1,13 @@
 package com.dorrevo.app.feature.playlist
 
 import android.app.Application
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.rules.ActivityScenarioRule
+import com.dorrevo.app.MainActivity
+import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -14,4 +20,24 @@ fun stopPlaybackService() {
     val app = ApplicationProvider.getApplicationContext<Application>()
     shadowOf(app).boundServiceConnections.toList().forEach { runCatching { app.unbindService(it) } }
     ShadowLooper.idleMainLooper()
+}
+
+/** Whether a node with this text is on screen. */
+fun AndroidComposeTestRule<*, *>.shown(text: String) = onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+/** Waits, letting the main looper and its clock (the player's clock) run. */
+fun AndroidComposeTestRule<*, *>.waitFor(condition: () -> Boolean) = waitUntil(20_000) {
+    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+    condition()
+}
+
+/** The playlist player, opened the way MainActivity's 播放列表 entry does (its flag set). */
+fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>.openPlaylist() {
+    waitFor { shown("我的") }
+    runOnUiThread {
+        val ui = MainActivity::class.java.getField("ui").get(activity)
+        @Suppress("UNCHECKED_CAST")
+        (ui.javaClass.getMethod("getShowPlaylist").invoke(ui) as MutableState<Boolean>).value = true
+    }
+    waitFor { shown("Good morning, Tom!") }
 }

@@ -1,8 +1,6 @@
 package com.dorrevo.app.feature.playlist
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -11,7 +9,6 @@ import com.dorrevo.app.DorreVoApp
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
 import com.dorrevo.app.core.consent.ConsentStore
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -21,7 +18,6 @@ import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** A guest's playlist: the preview day plays, the lists are read-only. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,30 +35,17 @@ class PlaylistGuestTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(consented).around(compose)
 
-    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(20_000) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        condition()
-    }
-
     @After
     fun unbindPlaybackService() = stopPlaybackService()
 
     @Test
     fun aGuestHearsThePreviewDayAndCannotEditTheLists() {
-        waitFor { shown("我的") }
-        compose.runOnUiThread {
-            val ui = MainActivity::class.java.getField("ui").get(compose.activity)
-            @Suppress("UNCHECKED_CAST")
-            (ui.javaClass.getMethod("getShowPlaylist").invoke(ui) as MutableState<Boolean>).value = true
-        }
-        waitFor { shown("Good morning, Tom!") }
-        waitFor { compose.onAllNodes(hasContentDescription("暂停")).fetchSemanticsNodes().isNotEmpty() }
+        compose.openPlaylist()
+        compose.waitFor { compose.onAllNodes(hasContentDescription("暂停")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("播单").performClick()
-        waitFor { shown("默认播单") }
-        assertFalse(shown("添加课程"))
+        compose.waitFor { compose.shown("默认播单") }
+        assertFalse(compose.shown("添加课程"))
         assertFalse(compose.onAllNodes(hasContentDescription("移除")).fetchSemanticsNodes().isNotEmpty())
-        assertFalse(shown("My Little Cat"))
+        assertFalse(compose.shown("My Little Cat"))
     }
 }

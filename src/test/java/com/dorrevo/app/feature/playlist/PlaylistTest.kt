@@ -2,7 +2,6 @@ package com.dorrevo.app.feature.playlist
 
 import android.content.ComponentName
 import android.content.Context
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -22,7 +21,6 @@ import com.dorrevo.app.feature.profile.ProfileEntryPoint
 import dagger.hilt.EntryPoints
 import android.os.Bundle
 import java.time.LocalDate
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +32,6 @@ import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The playlist player, opened from MainActivity by a logged-in user: it plays the default list in
@@ -65,31 +62,12 @@ class PlaylistTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(loggedInBefore).around(compose)
 
-    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-
-    /** Waits, letting the main looper and its clock (the player's clock) run. */
-    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(20_000) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        condition()
-    }
-
-    /** The playlist player, opened the way MainActivity's 播放列表 entry does (its flag set). */
-    private fun openPlaylist() {
-        waitFor { shown("我的") }
-        compose.runOnUiThread {
-            val ui = MainActivity::class.java.getField("ui").get(compose.activity)
-            @Suppress("UNCHECKED_CAST")
-            (ui.javaClass.getMethod("getShowPlaylist").invoke(ui) as MutableState<Boolean>).value = true
-        }
-        waitFor { shown("Good morning, Tom!") }
-    }
-
     /** A second controller of PlaybackService's media session, as a system media UI would hold. */
     private fun sessionController(listener: MediaController.Listener = object : MediaController.Listener {}): MediaController {
         val ctx = ApplicationProvider.getApplicationContext<Context>()
         val future = MediaController.Builder(ctx, SessionToken(ctx, ComponentName(ctx, PlaybackService::class.java)))
             .setListener(listener).buildAsync()
-        waitFor { future.isDone }
+        compose.waitFor { future.isDone }
         return future.get()
     }
 
@@ -98,13 +76,13 @@ class PlaylistTest {
 
     @Test
     fun theDefaultListPlaysInPlaybackServiceAndGoesOnWhenThePlayerCloses() {
-        openPlaylist()
+        compose.openPlaylist()
         compose.onNodeWithText("Day 1").assertExists()
         compose.onNodeWithText("早上好，汤姆！").assertExists()
-        waitFor { compose.onAllNodes(hasContentDescription("暂停")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitFor { compose.onAllNodes(hasContentDescription("暂停")).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithContentDescription("收起播放器").performClick()
-        waitFor { !shown("Good morning, Tom!") }
+        compose.waitFor { !compose.shown("Good morning, Tom!") }
         // The service's media session still holds the queue on Day 1 with the player screen gone.
         val session = sessionController()
         assertTrue(session.currentMediaItem!!.mediaId.contains("kids1"))
@@ -114,36 +92,36 @@ class PlaylistTest {
 
     @Test
     fun variantLoopModeAndTimerDriveTheSession() {
-        openPlaylist()
+        compose.openPlaylist()
         val session = sessionController()
         compose.onNodeWithText("碎碎念").performClick()
-        waitFor { session.currentMediaItem?.localConfiguration?.uri?.path.orEmpty().endsWith("output.mp3") }
+        compose.waitFor { session.currentMediaItem?.localConfiguration?.uri?.path.orEmpty().endsWith("output.mp3") }
 
         compose.onAllNodes(hasText("列表循环"))[0].performClick()
-        waitFor { session.repeatMode == Player.REPEAT_MODE_ONE }
+        compose.waitFor { session.repeatMode == Player.REPEAT_MODE_ONE }
         compose.onAllNodes(hasText("单曲循环"))[0].assertExists()
 
         compose.onAllNodes(hasText("定时"))[0].performClick()
-        waitFor { shown("到点自动暂停。") }
+        compose.waitFor { compose.shown("到点自动暂停。") }
         compose.onNodeWithText("15 分钟").performClick()
-        waitFor { shown("15:00") || shown("14:59") }
+        compose.waitFor { compose.shown("15:00") || compose.shown("14:59") }
         session.release()
     }
 
     @Test
     fun theNextLessonIsAnnouncedByItsTitleBeforeItPlays() {
-        openPlaylist()
+        compose.openPlaylist()
         var announced = false
         val session = sessionController(object : MediaController.Listener {
             override fun onExtrasChanged(controller: MediaController, extras: Bundle) {
                 if (extras.getBoolean("tm_announcing")) announced = true
             }
         })
-        waitFor { session.currentMediaItem?.mediaId.orEmpty().contains("kids1") && !session.sessionExtras.getBoolean("tm_announcing") }
+        compose.waitFor { session.currentMediaItem?.mediaId.orEmpty().contains("kids1") && !session.sessionExtras.getBoolean("tm_announcing") }
         announced = false
         compose.onNodeWithContentDescription("下一课").performClick()
-        waitFor { announced }
-        waitFor { session.currentMediaItem?.mediaId.orEmpty().contains("kids2") }
+        compose.waitFor { announced }
+        compose.waitFor { session.currentMediaItem?.mediaId.orEmpty().contains("kids2") }
         compose.onNodeWithText("My Little Cat").assertExists()
         session.release()
     }
