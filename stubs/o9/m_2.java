@@ -1,4 +1,4 @@
-// Stands for kotlin.collections.CollectionsKt (minified as o9.m_2, R8-merged parts): B0 = joinToString ($default form), D0 = last, E0 = maxOrNull, G0 = plus(Collection, Iterable), H0 = plus(Collection, element), J0 = sortedWith, K0 = sumOfInt, L0 = take, M0 = takeLast, O0 = toList, S0 = toSet, t0 = distinct, v0 = first, x0 = firstOrNull, y0 = getOrNull (index first in L0, M0, y0).
+// Stands for kotlin.collections.CollectionsKt (minified as o9.m_2, R8-merged parts): B0 = joinToString ($default form), D0 = lastOrNull, E0 = maxOrNull, G0 = plus(Collection, Iterable), H0 = plus(Collection, element), J0 = sortedWith, K0 = sumOfInt, L0 = take, M0 = takeLast, O0 = toList, S0 = toSet, t0 = distinct, v0 = first, x0 = firstOrNull, y0 = getOrNull (index first in L0, M0, y0).
 package o9;
 
 import java.util.Collection;
@@ -22,7 +22,7 @@ public final class m_2 {
     }
 
     public static <T> T D0(List<? extends T> list) {
-        return kotlin.collections.CollectionsKt.last(list);
+        return kotlin.collections.CollectionsKt.lastOrNull(list);
     }
 
     public static <T extends Comparable<? super T>> T E0(Iterable<? extends T> iterable) {

@@ -161,6 +161,12 @@ internal object StarsRoutes : StandInServer.Module {
         ledger(a.id).bests[lessonId]?.get(game) ?: 0
     }
 
+    /** This week's stars of the account holding this phone or e-mail. */
+    @JvmStatic
+    fun weekStarsOf(target: String): Long = synchronized(StandInServer.lock) {
+        ledger((StandInServer.account(target) ?: error("no account $target")).id).week
+    }
+
     /** Sets the nickname of the account holding this phone or e-mail, as its profile would. */
     @JvmStatic
     fun setNickname(target: String, nickname: String) = synchronized(StandInServer.lock) {

@@ -610,7 +610,7 @@ public final class ClozeText {
      * Returns (sentence index, ordinal) of the first blank in reading order, or null when no
      * sentence has one.
      */
-    public final n9.j_2 firstBlankOf(List<? extends List<? extends Token>> sentences) {
+    public final kotlin.Pair<Integer, Integer> firstBlankOf(List<? extends List<? extends Token>> sentences) {
         Iterator<? extends List<? extends Token>> it = sentences.iterator();
         int sentenceIndex = 0;
         while (it.hasNext()) {
@@ -622,7 +622,7 @@ public final class ClozeText {
             }
             for (Token token : sentence) {
                 if (token instanceof Token.Blank) {
-                    return new n9.j_2(Integer.valueOf(sentenceIndex), Integer.valueOf(((Token.Blank) token).getOrdinal()));
+                    return new kotlin.Pair<>(Integer.valueOf(sentenceIndex), Integer.valueOf(((Token.Blank) token).getOrdinal()));
                 }
             }
             sentenceIndex = nextSentenceIndex;

@@ -399,7 +399,7 @@ class IntensiveViewModel internal constructor(
         val files: List<File> = MergedChapter.INSTANCE.recordedInOrder(st.sentences.size, st.recordings)
         val text = st.sentences.joinToString(" ") { grantMergedSentenceText(it) }.trim()
         if (files.isEmpty() || text.isBlank()) return
-        _state.update { it.copy(assess = it.assess?.copy(running = true, failed = false)) }
+        _state.update { it.copy(assess = it.assess?.copy(running = true, needsConsent = false, failed = false)) }
         // Only one assessment runs at a time. Starting again drops the previous one.
         assessJob?.cancel()
         assessJob =
@@ -1059,7 +1059,7 @@ class IntensiveViewModel internal constructor(
         }
         // Loading is shown before the consent call. It is only reached once a recording exists for
         // the card.
-        _state.update { it.copy(assess = it.assess?.copy(running = true, failed = false)) }
+        _state.update { it.copy(assess = it.assess?.copy(running = true, needsConsent = false, failed = false)) }
         // Cancelling the earlier job keeps a stale assessment from overwriting the latest result.
         assessJob?.cancel()
         assessJob = viewModelScope.launch {
