@@ -1,6 +1,6 @@
 // Stand-in backend (not the product's backend): the profile area. GET profile answers the "我的"
 // page's aggregate of the caller's account (nickname, avatar sticker, companion days, stars,
-// vocabulary size); PUT profile/avatar stores the chosen sticker. State is in memory, per account.
+// vocabulary size, the count of its word book in WordsRoutes); PUT profile/avatar stores the chosen sticker. State is in memory, per account.
 package server
 
 import java.time.LocalDate
@@ -20,12 +20,11 @@ internal object ProfileRoutes : StandInServer.Module {
         "grape", "apple", "banana", "peach", "lemon", "blueberry", "cherry", "kiwi",
     )
 
-    /** Per account: the avatar sticker, and the stars and words other areas credit. */
+    /** Per account: the avatar sticker, and the stars other areas credit. */
     private class Profile {
         var avatarSticker: String? = null
         var totalStars = 0L
         val weekStars = HashMap<String, Long>()
-        var vocabCount = 0
     }
 
     private val profiles = HashMap<Long, Profile>()
@@ -56,7 +55,7 @@ internal object ProfileRoutes : StandInServer.Module {
             put("eggDays", days)
             put("totalStars", p.totalStars)
             put("weekStars", p.weekStars[weekKey()] ?: 0L)
-            put("vocabCount", p.vocabCount)
+            put("vocabCount", WordsRoutes.countOf(a.id))
         }
     }
 
@@ -65,11 +64,6 @@ internal object ProfileRoutes : StandInServer.Module {
         val p = of(StandInServer.byIdentifier(identifier)!!.id)
         p.totalStars += n
         p.weekStars.merge(weekKey(), n, Long::plus)
-    }
-
-    /** Sets an account's vocabulary size (what the word book's endpoints keep). */
-    @JvmStatic fun setVocabCount(identifier: String, n: Int) = synchronized(StandInServer.lock) {
-        of(StandInServer.byIdentifier(identifier)!!.id).vocabCount = n
     }
 
     /** The avatar sticker stored for the account holding this phone or e-mail. */

@@ -16,6 +16,7 @@ import com.dorrevo.app.DorreVoApp
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
 import com.dorrevo.app.core.consent.ConsentStore
+import com.dorrevo.app.feature.vocabulary.Words
 import com.dorrevo.app.ui.AudioDebugViewModel
 import com.dorrevo.app.ui.theme.FontScaleStore
 import com.dorrevo.app.ui.theme.ThemeStore
@@ -50,7 +51,7 @@ class ProfileTest {
             if (description.methodName !in loggedIn) return
             StandIn.createAccount(phone, "secret123")
             profileServer("addStars", phone, 42L)
-            profileServer("setVocabCount", phone, 7)
+            repeat(7) { Words.add(phone, "word$it", null, null, null) }
             runBlocking { EntryPoints.get(app, ProfileEntryPoint::class.java).authRepository().login(phone, "secret123") }
         }
     }

@@ -1,5 +1,6 @@
 package com.dorrevo.app.feature.vocabulary
 
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -134,6 +135,17 @@ class VocabularyTest {
         } finally {
             Words.setOffline(phone, false)
         }
+    }
+
+    @Test
+    fun theProgressEntryCardCountsTheBookAndOpensIt() {
+        // Home's week strip (本周打卡) opens 学习记录, whose 生词本 card shows the count.
+        rule.waitUntil(15_000) { rule.onAllNodes(hasContentDescription("本周打卡")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("本周打卡").performClick()
+        waitForText("生词本")
+        waitForText("4")
+        rule.onNodeWithText("生词本").performClick()
+        waitForText("4 个词")
     }
 
     @Test
