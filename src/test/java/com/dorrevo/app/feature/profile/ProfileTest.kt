@@ -1,6 +1,5 @@
 package com.dorrevo.app.feature.profile
 
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -68,6 +67,27 @@ class ProfileTest {
         waitForText("我的")
         rule.onNodeWithText("我的").performClick()
         waitForText(until)
+    }
+
+    @Test
+    fun heroShowsTheServerProfileAndTheEditSheetSavesNicknameAndAvatar() {
+        openMine("退出登录")
+        // The stats come from GET profile: the stars credited and the word-book size.
+        waitForText("42")
+        rule.onNodeWithText("7").assertExists()
+
+        rule.onNodeWithTag("me-edit-profile").performClick()
+        waitForText("完成")
+        rule.onNodeWithTag("edit-nickname").performTextInput("小明")
+        rule.onNodeWithTag("avatar-owl").performScrollTo().performClick()
+        rule.onNodeWithTag("edit-done").performClick()
+
+        // auth/profile took the nickname and PUT profile/avatar the sticker.
+        rule.waitUntil(10_000) { profileServer("avatarOf", phone) == "owl" }
+        val account = StandIn.call("account", phone)!!
+        assertEquals("小明", account.javaClass.getMethod("getNickname").invoke(account))
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("完成").fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("小明").assertExists()
     }
 
     @Test
