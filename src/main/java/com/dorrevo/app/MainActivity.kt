@@ -699,8 +699,7 @@ class MainActivity : Hilt_MainActivity() {
                         IntensiveScreen(
                             intensiveId, loggedIn.value,
                             onBack = { intensiveLessonId.value = null },
-                            // The playlist has no screen flag here yet: finishing returns to the lesson.
-                            onOpenPlaylist = { intensiveLessonId.value = null },
+                            onOpenPlaylist = { intensiveLessonId.value = null; activity.ui.showPlaylist.value = true },
                             onOpenRank = { showRank.value = true },
                             onOpenLesson = { O(intensiveLessonId, it) },
                             onLoginWall = LoginWallPresentA(activity.ui.loginWall),
