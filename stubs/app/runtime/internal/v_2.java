@@ -104,15 +104,8 @@ public class v_2 implements a1.o_2 {
     }
 
     public Object j(Object local) {
-        Object value = real.consume(ComposeBridge.local(local));
-        // The Java casts a consumed clipboard or haptics to its stub type (m2.o1_2, b2.a_2).
-        if (value instanceof androidx.compose.ui.platform.ClipboardManager && !(value instanceof m2.o1_2)) {
-            return new m2.i_2.Box((androidx.compose.ui.platform.ClipboardManager) value);
-        }
-        if (value instanceof androidx.compose.ui.hapticfeedback.HapticFeedback && !(value instanceof b2.a_2)) {
-            return new b2.a_2.Box((androidx.compose.ui.hapticfeedback.HapticFeedback) value);
-        }
-        return value;
+        // The Java casts a consumed value to its stub type (a clipboard to m2.o1_2, haptics to b2.a_2, ...).
+        return ui.UiValues.value(real.consume(ComposeBridge.local(local)));
     }
 
     public a2_2 l() {
