@@ -22,8 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -34,14 +32,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AssessTest {
     private val server = StandIn.start()
-    private var test = ""
     private val phone = "139" + (10_000_000..99_999_999).random()
     private val rule = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
-        override fun starting(description: Description) { test = description.methodName }
-    }).around(IntensiveUi.before { phone.takeIf { !test.startsWith("aGuest") } }).around(rule)
+    val rules: RuleChain =
+        RuleChain.outerRule(IntensiveUi.before { test -> phone.takeIf { !test.methodName.startsWith("aGuest") } }).around(rule)
 
     private val consentText = "发音测评需要把你刚才的录音上传到服务器打分"
 

@@ -39,12 +39,12 @@ object IntensiveUi {
 
     private fun app() = ApplicationProvider.getApplicationContext<DorreVoApp>()
 
-    /** Before the launch: privacy consent given, and logged in as [phone] when one is given (else a guest). */
-    fun before(phone: () -> String?) = object : TestWatcher() {
+    /** Before the launch: privacy consent given, and logged in as [phone] (asked with the test's description) when it gives one (else a guest). */
+    fun before(phone: (Description) -> String?) = object : TestWatcher() {
         override fun starting(description: Description) {
             ConsentStore.INSTANCE.grant(app())
             shadowOf(app() as Application).grantPermissions(Manifest.permission.RECORD_AUDIO)
-            val id = phone() ?: return
+            val id = phone(description) ?: return
             StandIn.createAccount(id, "secret123")
             runBlocking { EntryPoints.get(app(), ProfileEntryPoint::class.java).authRepository().login(id, "secret123") }
         }

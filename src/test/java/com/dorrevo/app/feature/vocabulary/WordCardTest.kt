@@ -16,8 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
-import org.junit.rules.TestWatcher
-import org.junit.runner.Description
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,14 +25,12 @@ import org.robolectric.shadows.ShadowTextToSpeech
 @RunWith(RobolectricTestRunner::class)
 class WordCardTest {
     private val server = StandIn.start()
-    private var test = ""
     private val phone = "138" + (10_000_000..99_999_999).random()
     private val rule = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(object : TestWatcher() {
-        override fun starting(description: Description) { test = description.methodName }
-    }).around(IntensiveUi.before { phone.takeIf { !test.startsWith("aGuest") } }).around(rule)
+    val rules: RuleChain =
+        RuleChain.outerRule(IntensiveUi.before { test -> phone.takeIf { !test.methodName.startsWith("aGuest") } }).around(rule)
 
     private fun openLessonText() {
         rule.openIntensive()
