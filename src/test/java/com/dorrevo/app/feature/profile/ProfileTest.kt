@@ -2,6 +2,7 @@ package com.dorrevo.app.feature.profile
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithTag
@@ -86,7 +87,8 @@ class ProfileTest {
         rule.waitUntil(10_000) { profileServer("avatarOf", phone) == "owl" }
         val account = StandIn.call("account", phone)!!
         assertEquals("小明", account.javaClass.getMethod("getNickname").invoke(account))
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("完成").fetchSemanticsNodes().isEmpty() }
+        // The sheet is gone (its nickname field too, which still reads 小明 while it closes).
+        rule.waitUntil(10_000) { rule.onAllNodesWithTag("edit-nickname").fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("小明").assertExists()
     }
 
