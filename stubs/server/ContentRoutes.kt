@@ -72,9 +72,6 @@ internal object ContentRoutes : StandInServer.Module {
     /** The paths signed for each account, in order. */
     private val signed = HashMap<Long, MutableList<String>>()
 
-    /** Accounts that hold a membership. Membership (another area) decides; the stand-in answers unpaid. */
-    internal var entitled: (StandInServer.Account) -> Boolean = { false }
-
     override fun route(r: StandInServer.Req): JsonElement? = when ("${r.method} ${r.path}") {
         "GET /courses" -> courses(StandInServer.authed(r.ex))
         "GET /checkin/calendar" -> calendar(StandInServer.authed(r.ex), r.query)
@@ -179,7 +176,7 @@ internal object ContentRoutes : StandInServer.Module {
     private fun sign(a: StandInServer.Account, r: StandInServer.Req): JsonElement {
         val uris = r.body["uris"]?.jsonArray?.map { it.jsonPrimitive.content }
             ?: throw StandInServer.Fail(400, "BAD_REQUEST", "缺少参数 uris")
-        val paywalled = features(a)["freeAccess"]?.jsonPrimitive?.content == "false" && !entitled(a)
+        val paywalled = features(a)["freeAccess"]?.jsonPrimitive?.content == "false" && !MemberRoutes.entitled(a)
         val expiresAt = System.currentTimeMillis() / 1000 + SIGN_TTL_SECONDS
         val urls = uris.associateWith { path ->
             if (!SIGNABLE.matches(path) || ".." in path) throw StandInServer.Fail(400, "BAD_REQUEST", "路径不可签: $path")

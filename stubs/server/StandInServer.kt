@@ -88,6 +88,10 @@ object StandInServer {
     /** Funnel events posted to /trial/ev, as "step" strings in arrival order. */
     @JvmStatic fun funnelEvents(): List<String> = synchronized(lock) { events.toList() }
 
+    /** The static files served so far (paths under the data folder, e.g. "lessons/kids2/native.mp3"), in order. */
+    @JvmStatic fun servedFiles(): List<String> = synchronized(served) { served.toList() }
+    private val served = ArrayList<String>()
+
     /** Revokes every token of the account holding this phone or e-mail (as a server-side sign-out). */
     @JvmStatic fun revokeTokensOf(target: String) = synchronized(lock) {
         val id = byIdentifier(target)?.id
@@ -153,6 +157,7 @@ object StandInServer {
             "jpg" -> "image/jpeg"; "apk" -> "application/vnd.android.package-archive"; else -> "application/octet-stream"
         }
         ex.responseHeaders.add("Content-Type", type)
+        synchronized(served) { served.add(rel) }
         ex.sendResponseHeaders(200, f.length())
         ex.responseBody.use { out -> f.inputStream().use { it.copyTo(out) } }
         return true

@@ -2,6 +2,8 @@ package com.dorrevo.app
 
 import com.dorrevo.app.core.net.HttpClients
 import com.dorrevo.app.core.net.SessionInterceptor
+import com.dorrevo.app.feature.progress.StudyTimeWiring
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -34,13 +36,19 @@ object StandIn {
     /**
      * Robolectric makes a new Application for each test but keeps the app's statics: the shared
      * OkHttp client would still hold the first test's context (whose prefs hold that test's token),
-     * and SessionInterceptor's 3 s debounce would swallow the next test's 401. Both are reset, as a
-     * new process would have them.
+     * SessionInterceptor's 3 s debounce would swallow the next test's 401, and the one-time wiring
+     * after consent (AppBootstrap, StudyTimeWiring) would stay done, its session listeners holding
+     * the first test's config and services. All are reset, as a new process would have them.
      */
     private fun freshProcess() {
         HttpClients::class.java.getDeclaredField("shared").apply { isAccessible = true }.set(null, null)
         val debounce = SessionInterceptor::class.java.getDeclaredField("lastHandledAt").apply { isAccessible = true }
         (debounce.get(null) as AtomicLong).set(0L)
+        val bootstrap = Class.forName("com.dorrevo.app.AppBootstrap")
+        listOf(bootstrap to "done", StudyTimeWiring::class.java to "installed").forEach { (cls, name) ->
+            (cls.getDeclaredField(name).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        }
+        (bootstrap.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
     }
 
     /** The last sign-in code the server "sent" to a phone or e-mail. */

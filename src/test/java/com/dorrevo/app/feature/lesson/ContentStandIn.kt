@@ -1,5 +1,7 @@
 package com.dorrevo.app.feature.lesson
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.test.core.app.ApplicationProvider
@@ -8,11 +10,18 @@ import com.dorrevo.app.StandIn
 import com.dorrevo.app.core.consent.ConsentStore
 import com.dorrevo.app.feature.profile.ProfileEntryPoint
 import dagger.hilt.EntryPoints
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.LocalDate
 import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.rules.TestWatcher
 import org.junit.runner.Description
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The content area of the stand-in server (server.ContentRoutes), reached the way StandIn.call reaches the server. */
 internal object ContentStandIn {
@@ -29,15 +38,33 @@ internal object ContentStandIn {
         call("recordStudy", phone, date.toString(), "k$day", 300, true)
     }
 
-    /** Before the launch: consent given and logged in as [phone] through the app's AuthRepository, [setup] run on the server. */
+    /** Makes the account holding [token] a member the one way the stand-in allows: an order it places, marked paid by the test's own call. */
+    fun member(token: String) {
+        val c = URL(System.getProperty("dorrevo.apiBase") + "/pay/alipay/create?channel=wap&productId=net.tingup.app.member.quarter").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.setRequestProperty("Authorization", "Bearer $token")
+        val order = Json.parseToJsonElement(c.inputStream.use { it.readBytes().decodeToString() }).jsonObject["outTradeNo"]!!.jsonPrimitive.content
+        ClassLoader.getSystemClassLoader().loadClass("server.MemberRoutes").getMethod("markPaid", String::class.java).invoke(null, order)
+    }
+
+    /** The phone's network is Wi-Fi with internet (Robolectric's default network has no internet capability). */
+    fun onWifi() {
+        val cm = ApplicationProvider.getApplicationContext<DorreVoApp>().getSystemService(ConnectivityManager::class.java)!!
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_METERED).forEach { shadowOf(wifi).addCapability(it) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+    }
+
+    /** Before the launch: consent given and logged in as [phone] through the app's AuthRepository, then [setup] run on the server. */
     fun loggedIn(phone: String, setup: (String) -> Unit = {}) = object : TestWatcher() {
         override fun starting(description: Description) {
             StandIn.start()
             val app = ApplicationProvider.getApplicationContext<DorreVoApp>()
             ConsentStore.INSTANCE.grant(app)
             StandIn.createAccount(phone, "secret123")
-            setup(phone)
             runBlocking { EntryPoints.get(app, ProfileEntryPoint::class.java).authRepository().login(phone, "secret123") }
+            setup(phone)
         }
     }
 }

@@ -1,12 +1,17 @@
 package com.dorrevo.app.feature.playlist
 
 import android.app.Application
+import android.content.ComponentName
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import com.dorrevo.app.MainActivity
+import com.dorrevo.app.core.audio.PlaybackService
 import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -20,6 +25,15 @@ fun stopPlaybackService() {
     val app = ApplicationProvider.getApplicationContext<Application>()
     shadowOf(app).boundServiceConnections.toList().forEach { runCatching { app.unbindService(it) } }
     ShadowLooper.idleMainLooper()
+}
+
+/** A second controller of PlaybackService's media session, as a system media UI would hold. */
+fun AndroidComposeTestRule<*, *>.sessionController(listener: MediaController.Listener = object : MediaController.Listener {}): MediaController {
+    val ctx = ApplicationProvider.getApplicationContext<Context>()
+    val future = MediaController.Builder(ctx, SessionToken(ctx, ComponentName(ctx, PlaybackService::class.java)))
+        .setListener(listener).buildAsync()
+    waitFor { future.isDone }
+    return future.get()
 }
 
 /** Whether a node with this text is on screen. */

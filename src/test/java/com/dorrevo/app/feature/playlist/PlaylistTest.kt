@@ -1,7 +1,5 @@
 package com.dorrevo.app.feature.playlist
 
-import android.content.ComponentName
-import android.content.Context
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -10,12 +8,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
-import androidx.media3.session.SessionToken
 import androidx.test.core.app.ApplicationProvider
 import com.dorrevo.app.DorreVoApp
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
-import com.dorrevo.app.core.audio.PlaybackService
 import com.dorrevo.app.core.consent.ConsentStore
 import com.dorrevo.app.feature.profile.ProfileEntryPoint
 import dagger.hilt.EntryPoints
@@ -62,15 +58,6 @@ class PlaylistTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(loggedInBefore).around(compose)
 
-    /** A second controller of PlaybackService's media session, as a system media UI would hold. */
-    private fun sessionController(listener: MediaController.Listener = object : MediaController.Listener {}): MediaController {
-        val ctx = ApplicationProvider.getApplicationContext<Context>()
-        val future = MediaController.Builder(ctx, SessionToken(ctx, ComponentName(ctx, PlaybackService::class.java)))
-            .setListener(listener).buildAsync()
-        compose.waitFor { future.isDone }
-        return future.get()
-    }
-
     @After
     fun unbindPlaybackService() = stopPlaybackService()
 
@@ -84,7 +71,7 @@ class PlaylistTest {
         compose.onNodeWithContentDescription("收起播放器").performClick()
         compose.waitFor { !compose.shown("Good morning, Tom!") }
         // The service's media session still holds the queue on Day 1 with the player screen gone.
-        val session = sessionController()
+        val session = compose.sessionController()
         assertTrue(session.currentMediaItem!!.mediaId.contains("kids1"))
         assertEquals(2, session.mediaItemCount)
         session.release()
@@ -93,7 +80,7 @@ class PlaylistTest {
     @Test
     fun variantLoopModeAndTimerDriveTheSession() {
         compose.openPlaylist()
-        val session = sessionController()
+        val session = compose.sessionController()
         compose.onNodeWithText("碎碎念").performClick()
         compose.waitFor { session.currentMediaItem?.localConfiguration?.uri?.path.orEmpty().endsWith("output.mp3") }
 
@@ -112,7 +99,7 @@ class PlaylistTest {
     fun theNextLessonIsAnnouncedByItsTitleBeforeItPlays() {
         compose.openPlaylist()
         var announced = false
-        val session = sessionController(object : MediaController.Listener {
+        val session = compose.sessionController(object : MediaController.Listener {
             override fun onExtrasChanged(controller: MediaController, extras: Bundle) {
                 if (extras.getBoolean("tm_announcing")) announced = true
             }

@@ -8,7 +8,6 @@ import com.dorrevo.app.StandIn
 import com.dorrevo.app.core.consent.ConsentStore
 import com.dorrevo.app.feature.profile.ProfileEntryPoint
 import dagger.hilt.EntryPoints
-import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.TestWatcher
@@ -51,24 +50,10 @@ object ProgressSupport {
 
     fun newPhone(): String = "139" + Random.nextLong(10_000_000L, 99_999_999L)
 
-    /**
-     * The app's one-time wiring after consent (AppBootstrap, StudyTimeWiring) is kept in statics that
-     * Robolectric carries from one test to the next; they are reset as a new process has them.
-     */
-    fun freshProcess() {
-        listOf(
-            Class.forName("com.dorrevo.app.AppBootstrap") to "done",
-            StudyTimeWiring::class.java to "installed",
-        ).forEach { (cls, name) ->
-            (cls.getDeclaredField(name).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
-        }
-    }
-
     /** Before the launch: consent given (unless [consent] is false) and logged in as a new account. */
     fun loggedIn(phone: String, consent: Boolean = true, before: (Description) -> Unit = {}) = object : TestWatcher() {
         override fun starting(description: Description) {
             StandIn.start()
-            freshProcess()
             val app = ApplicationProvider.getApplicationContext<DorreVoApp>()
             if (consent) ConsentStore.INSTANCE.grant(app)
             StandIn.createAccount(phone, "secret123")
