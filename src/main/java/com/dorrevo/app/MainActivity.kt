@@ -30,6 +30,7 @@ import com.dorrevo.app.core.consent.ConsentStore
 import com.dorrevo.app.core.audio.PlaybackLifecycle
 import com.dorrevo.app.feature.playlist.PlaylistPlayerHost
 import com.dorrevo.app.core.store.SessionSignals
+import com.dorrevo.app.core.store.SubtitleStore
 import com.dorrevo.app.feature.auth.AuthRepository
 import com.dorrevo.app.feature.auth.AuthViewModel
 import com.dorrevo.app.feature.auth.LoginCompletionHandler
@@ -104,6 +105,7 @@ class MainActivity : Hilt_MainActivity() {
         RotationPolicy.apply(this)
         ThemeStore.INSTANCE.init(this)
         FontScaleStore.INSTANCE.init(this)
+        SubtitleStore.INSTANCE.init(this)
         SessionSignals.INSTANCE.hydrate(this)
         val decision = ConsentStore.INSTANCE.evaluate(this)
         // Consent from an earlier launch (or implied by an old login): the one-time wiring runs

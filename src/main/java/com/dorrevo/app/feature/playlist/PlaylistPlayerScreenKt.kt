@@ -44,6 +44,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -82,6 +83,7 @@ import com.dorrevo.app.ui.theme.ThemeStore
 import com.dorrevo.app.ui.theme.TmThemeId
 import kotlinx.coroutines.flow.StateFlow
 import com.dorrevo.app.ui.theme.ambientTintsFor
+import app.runtime.internal.ComposeBridge
 
 val PLAYLIST_SUBTITLE_SP = 24.sp
 
@@ -299,35 +301,12 @@ private fun PlayerBody(
                 bottom = edge,
             ),
         ) {
-            itemsIndexed(sentences) { index, sentence ->
-                val progress = when {
-                    index < currentIndex -> 1f
-                    index > currentIndex -> 0f
-                    native -> 1f
-                    else -> lineProgress(starts, index, positionMs, durationMs)
-                }
-                val textColor = MaterialTheme.colorScheme.onBackground
-                Column(
-                    Modifier
-                        .fillMaxWidth()
-                        .clickable { onTapSentence(index) }
-                        .padding(vertical = 10.dp),
-                ) {
-                    KaraokeLine(
-                        text = sentence.en,
-                        progress = progress,
-                        readColor = textColor,
-                        unreadColor = textColor.copy(alpha = 0.45f),
-                        onWord = { word -> onTapWord(word, sentence) },
-                    )
-                    if (cnVisible) {
-                        Text(
-                            text = sentence.cn,
-                            color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            fontSize = PLAYLIST_SUBTITLE_CN_SP,
-                        )
-                    }
-                }
+            // Each line is a copyable sentence row: a tap seeks to it, a long press offers copying
+            // its English and Chinese.
+            itemsIndexed(sentences) { index, _ ->
+                PlayerBodyItemsIndexedDefault3(
+                    sentences, paused, currentIndex, starts, onTapSentence, !native, positionMs, durationMs, onTapWord, cnVisible,
+                ).invoke(null, index, ComposeBridge.wrap(currentComposer), 0)
             }
         }
     }
@@ -773,8 +752,8 @@ internal fun KaraokeLine(
 /** [PlaylistTextColumn] for callers that hold the composer themselves; [content] takes the column scope. */
 internal fun PlaylistTextColumn(content: i1.d_2, composer: a1.o_2?, changed: Int) {
     val column: @Composable () -> Unit = {
-        @Suppress("UNCHECKED_CAST")
-        PlaylistTextColumn(content.real as @Composable ColumnScope.() -> Unit)
+        // The Java block is called through the holder: the real lambda fails Kotlin's arity-3 cast.
+        PlaylistTextColumn { content.invoke(this, currentComposer, 0) }
     }
     @Suppress("UNCHECKED_CAST")
     (column as (androidx.compose.runtime.Composer, Int) -> Unit)(composer!!, changed)

@@ -1,6 +1,12 @@
 package com.dorrevo.app.feature.playlist
 
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -19,6 +25,7 @@ import android.os.Bundle
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
@@ -112,4 +119,37 @@ class PlaylistTest {
         compose.onNodeWithText("My Little Cat").assertExists()
         session.release()
     }
+
+    @Test
+    fun aLongPressCopiesALineAndTheChineseLineToggleIsRemembered() {
+        compose.openPlaylist()
+        val copyable = SemanticsMatcher("long press 复制这一句") { it.config.getOrNull(SemanticsActions.OnLongClick)?.label == "复制这一句" }
+        compose.onAllNodes(copyable)[0].performSemanticsAction(SemanticsActions.OnLongClick)
+        compose.waitFor { compose.shown("复制英文") }
+        compose.onNodeWithText("复制中文").performClick()
+        val clipboard = ApplicationProvider.getApplicationContext<Context>().getSystemService(ClipboardManager::class.java)!!
+        assertEquals("早上好，汤姆！", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        compose.onNodeWithContentDescription("中文字幕").performClick()
+        compose.waitFor { !compose.shown("早上好，汤姆！") }
+        assertFalse(compose.activity.getSharedPreferences("tm_native_prefs", Context.MODE_PRIVATE).getBoolean("tm_cn_visible", true))
+    }
+
+    @Test
+    fun aLessonRemovedFromTheDefaultListIsAddedBackThroughThePicker() {
+        compose.openPlaylist()
+        compose.onNodeWithText("播单").performClick()
+        compose.waitFor { compose.shown("添加课程") }
+        fun removable() = compose.onAllNodes(hasContentDescription("移除"))
+        val listed = removable().fetchSemanticsNodes().size
+        removable()[0].performClick()
+        compose.waitFor { removable().fetchSemanticsNodes().size == listed - 1 }
+        compose.onNodeWithText("添加课程").performClick()
+        compose.waitFor { compose.shown("加入") }
+        compose.onNodeWithText("加入").performClick()
+        compose.waitFor { compose.shown("已加入") }
+        compose.onNodeWithText("完成").performClick()
+        compose.waitFor { removable().fetchSemanticsNodes().size == listed }
+    }
 }
+
