@@ -5,7 +5,13 @@ import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
+import androidx.test.espresso.Espresso
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -85,7 +91,7 @@ class PlaylistTest {
     }
 
     @Test
-    fun variantLoopModeAndTimerDriveTheSession() {
+    fun variantLoopModeRateAndTimerDriveTheSession() {
         compose.openPlaylist()
         val session = compose.sessionController()
         compose.onNodeWithText("碎碎念").performClick()
@@ -94,6 +100,14 @@ class PlaylistTest {
         compose.onAllNodes(hasText("列表循环"))[0].performClick()
         compose.waitFor { session.repeatMode == Player.REPEAT_MODE_ONE }
         compose.onAllNodes(hasText("单曲循环"))[0].assertExists()
+
+        compose.onAllNodes(hasText("倍速"))[0].performClick()
+        compose.waitFor { compose.onAllNodes(hasText("倍速")).fetchSemanticsNodes().size == 2 }
+        // The rate ruler ends the sheet above its 28 dp bottom padding; its right end is 1.5×.
+        val sheet = compose.onAllNodes(isRoot()).let { it[it.fetchSemanticsNodes().size - 1] }
+        sheet.performTouchInput { click(Offset(width - 24.dp.toPx(), height - 60.dp.toPx())) }
+        compose.waitFor { session.playbackParameters.speed == 1.5f }
+        Espresso.pressBack()
 
         compose.onAllNodes(hasText("定时"))[0].performClick()
         compose.waitFor { compose.shown("到点自动暂停。") }
