@@ -3,10 +3,12 @@ package com.dorrevo.app.feature.playlist
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performTouchInput
@@ -150,7 +152,7 @@ class PlaylistTest {
     }
 
     @Test
-    fun aLessonRemovedFromTheDefaultListIsAddedBackThroughThePicker() {
+    fun aLessonRemovedFromTheDefaultListIsAddedBackThroughThePickerAndTheListSorts() {
         compose.openPlaylist()
         compose.onNodeWithText("播单").performClick()
         compose.waitFor { compose.shown("添加课程") }
@@ -164,6 +166,12 @@ class PlaylistTest {
         compose.waitFor { compose.shown("已加入") }
         compose.onNodeWithText("完成").performClick()
         compose.waitFor { removable().fetchSemanticsNodes().size == listed }
+
+        // 倒序 puts the latest day first.
+        fun firstRow() = compose.onAllNodes(hasClickAction() and hasText("DAY")).fetchSemanticsNodes().first()
+            .config[SemanticsProperties.Text].joinToString { it.text }
+        compose.onNodeWithText("倒序").performClick()
+        compose.waitFor { firstRow().startsWith("DAY, 2") }
     }
 }
 
