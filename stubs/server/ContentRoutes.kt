@@ -69,6 +69,9 @@ internal object ContentRoutes : StandInServer.Module {
     /** Per-account overrides of the config's features (a test's own call sets them). */
     private val featureOverrides = HashMap<Long, JsonObject>()
 
+    /** Overrides of the config's features for every caller, guests too (a test's own call sets them). */
+    private var allOverrides = JsonObject(emptyMap())
+
     /** The paths signed for each account, in order. */
     private val signed = HashMap<Long, MutableList<String>>()
 
@@ -218,7 +221,7 @@ internal object ContentRoutes : StandInServer.Module {
 
     /** The features an account sees on Android: the platform's, with the account's overrides. */
     private fun features(a: StandInServer.Account?, platform: String = "android"): JsonObject {
-        val base = baseFeatures.getValue(platform)
+        val base = JsonObject(baseFeatures.getValue(platform) + allOverrides)
         val over = a?.let { featureOverrides[it.id] } ?: return base
         return JsonObject(base + over)
     }
@@ -254,5 +257,11 @@ internal object ContentRoutes : StandInServer.Module {
     @JvmStatic
     fun setFeatures(identifier: String, features: String) = synchronized(StandInServer.lock) {
         featureOverrides[StandInServer.account(identifier)!!.id] = json.parseToJsonElement(features).jsonObject
+    }
+
+    /** Sets config features for every caller, guests included ("{}" clears them). */
+    @JvmStatic
+    fun setFeaturesForAll(features: String) = synchronized(StandInServer.lock) {
+        allOverrides = json.parseToJsonElement(features).jsonObject
     }
 }

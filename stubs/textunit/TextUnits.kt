@@ -1,7 +1,7 @@
-// Stands for androidx.compose.ui.unit.TextUnitKt under a readable name (textunit.TextUnits): checkUnit(unit) = checkArithmetic(TextUnit) (throws on Unspecified), em(double) = getEm (packed TextUnit), packed(unit) = the packed value of a real TextUnit (unbox-impl).
+// Stands for androidx.compose.ui.unit.TextUnitKt under a readable name (textunit.TextUnits): checkUnit(unit) = checkArithmetic(TextUnit) (throws on Unspecified), sp(double) = getSp (packed TextUnit), packed(unit) = the packed value of a real TextUnit (unbox-impl).
 package textunit
 
-import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
 
 
 object TextUnits {
@@ -19,7 +19,7 @@ object TextUnits {
     }
 
     @JvmStatic
-    fun em(value: Double): Long = unbox.invoke(value.em) as Long
+    fun sp(value: Double): Long = unbox.invoke(value.sp) as Long
 
     @JvmStatic
     fun packed(unit: androidx.compose.ui.unit.TextUnit): Long = unbox.invoke(unit) as Long

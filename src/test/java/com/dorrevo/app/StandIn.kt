@@ -2,7 +2,9 @@ package com.dorrevo.app
 
 import com.dorrevo.app.core.net.HttpClients
 import com.dorrevo.app.core.net.SessionInterceptor
+import com.dorrevo.app.feature.entitlement.AlipayWiring
 import com.dorrevo.app.feature.progress.StudyTimeWiring
+import com.dorrevo.app.feature.refcode.TuReferralFeature
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
@@ -37,7 +39,7 @@ object StandIn {
      * Robolectric makes a new Application for each test but keeps the app's statics: the shared
      * OkHttp client would still hold the first test's context (whose prefs hold that test's token),
      * SessionInterceptor's 3 s debounce would swallow the next test's 401, and the one-time wiring
-     * after consent (AppBootstrap, StudyTimeWiring) would stay done, its session listeners holding
+     * after consent (AppBootstrap, StudyTimeWiring, the referral and Alipay wiring) would stay done, its session listeners holding
      * the first test's config and services. All are reset, as a new process would have them.
      */
     private fun freshProcess() {
@@ -45,7 +47,10 @@ object StandIn {
         val debounce = SessionInterceptor::class.java.getDeclaredField("lastHandledAt").apply { isAccessible = true }
         (debounce.get(null) as AtomicLong).set(0L)
         val bootstrap = Class.forName("com.dorrevo.app.AppBootstrap")
-        listOf(bootstrap to "done", StudyTimeWiring::class.java to "installed").forEach { (cls, name) ->
+        listOf(
+            bootstrap to "done", StudyTimeWiring::class.java to "installed",
+            TuReferralFeature::class.java to "installed", AlipayWiring::class.java to "installed",
+        ).forEach { (cls, name) ->
             (cls.getDeclaredField(name).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
         }
         (bootstrap.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as MutableList<*>).clear()

@@ -407,9 +407,9 @@ public abstract class MatchScreenKt {
             // The unit check runs before the scaling below reads the packed value.
             TextUnits.checkUnit(textSize);
             // The auto-size lower bound is 55% of the start size. The masked bits carry textSize's
-            // unit into the result. For 24 sp the text may shrink to 13.2 sp, in steps of 0.5 em.
+            // unit into the result. For 24 sp the text may shrink to 13.2 sp, in steps of 0.5 sp.
             long minTextSize = UnitPacking.scale(0.55F, textSize, textSize & 0xff00000000L);
-            long stepSize = TextUnits.em(0.5);
+            long stepSize = TextUnits.sp(0.5);
             BasicTextKt.b(text, null, textStyle, 0, false, 1, 0, new StepAutoSize(minTextSize, textSize, stepSize), composerImpl, 1572864, 442);
             // Closes the face node and then the frame node, leaving the shell open so the hint
             // ring is emitted inside it after the face.

@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
 import com.dorrevo.app.core.store.TokenStore
+import com.dorrevo.app.feature.entitlement.MemberServer
 import com.dorrevo.app.feature.lesson.ContentStandIn
 import com.dorrevo.app.feature.lesson.waitForText
 import com.dorrevo.app.feature.playlist.sessionController
@@ -37,7 +38,7 @@ class PaywallGateTest {
             ContentStandIn.completed(it, 1)
             ContentStandIn.call("setFeatures", it, """{"freeAccess":false,"purchaseOpen":true,"billingVisible":true}""")
             if (description.methodName.startsWith("aMember")) {
-                ContentStandIn.member(TokenStore.INSTANCE.token(ApplicationProvider.getApplicationContext())!!)
+                MemberServer.buyPaid(TokenStore.INSTANCE.token(ApplicationProvider.getApplicationContext())!!, "net.tingup.app.member.month.first")
             }
         }.apply(base, description)
     }

@@ -10,14 +10,9 @@ import com.dorrevo.app.StandIn
 import com.dorrevo.app.core.consent.ConsentStore
 import com.dorrevo.app.feature.profile.ProfileEntryPoint
 import dagger.hilt.EntryPoints
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.LocalDate
 import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.rules.TestWatcher
 import org.junit.runner.Description
 import org.robolectric.Shadows.shadowOf
@@ -36,15 +31,6 @@ internal object ContentStandIn {
     /** The account completed lesson kN today. */
     fun completed(phone: String, day: Int, date: LocalDate = LocalDate.now()) {
         call("recordStudy", phone, date.toString(), "k$day", 300, true)
-    }
-
-    /** Makes the account holding [token] a member the one way the stand-in allows: an order it places, marked paid by the test's own call. */
-    fun member(token: String) {
-        val c = URL(System.getProperty("dorrevo.apiBase") + "/pay/alipay/create?channel=wap&productId=net.tingup.app.member.quarter").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.setRequestProperty("Authorization", "Bearer $token")
-        val order = Json.parseToJsonElement(c.inputStream.use { it.readBytes().decodeToString() }).jsonObject["outTradeNo"]!!.jsonPrimitive.content
-        ClassLoader.getSystemClassLoader().loadClass("server.MemberRoutes").getMethod("markPaid", String::class.java).invoke(null, order)
     }
 
     /** The phone's network is Wi-Fi with internet (Robolectric's default network has no internet capability). */

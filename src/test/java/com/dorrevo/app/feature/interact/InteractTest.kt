@@ -1,0 +1,60 @@
+package com.dorrevo.app.feature.interact
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.dorrevo.app.MainActivity
+import com.dorrevo.app.StandIn
+import com.dorrevo.app.feature.interact.StarsTestSupport.waitForNoText
+import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The Interact tab: the games grid and a game played to its end (stars/event). */
+@RunWith(RobolectricTestRunner::class)
+class InteractTest {
+    private val server = StandIn.start()
+    private val before = StarsTestSupport.Before()
+    private val rule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(before).around(rule)
+
+    private fun openInteract() {
+        rule.waitForText("互动")
+        rule.onNodeWithText("互动").performClick()
+        rule.waitForText("配对")
+    }
+
+    private fun tap(text: String) {
+        rule.onNodeWithText(text).performClick()
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun aMatchRoundWithOneWrongPairEarnsTwoStarsAndOffersTheNextGame() {
+        openInteract()
+        // The grid of the four games, and the hint of a user with no lesson learned yet.
+        listOf("打地鼠", "泡泡", "拼读").forEach { rule.onNodeWithText(it).assertExists() }
+        rule.onNodeWithText("先去学第一课").assertExists()
+
+        tap("配对")
+        rule.waitForText("太阳")
+        // A game covers the tab: the tab bar is hidden (GameBarGate).
+        rule.waitForNoText("首页")
+        // A wrong pair shakes back (a miss), then the four right ones finish the round.
+        tap("sun"); tap("向上")
+        rule.mainClock.advanceTimeBy(600)
+        listOf("sun" to "太阳", "up" to "向上", "day" to "一天", "blue" to "蓝色的").forEach { (en, cn) ->
+            tap(en); tap(cn)
+        }
+        rule.waitForText("失误 1 次")
+        rule.waitForText("+2 ⭐")
+        rule.onNodeWithText("下一关").assertExists()
+        assertEquals(2, StarsTestSupport.call("bestOf", before.phone!!, "k1", "match"))
+    }
+}
