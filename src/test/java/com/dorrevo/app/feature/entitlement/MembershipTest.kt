@@ -39,6 +39,7 @@ class MembershipTest {
 
     private val phones = mapOf(
         "aNonMemberSeesTheStatusCardPlansAndTheLockedAddOn" to "13900001301",
+        "anAlipayOrderStaysUnpaidAndLockedUntilTheTestMarksItPaid" to "13900001302",
         "anExpiredMemberSeesExpiredAndTheRenewalPrice" to "13900001303",
     )
     private lateinit var phone: String
@@ -90,6 +91,38 @@ class MembershipTest {
         rule.onNodeWithText("立即开通 ¥19.8").assertExists()
         rule.onNodeWithText("会员增值加购").performScrollTo()
         rule.onNodeWithText("需先开通会员", useUnmergedTree = true).assertExists()
+    }
+
+    @Test
+    fun anAlipayOrderStaysUnpaidAndLockedUntilTheTestMarksItPaid() {
+        openCentre()
+        waitForText("月卡·首购")
+        rule.onNode(hasText("年卡") and hasClickAction()).performScrollTo().performClick()
+        rule.onNodeWithText("立即开通 ¥268").performScrollTo().performClick()
+        // The channel sheet: WeChat Pay is not installed here, so only Alipay can be chosen.
+        waitForText("选择支付方式")
+        rule.onNodeWithText("未安装微信", useUnmergedTree = true).assertExists()
+        rule.onNodeWithText("支付宝").performClick()
+
+        // The order's pay URL opens in the browser.
+        rule.waitUntil(10_000) { MemberServer.lastOrder(phone) != null }
+        val order = MemberServer.lastOrder(phone)!!
+        var opened: Intent? = null
+        rule.waitUntil(10_000) { shadowOf(rule.activity).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertTrue(opened!!.dataString!!.endsWith("/pay/alipay/wap/$order"))
+        waitForText("处理中…")
+
+        // Back from the browser without paying: the order stays unpaid and nothing unlocks.
+        backFromBrowser()
+        waitForText("支付已提交，还没在服务器确认到", 40_000)
+        waitForText("未开通")
+
+        // The test marks the order paid; the next poll confirms it and the membership is active.
+        MemberServer.markPaid(order)
+        backFromBrowser()
+        waitForText("已开通", 30_000)
+        waitForText("会员续期")
     }
 
     @Test
