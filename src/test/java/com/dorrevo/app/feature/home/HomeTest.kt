@@ -23,13 +23,14 @@ class HomeTest {
     /** The media host's files served since the launch (the server's log is kept for the whole run). */
     private var servedBefore = 0
     @Suppress("UNCHECKED_CAST")
-    private fun served() = (StandIn.call("servedFiles") as List<String>).drop(servedBefore)
+    private fun servedInRun() = StandIn.call("servedFiles") as List<String>
+    private fun served() = servedInRun().drop(servedBefore)
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(ContentStandIn.loggedIn(phone) {
         ContentStandIn.completed(it, 1)
         ContentStandIn.onWifi()
-        servedBefore = served().size
+        servedBefore = servedInRun().size
     }).around(compose)
 
     @Test
