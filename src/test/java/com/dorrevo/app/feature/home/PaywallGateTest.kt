@@ -56,6 +56,8 @@ class PaywallGateTest {
         compose.waitForText("我的")
         tap("我的")
         compose.waitForText("开通会员，解锁全部课程")
+        // The gate reads the account's entitlement once it has loaded (before that nothing is blocked).
+        compose.waitUntil(15_000) { compose.activity.entitlementRepository.current() != null }
         tap("首页")
         compose.waitForText("Let's review")
         tap("Let's review")
