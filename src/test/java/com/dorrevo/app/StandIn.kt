@@ -39,8 +39,9 @@ object StandIn {
      * Robolectric makes a new Application for each test but keeps the app's statics: the shared
      * OkHttp client would still hold the first test's context (whose prefs hold that test's token),
      * SessionInterceptor's 3 s debounce would swallow the next test's 401, and the one-time wiring
-     * after consent (AppBootstrap, StudyTimeWiring, the referral and Alipay wiring) would stay done, its session listeners holding
-     * the first test's config and services. All are reset, as a new process would have them.
+     * after consent (AppBootstrap, StudyTimeWiring, the referral and Alipay wiring) would stay done,
+     * its session listeners holding the first test's config and services. All are reset, as a new
+     * process would have them.
      */
     private fun freshProcess() {
         HttpClients::class.java.getDeclaredField("shared").apply { isAccessible = true }.set(null, null)

@@ -2,6 +2,7 @@ package com.dorrevo.app.feature.entitlement
 
 import android.content.Context
 import com.dorrevo.app.StandIn
+import com.dorrevo.app.feature.lesson.ContentStandIn
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.serialization.json.Json
@@ -39,14 +40,12 @@ object MemberServer {
 
     /** The same features served to this account by app-config, so the app's refresh keeps them. */
     fun serveMemberConfig(target: String) {
-        ClassLoader.getSystemClassLoader().loadClass("server.ContentRoutes").methods
-            .first { it.name == "setFeatures" }.invoke(null, target, MEMBER_FEATURES)
+        ContentStandIn.call("setFeatures", target, MEMBER_FEATURES)
     }
 
     /** The same features served by app-config to every caller, guests at sign-up too, or no longer. */
     fun serveMemberConfigToAll(on: Boolean) {
-        ClassLoader.getSystemClassLoader().loadClass("server.ContentRoutes").methods
-            .first { it.name == "setFeaturesForAll" }.invoke(null, if (on) MEMBER_FEATURES else "{}")
+        ContentStandIn.call("setFeaturesForAll", if (on) MEMBER_FEATURES else "{}")
     }
 
     /** A JSON call to the API as another device would make it; answers the body. */
