@@ -108,7 +108,7 @@ public final class FeedbackRequest {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeStructure = y_2.wrap(encoder).beginStructure(descriptor2);
             FeedbackRequest.write$Self$app_storeRelease(value, compositeStructure, descriptor2);
             compositeStructure.endStructure(descriptor2);
         }

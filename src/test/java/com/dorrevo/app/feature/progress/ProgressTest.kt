@@ -88,6 +88,16 @@ class ProgressTest {
     }
 
     @Test
+    fun aMissedDayIsMadeUpOnceADay() {
+        openProgress()
+        compose.waitForText("补卡")
+        compose.onNodeWithText("补卡").performScrollTo().performClick()
+        compose.waitForText("本月还剩 3 次")
+        compose.onAllNodes(makeupButton).onFirst().performScrollTo().performClick()
+        compose.waitForText("今天已补过", substring = true)
+    }
+
+    @Test
     fun aRecentRecordingIsPreviewed() {
         val take = File(RecordingStore.dirFor(app, "kids1"), "s1.wav")
         take.writeBytes(wav(seconds = 2))
