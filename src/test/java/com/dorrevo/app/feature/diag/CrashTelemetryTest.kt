@@ -31,7 +31,7 @@ class CrashTelemetryTest {
 
     /** Before the launch: the last process crashed or was killed while playing, as the test asks. */
     private fun lastProcess(d: Description) {
-        if (d.methodName.contains("crash")) {
+        if (d.methodName.contains("Crash")) {
             // An uncaught exception on a worker thread, handled by the reporter DorreVoApp installed.
             Thread({ error("加载失败 https://media.lessons.example/lessons/kids1/a.mp3?sig=abc") }, "loader")
                 .apply { start(); join() }
@@ -64,5 +64,12 @@ class CrashTelemetryTest {
     fun aPlaybackKilledWhilePlayingIsReported() {
         val log = waitForLog("stop/killed")
         assertTrue(log, "\"phase\":\"pb_stop\"" in log && "killedWhilePlaying" in log)
+    }
+
+    @Test
+    fun aCrashIsUploadedWithItsUrlsRedactedAndLeavesThePendingFile() {
+        val log = waitForLog("IllegalStateException")
+        assertTrue(log, "\"phase\":\"crash\"" in log && "<url>" in log && "lessons.example" !in log)
+        compose.waitUntil(15_000) { !pending.exists() || pending.readText().isBlank() }
     }
 }
