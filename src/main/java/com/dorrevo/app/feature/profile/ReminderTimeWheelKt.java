@@ -219,7 +219,7 @@ public abstract class ReminderTimeWheelKt {
             boolean dark = ColorKt.luminance(new TextStyle((androidx.compose.ui.text.TextStyle) $composer2.consume(textStyleLocal)).background) < 0.5f;
             // NumberPicker.setTextSize takes pixels, so the 22 sp size is converted with the
             // current density.
-            float textPx = ((DensityScope) $composer2.consume(LocalDensity.DENSITY)).toPx(WHEEL_TEXT);
+            float textPx = ((DensityScope) $composer2.j(LocalDensity.DENSITY)).toPx(WHEEL_TEXT);
             Locale locale = ((Configuration) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).getLocales().get(0);
             Intrinsics.checkNotNull(locale);
             boolean amPmFirst = rememberAmPmFirst(locale, $composer2, 0);

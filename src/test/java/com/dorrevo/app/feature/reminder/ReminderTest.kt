@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.widget.NumberPicker
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -60,8 +62,8 @@ class ReminderTest {
         compose.waitForIdle()
     }
 
-    @Test
-    fun switchedOnItAsksForNotificationsPostsTheReminderAndSetsTheNextDay() {
+    /** Switches the reminder on, allowing notifications through the primer and the system's request. */
+    private fun switchOnAllowingNotifications() {
         openReminderRow()
         switchOf("每日学习提醒").performClick()
         // Notifications are not allowed yet: the primer asks, then the system's permission request.
@@ -73,6 +75,27 @@ class ReminderTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         compose.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         compose.waitForText("提醒时间")
+    }
+
+    /** The reminder dialog's wheel column tagged [label] (the pickers sit in the dialog's window). */
+    @Suppress("UNCHECKED_CAST")
+    private fun wheel(label: String): NumberPicker {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val roots = global.getMethod("getWindowViews").invoke(global.getMethod("getInstance").invoke(null)) as List<View>
+        return roots.firstNotNullOf { it.findViewWithTag<NumberPicker>(label) }
+    }
+
+    /** Turns a wheel as a finger would: the new value and the picker's change listener. */
+    private fun turn(picker: NumberPicker, to: Int) {
+        val from = picker.value
+        picker.value = to
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, from, to)
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun switchedOnItAsksForNotificationsPostsTheReminderAndSetsTheNextDay() {
+        switchOnAllowingNotifications()
         assertTrue(DailyReminder.isScheduled(app))
 
         val alarm = alarms.peekNextScheduledAlarm()!!
@@ -107,5 +130,21 @@ class ReminderTest {
         idle()
         assertTrue(notifications.allNotifications.isEmpty())
         assertNull(alarms.peekNextScheduledAlarm())
+    }
+
+    @Test
+    fun theTimeWheelMovesTheReminderToTheMorning() {
+        switchOnAllowingNotifications()
+        compose.onNodeWithText("提醒时间").performScrollTo().performClick()
+        idle()
+        // 20:00 shows as 8 PM on the 12-hour dial: 7:30 AM is three turns away.
+        turn(wheel("时"), 7)
+        turn(wheel("分"), 30)
+        turn(wheel("上午下午"), 0)
+        compose.onNodeWithText("确定").performClick()
+        idle()
+        assertEquals(7 to 30, DailyReminder.hour(app) to DailyReminder.minute(app))
+        val at = Calendar.getInstance().apply { timeInMillis = alarms.peekNextScheduledAlarm()!!.triggerAtTime }
+        assertEquals(7 to 30, at.get(Calendar.HOUR_OF_DAY) to at.get(Calendar.MINUTE))
     }
 }
