@@ -347,8 +347,8 @@ fun WhackScreen(
     record: Long?,
     onBack: () -> Unit,
     onHome: () -> Unit,
-    onEcho: () -> Unit,
-    onAgain: () -> Unit = { noOp() },
+    onAgain: (() -> Unit)?,
+    onEcho: () -> Unit = { noOp() },
 ) {
     // In DONE and FAILED the top bar gets null instead of the speaking flag.
     val canEcho = model.phase != WhackModel.Phase.DONE && model.phase != WhackModel.Phase.FAILED
@@ -364,7 +364,7 @@ internal fun whackColumnContent(
     canEcho: Boolean,
     onEcho: () -> Unit,
     record: Long?,
-    onAgain: () -> Unit,
+    onAgain: (() -> Unit)?,
     scope: ColumnScope,
 ): Any = with(scope) {
         GameTopBar(
@@ -405,7 +405,7 @@ private fun riseSpec(state: WhackModel.MoleState): AnimationSpec<Float> = when (
     WhackModel.MoleState.WHACKED -> tween(120, easing = CubicBezierEasing(0.36f, 0f, 0.66f, -0.56f)) // sink to about half
 }
 
-/** The default [WhackScreen] onAgain: does nothing. */
+/** The default [WhackScreen] onEcho: does nothing. */
 internal fun noOp() {}
 
 /** The recompose step of [HoleCell]. */

@@ -1,10 +1,13 @@
 package com.dorrevo.app.feature.interact
 
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
+import com.dorrevo.app.feature.interact.StarsTestSupport.stepUntilText
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForNoText
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
 import org.junit.Assert.assertEquals
@@ -56,5 +59,26 @@ class InteractTest {
         rule.waitForText("+2 ⭐")
         rule.onNodeWithText("下一关").assertExists()
         assertEquals(2, StarsTestSupport.call("bestOf", before.phone!!, "k1", "match"))
+    }
+
+    @Test
+    fun aWhackRoundEndsOnceEachWordIsHitTwiceAndSavesItsStars() {
+        openInteract()
+        rule.mainClock.autoAdvance = false
+        tap("打地鼠")
+        rule.stepUntilText("sun")
+        // The spoken target is one of the lesson's words: each pass hits every hole showing one
+        // (the others are misses or empty holes), until the round is over.
+        val words = listOf("sun", "up", "day")
+        rule.waitUntil(60_000) {
+            rule.mainClock.advanceTimeBy(800)
+            if (rule.onAllNodes(hasText("再玩一次")).fetchSemanticsNodes().isNotEmpty()) return@waitUntil true
+            for (w in words) {
+                val holes = rule.onAllNodes(hasText(w) and hasClickAction())
+                repeat(holes.fetchSemanticsNodes().size) { i -> runCatching { holes[i].performClick() } }
+            }
+            false
+        }
+        rule.waitUntil(15_000) { (StarsTestSupport.call("bestOf", before.phone!!, "k1", "whack") as Int) >= 1 }
     }
 }
