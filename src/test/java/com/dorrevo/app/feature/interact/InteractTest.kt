@@ -7,21 +7,24 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
+import com.dorrevo.app.feature.guest.TuLoginWallReason
 import com.dorrevo.app.feature.interact.StarsTestSupport.stepUntilText
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForNoText
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** The Interact tab: the games grid and a game played to its end (stars/event). */
+/** The Interact tab: the games grid, a game played to its end (stars/event), the guest's wall. */
 @RunWith(RobolectricTestRunner::class)
 class InteractTest {
     private val server = StandIn.start()
-    private val before = StarsTestSupport.Before()
+    private val before = StarsTestSupport.Before(guest = { it.startsWith("aGuest") })
     private val rule = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
@@ -80,5 +83,43 @@ class InteractTest {
             false
         }
         rule.waitUntil(15_000) { (StarsTestSupport.call("bestOf", before.phone!!, "k1", "whack") as Int) >= 1 }
+    }
+
+    @Test
+    fun aPopRoundEndsWhenItsSixtySecondsAreUp() {
+        openInteract()
+        // The bubbles float on a frame loop that never ends: the clock is stepped by hand.
+        rule.mainClock.autoAdvance = false
+        tap("泡泡")
+        rule.stepUntilText("分数")
+        rule.onNodeWithText("时间").assertExists()
+        // The round's clock is System.nanoTime (GameHosts hands it to PopModel), which Robolectric
+        // leaves running in real time: a real minute passes, the frame clock kept in step.
+        rule.waitUntil(75_000) {
+            Thread.sleep(250)
+            rule.mainClock.advanceTimeBy(250)
+            rule.onAllNodes(hasText("时间到")).fetchSemanticsNodes().isNotEmpty()
+        }
+        rule.onNodeWithText("再玩一次").assertExists()
+    }
+
+    // A phone-sized screen: on Robolectric's default 320x470 the rail (下一个) falls below the edge.
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun phonicsShowsTheLessonsWordsOneAfterAnother() {
+        openInteract()
+        rule.mainClock.autoAdvance = false
+        tap("拼读")
+        rule.stepUntilText("第 1 个词")
+        tap("下一个")
+        rule.stepUntilText("第 2 个词")
+    }
+
+    @Test
+    fun aGuestTappingAGameGetsTheLoginWall() {
+        openInteract()
+        tap("打地鼠")
+        rule.waitForText(TuLoginWallReason.INTERACT.title)
+        rule.onAllNodes(hasText("sun")).fetchSemanticsNodes().let { assertTrue(it.isEmpty()) }
     }
 }
