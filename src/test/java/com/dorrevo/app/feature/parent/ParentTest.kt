@@ -1,0 +1,52 @@
+package com.dorrevo.app.feature.parent
+
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.dorrevo.app.MainActivity
+import com.dorrevo.app.StandIn
+import com.dorrevo.app.feature.interact.StarsTestSupport
+import com.dorrevo.app.feature.interact.StarsTestSupport.stepUntilText
+import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
+import java.time.LocalDate
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Parent mode in the Interact tab: the guide of a lesson the child has done, marked viewed once read. */
+@RunWith(RobolectricTestRunner::class)
+class ParentTest {
+    private val server = StandIn.start()
+
+    /** The account has completed day 1 today. */
+    private val before = StarsTestSupport.Before(account = { phone ->
+        StarsTestSupport.callOn("server.ContentRoutes", "recordStudy", phone, LocalDate.now().toString(), "k1", 600, true)
+    })
+    private val rule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(before).around(rule)
+
+    @Test
+    fun aDoneLessonsGuideOpensFromTheParentBlockAndIsThenMarkedViewed() {
+        rule.waitForText("互动")
+        rule.onNodeWithText("互动").performClick()
+        rule.waitForText("家长导听课")
+        rule.waitForText("Day 1 · 早上好")
+        // The parent block lies below the games grid.
+        rule.onNodeWithText("Day 1 · 早上好").performScrollTo()
+        // The guide's narration and dialogue lines play on their own: the clock is stepped by hand.
+        rule.mainClock.autoAdvance = false
+        rule.onNodeWithText("Day 1 · 早上好").performClick()
+        rule.stepUntilText("亲子对话 · 点一句听一句")
+        rule.onNodeWithText("Good morning! Did you sleep well?").assertExists()
+
+        rule.onAllNodes(hasContentDescription("返回")).onFirst().performClick()
+        rule.stepUntilText("已看")
+    }
+}
