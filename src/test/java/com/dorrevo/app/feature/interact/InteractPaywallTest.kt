@@ -5,6 +5,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
+import com.dorrevo.app.core.config.FeatureFlags
+import com.dorrevo.app.feature.interact.StarsTestSupport.openInteractTab
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
 import java.time.LocalDate
 import org.junit.Rule
@@ -31,9 +33,10 @@ class InteractPaywallTest {
 
     @Test
     fun aGameOfALessonBeyondDayOneShowsThePaywall() {
-        rule.waitForText("互动")
-        rule.onNodeWithText("互动").performClick()
+        rule.openInteractTab()
         rule.waitForText("打地鼠")
+        // The gate reads the account's config and entitlement once they have loaded (before that it blocks nothing).
+        rule.waitUntil(15_000) { FeatureFlags.INSTANCE.paywall && rule.activity.entitlementRepository.current() != null }
         rule.onNodeWithText("打地鼠").performClick()
         rule.waitForText("解锁这一课")
     }

@@ -10,6 +10,7 @@ import com.dorrevo.app.StandIn
 import com.dorrevo.app.feature.guest.TuLoginWallReason
 import com.dorrevo.app.feature.interact.StarsTestSupport.stepUntilText
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForNoText
+import com.dorrevo.app.feature.interact.StarsTestSupport.openInteractTab
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +32,7 @@ class InteractTest {
     val rules: RuleChain = RuleChain.outerRule(before).around(rule)
 
     private fun openInteract() {
-        rule.waitForText("互动")
-        rule.onNodeWithText("互动").performClick()
+        rule.openInteractTab()
         rule.waitForText("配对")
     }
 

@@ -3,6 +3,8 @@ package com.dorrevo.app.feature.interact
 import android.content.ComponentName
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.dorrevo.app.DorreVoApp
 import com.dorrevo.app.StandIn
@@ -69,6 +71,12 @@ object StarsTestSupport {
             account(id)
             runBlocking { EntryPoints.get(app, ProfileEntryPoint::class.java).authRepository().login(id, "secret123") }
         }
+    }
+
+    /** Opens the Interact tab from the tab bar. */
+    fun AndroidComposeTestRule<*, *>.openInteractTab() {
+        waitForText("互动")
+        onNodeWithText("互动").performClick()
     }
 
     fun AndroidComposeTestRule<*, *>.waitForText(text: String, substring: Boolean = false) =

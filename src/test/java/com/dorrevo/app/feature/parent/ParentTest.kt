@@ -10,6 +10,7 @@ import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
 import com.dorrevo.app.feature.interact.StarsTestSupport
 import com.dorrevo.app.feature.interact.StarsTestSupport.stepUntilText
+import com.dorrevo.app.feature.interact.StarsTestSupport.openInteractTab
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
 import java.time.LocalDate
 import org.junit.Rule
@@ -34,8 +35,7 @@ class ParentTest {
 
     @Test
     fun aDoneLessonsGuideOpensFromTheParentBlockAndIsThenMarkedViewed() {
-        rule.waitForText("互动")
-        rule.onNodeWithText("互动").performClick()
+        rule.openInteractTab()
         rule.waitForText("家长导听课")
         rule.waitForText("Day 1 · 早上好")
         // The parent block lies below the games grid.
