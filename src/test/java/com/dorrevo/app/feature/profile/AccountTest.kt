@@ -97,7 +97,8 @@ class AccountTest {
 
         field(0).performTextReplacement(free)
         rule.onNodeWithText("获取验证码").performClick()
-        rule.waitUntil(10_000) { StandIn.lastCode(free) != null }
+        // The app clears the code field once the send has answered: the code is typed after that.
+        waitForText("验证码已发送至 $free")
         val code = StandIn.lastCode(free)!!
         field(1).performTextInput(if (code == "000000") "111111" else "000000")
         rule.onAllNodesWithText("绑定").onLast().performClick()
