@@ -48,11 +48,16 @@ class StudyTimeTest {
     val rules: RuleChain = RuleChain.outerRule(processLifecycle)
         .around(ContentStandIn.loggedIn(phone) { ContentStandIn.completed(it, 1) }).around(compose)
 
-    /** The process lifecycle outlives the test in this JVM: it is left in the background, as a later test's start finds it. */
-    @After
-    fun toTheBackground() {
+    /** The app into the background, once the process lifecycle has seen it go. */
+    private fun toTheBackground() {
         compose.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
         compose.waitFor { ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED }
+    }
+
+    /** The process lifecycle outlives the test in this JVM: it is left in the background, as a later test's start finds it. */
+    @After
+    fun leaveInTheBackground() {
+        toTheBackground()
         stopPlaybackService()
     }
 
@@ -82,8 +87,7 @@ class StudyTimeTest {
         assertEquals(before, ProgressSupport.todaySeconds(phone).values.sum())
         // The network back, the next flush (the app in the foreground once more) sends the kept seconds.
         ProgressSupport.unreachable(phone, false)
-        compose.activityRule.scenario.moveToState(Lifecycle.State.CREATED)
-        compose.waitFor { ProcessLifecycleOwner.get().lifecycle.currentState == Lifecycle.State.CREATED }
+        toTheBackground()
         compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
         compose.waitFor { ProgressSupport.todaySeconds(phone).values.sum() >= before + 3 }
     }
