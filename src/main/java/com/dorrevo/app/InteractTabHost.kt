@@ -82,7 +82,7 @@ fun InteractTabHost(
         homeState.todayDay,
         courseState.lastCompletedDay,
         homeState.studyDone,
-        entitlement.paywallBlocked,
+        !entitlement.paywallBlocked,
     ) }
 
     // Lets the remembered callbacks below, such as the day click and the VOCAB toggle, always call
