@@ -1,6 +1,11 @@
 package com.dorrevo.app.feature.interact
 
+import android.Manifest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -8,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
 import com.dorrevo.app.feature.guest.TuLoginWallReason
+import com.dorrevo.app.feature.intensive.IntensiveUi
 import com.dorrevo.app.feature.interact.StarsTestSupport.stepUntilText
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForNoText
 import com.dorrevo.app.feature.interact.StarsTestSupport.openInteractTab
@@ -19,6 +25,8 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The Interact tab: the games grid, a game played to its end (stars/event), the guest's wall. */
@@ -113,6 +121,32 @@ class InteractTest {
         rule.stepUntilText("第 1 个词")
         tap("下一个")
         rule.stepUntilText("第 2 个词")
+    }
+
+    /** Taps the control whose click is labelled [label] (the mic button shows only an icon). */
+    private fun tapLabelled(label: String) {
+        rule.onNode(SemanticsMatcher("click labelled $label") { it.config.getOrNull(SemanticsActions.OnClick)?.label == label })
+            .performClick()
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aPhonicsWordRecordedIsScoredOnceTheUploadIsAgreedTo() {
+        IntensiveUi.toneMicrophone()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        openInteract()
+        rule.mainClock.autoAdvance = false
+        tap("拼读")
+        rule.stepUntilText("第 1 个词")
+        tapLabelled("开始录音")
+        rule.waitUntil(20_000) { Thread.sleep(100); rule.mainClock.advanceTimeBy(100); rule.onAllNodes(hasText("1.", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        tapLabelled("停止录音")
+        rule.waitUntil(20_000) { rule.mainClock.advanceTimeBy(64); rule.onAllNodes(hasText("测评") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        tap("测评")
+        rule.stepUntilText("已阅读并同意")
+        tap("已阅读并同意")
+        rule.stepUntilText(" 分", substring = true)
+        assertTrue(IntensiveUi.call("consented", before.phone!!) as Boolean)
     }
 
     @Test
