@@ -3,6 +3,7 @@ package com.dorrevo.app.feature.interact
 import android.Manifest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isEnabled
@@ -18,6 +19,8 @@ import com.dorrevo.app.feature.interact.StarsTestSupport.stepUntilText
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForNoText
 import com.dorrevo.app.feature.interact.StarsTestSupport.openInteractTab
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,11 +33,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The Interact tab: the games grid, a game played to its end (stars/event), the guest's wall. */
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class InteractTest {
     private val server = StandIn.start()
     private val before = StarsTestSupport.Before(guest = { it.startsWith("aGuest") })
-    private val rule = createAndroidComposeRule<MainActivity>()
+    // Effects resume on the test's main thread, as on the app's main dispatcher (the default
+    // unconfined one resumes them on whichever thread finished the work: the game's player refuses that).
+    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(before).around(rule)
@@ -131,7 +137,7 @@ class InteractTest {
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
-    fun aPhonicsWordRecordedIsScoredOnceTheUploadIsAgreedTo() {
+    fun aPhonicsWordRecordedIsScoredOnceTheUploadIsAgreedToAndEarnsTheRoundsStar() {
         IntensiveUi.toneMicrophone()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         openInteract()
@@ -147,6 +153,12 @@ class InteractTest {
         tap("已阅读并同意")
         rule.stepUntilText(" 分", substring = true)
         assertTrue(IntensiveUi.call("consented", before.phone!!) as Boolean)
+        // The word read is the round's one star, saved once the last word is passed.
+        rule.waitUntil(30_000) {
+            rule.mainClock.advanceTimeBy(400)
+            if (rule.onAllNodes(hasText("下一个") and isEnabled()).fetchSemanticsNodes().isNotEmpty()) tap("下一个")
+            StarsTestSupport.call("bestOf", before.phone!!, "k1", "phonics") == 1
+        }
     }
 
     @Test
