@@ -9,20 +9,31 @@ import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
 import com.dorrevo.app.feature.interact.StarsTestSupport
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
+import java.time.LocalDate
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Eggy on Home: tapping the egg opens the family sheet; a locked cell hints, a hatched one zooms its card. */
+/**
+ * Eggy on Home: tapping the egg opens the family sheet; a locked cell hints, a hatched one zooms its
+ * card; every seven energy points hatch the next egg.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EggyTest {
     private val server = StandIn.start()
     private val rule = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(StarsTestSupport.Before { true }).around(rule)
+    val rules: RuleChain = RuleChain.outerRule(
+        // A guest, or an account that checked in on each of the last ten days (ten energy points).
+        StarsTestSupport.Before(guest = { !it.startsWith("anAccount") }, account = { phone ->
+            for (d in 1L..10L) {
+                StarsTestSupport.callOn("server.ContentRoutes", "recordStudy", phone, LocalDate.now().minusDays(d).toString(), "k1", 600, true)
+            }
+        }),
+    ).around(rule)
 
     private fun waitForDescription(text: String, substring: Boolean = false) =
         rule.waitUntil(15_000) { rule.onAllNodes(hasContentDescription(text, substring)).fetchSemanticsNodes().isNotEmpty() }
@@ -39,5 +50,13 @@ class EggyTest {
 
         rule.onNodeWithContentDescription("第 1 只蛋仔，现在").performClick()
         waitForDescription("第 1 只蛋仔")
+    }
+
+    @Test
+    fun anAccountsTenPointsHatchedOneEggAndLightThreeDotsOfTheNext() {
+        waitForDescription("能量 3/7")
+        rule.onAllNodes(hasContentDescription("蛋仔", substring = true)).onFirst().performClick()
+        rule.waitForText("已孵化 1 只")
+        rule.onNodeWithContentDescription("第 2 只蛋仔，现在").assertExists()
     }
 }
