@@ -51,6 +51,7 @@ import com.dorrevo.app.tu.leaderboard.LeaderboardScreen
 import com.dorrevo.app.feature.home.HomeScreen
 import com.dorrevo.app.feature.intensive.GuestLessonReplay
 import com.dorrevo.app.feature.intensive.IntensiveScreen
+import com.dorrevo.app.feature.intensive.IntensiveViewModel
 import com.dorrevo.app.feature.lesson.LessonDetailScreen
 import com.dorrevo.app.feature.lesson.LessonListScreen
 import com.dorrevo.app.feature.profile.ContactScreen
@@ -694,15 +695,19 @@ class MainActivity : Hilt_MainActivity() {
                 if (lesson != null) {
                     FullScreen { LessonDetailScreen(lesson.id, onBack = { openLesson.value = null }, onLessonId = { O(intensiveLessonId, it) }) }
                 }
+                // The board opened from a finished lesson: its lesson id and whether its cloze was recorded.
+                val lessonRank = remember { mutableStateOf<Pair<String, Boolean>?>(null) }
                 val intensiveId = intensiveLessonId.value
                 if (intensiveId != null) {
                     val quotaPaywall = remember { mutableStateOf(false) }
+                    val intensive = hiltViewModel<IntensiveViewModel>()
                     FullScreen {
                         IntensiveScreen(
                             intensiveId, loggedIn.value,
                             onBack = { intensiveLessonId.value = null },
                             onOpenPlaylist = { intensiveLessonId.value = null; activity.ui.showPlaylist.value = true },
-                            onOpenRank = { showRank.value = true },
+                            onOpenRank = { lessonRank.value = intensiveId to intensive.state.value.clozeRecordedThisRun },
+                            viewModel = intensive,
                             onOpenLesson = { O(intensiveLessonId, it) },
                             onLoginWall = LoginWallPresentA(activity.ui.loginWall),
                             onUpgrade = { quotaPaywall.value = true },
@@ -806,6 +811,15 @@ class MainActivity : Hilt_MainActivity() {
                         LeaderboardScreen(
                             LeaderboardEntry.Replay.INSTANCE, false, LoginWallPresentA(activity.ui.loginWall), {},
                             onFinished = { showRank.value = false }, onBack = { showRank.value = false },
+                            isGuest = !loggedIn.value,
+                        )
+                    }
+                }
+                lessonRank.value?.let { (lessonId, clozeRecorded) ->
+                    FullScreen {
+                        LeaderboardScreen(
+                            LeaderboardEntry.AfterLesson(lessonId), clozeRecorded, LoginWallPresentA(activity.ui.loginWall), {},
+                            onFinished = { lessonRank.value = null }, onBack = { lessonRank.value = null },
                             isGuest = !loggedIn.value,
                         )
                     }

@@ -1,15 +1,20 @@
 package com.dorrevo.app.feature.intensive
 
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.espresso.Espresso
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
 import com.dorrevo.app.feature.intensive.IntensiveUi.openIntensive
 import com.dorrevo.app.feature.intensive.IntensiveUi.tap
 import com.dorrevo.app.feature.intensive.IntensiveUi.tapWord
+import com.dorrevo.app.feature.intensive.IntensiveUi.toCompare
 import com.dorrevo.app.feature.intensive.IntensiveUi.waitForText
+import com.dorrevo.app.feature.interact.StarsTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -47,5 +52,42 @@ class IntensiveTest {
         rule.waitForText("本课完成！")
         rule.onNodeWithText("下一课").assertExists()
         assertEquals(listOf("k1"), IntensiveUi.call("completed", phone))
+    }
+
+    @Test
+    fun aLessonEndedWithItsPassageRecordedBanksTheClozeStarOnTheBoardAndClimbsPastATie() {
+        // A rival already holds this week the one star the lesson's phases give before the cloze:
+        // at a tie the one who got there first ranks above.
+        val rival = "先到的小红${System.nanoTime() % 10_000}"
+        StarsTestSupport.freshPhone().let { StandIn.createAccount(it, "secret123"); StarsTestSupport.call("setNickname", it, rival); StarsTestSupport.call("addWeekStars", it, 1) }
+        StarsTestSupport.call("setNickname", phone, "我自己")
+        IntensiveUi.toneMicrophone()
+        rule.openIntensive()
+        rule.toCompare()
+        rule.tap("下一步")
+        rule.waitForText("录制整段")
+        rule.onNodeWithContentDescription("录制整段").performClick()
+        rule.waitForText("点击停止")
+        Thread.sleep(1500)
+        rule.onNodeWithContentDescription("点击停止").performClick()
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("测评") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        rule.tap("完成")
+        rule.waitForText("本课完成！")
+        assertEquals(1L, StarsTestSupport.call("weekStarsOf", phone))
+
+        // The board after the lesson banks the cloze star, and the user's row climbs past the rival's.
+        rule.tap("看看排名")
+        rule.mainClock.autoAdvance = false
+        fun top(name: String) = rule.onAllNodes(hasText(name, substring = true)).fetchSemanticsNodes().firstOrNull()?.boundsInRoot?.top
+        fun meAbove(above: Boolean) = rule.waitUntil(20_000) {
+            rule.mainClock.advanceTimeBy(100)
+            val me = top("我自己"); val other = top(rival)
+            me != null && other != null && (me < other) == above
+        }
+        meAbove(false)
+        meAbove(true)
+        assertEquals(2L, StarsTestSupport.call("weekStarsOf", phone))
+        // Its countdown over, the board closes by itself.
+        rule.waitUntil(20_000) { rule.mainClock.advanceTimeBy(100); top(rival) == null }
     }
 }
