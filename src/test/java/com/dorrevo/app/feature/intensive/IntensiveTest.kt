@@ -60,7 +60,8 @@ class IntensiveTest {
         // at a tie the one who got there first ranks above.
         val rival = "先到的小红${System.nanoTime() % 10_000}"
         StarsTestSupport.freshPhone().let { StandIn.createAccount(it, "secret123"); StarsTestSupport.call("setNickname", it, rival); StarsTestSupport.call("addWeekStars", it, 1) }
-        StarsTestSupport.call("setNickname", phone, "我自己")
+        val me = "学完这课的我${System.nanoTime() % 10_000}"
+        StarsTestSupport.call("setNickname", phone, me)
         IntensiveUi.toneMicrophone()
         rule.openIntensive()
         rule.toCompare()
@@ -81,8 +82,8 @@ class IntensiveTest {
         fun top(name: String) = rule.onAllNodes(hasText(name, substring = true)).fetchSemanticsNodes().firstOrNull()?.boundsInRoot?.top
         fun meAbove(above: Boolean) = rule.waitUntil(20_000) {
             rule.mainClock.advanceTimeBy(100)
-            val me = top("我自己"); val other = top(rival)
-            me != null && other != null && (me < other) == above
+            val mine = top(me); val other = top(rival)
+            mine != null && other != null && (mine < other) == above
         }
         meAbove(false)
         meAbove(true)

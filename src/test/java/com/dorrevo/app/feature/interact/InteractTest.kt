@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.dorrevo.app.MainActivity
@@ -100,7 +101,7 @@ class InteractTest {
     }
 
     @Test
-    fun aPopRoundEndsWhenItsSixtySecondsAreUp() {
+    fun aPopRoundEndsWhenItsSixtySecondsAreUpAndListsTheWordsMissed() {
         openInteract()
         // The bubbles float on a frame loop that never ends: the clock is stepped by hand.
         rule.mainClock.autoAdvance = false
@@ -115,6 +116,11 @@ class InteractTest {
             rule.onAllNodes(hasText("时间到")).fetchSemanticsNodes().isNotEmpty()
         }
         rule.onNodeWithText("再玩一次").assertExists()
+        // The spoken words left untapped are listed; one opens its word card.
+        rule.onNodeWithText("没听出来的词").assertExists()
+        rule.onAllNodes(SemanticsMatcher("a missed word") { it.config.getOrNull(SemanticsActions.OnClick)?.label?.startsWith("看看 ") == true })
+            .onFirst().performClick()
+        rule.stepUntilText("加入生词本")
     }
 
     // A phone-sized screen: on Robolectric's default 320x470 the rail (下一个) falls below the edge.
