@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
+import com.dorrevo.app.feature.lesson.ContentStandIn
 import com.dorrevo.app.feature.interact.StarsTestSupport
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
 import java.time.LocalDate
@@ -30,7 +31,7 @@ class EggyTest {
         // A guest, or an account that checked in on each of the last ten days (ten energy points).
         StarsTestSupport.Before(guest = { !it.startsWith("anAccount") }, account = { phone ->
             for (d in 1L..10L) {
-                StarsTestSupport.callOn("server.ContentRoutes", "recordStudy", phone, LocalDate.now().minusDays(d).toString(), "k1", 600, true)
+                ContentStandIn.call("recordStudy", phone, LocalDate.now().minusDays(d).toString(), "k1", 600, true)
             }
         }),
     ).around(rule)

@@ -59,7 +59,7 @@ class IntensiveTest {
         // A rival already holds this week the one star the lesson's phases give before the cloze:
         // at a tie the one who got there first ranks above.
         val rival = "先到的小红${System.nanoTime() % 10_000}"
-        StarsTestSupport.freshPhone().let { StandIn.createAccount(it, "secret123"); StarsTestSupport.call("setNickname", it, rival); StarsTestSupport.call("addWeekStars", it, 1) }
+        StarsTestSupport.rival(rival, 1)
         val me = "学完这课的我${System.nanoTime() % 10_000}"
         StarsTestSupport.call("setNickname", phone, me)
         IntensiveUi.toneMicrophone()

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
+import com.dorrevo.app.feature.lesson.ContentStandIn
 import com.dorrevo.app.feature.interact.StarsTestSupport.openInteractTab
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
 import java.time.LocalDate
@@ -21,9 +22,9 @@ class InteractPaywallTest {
 
     /** Days 1 and 2 done, the paywall on in the account's config, no membership. */
     private val before = StarsTestSupport.Before(account = { phone ->
-        StarsTestSupport.callOn("server.ContentRoutes", "recordStudy", phone, LocalDate.now().minusDays(1).toString(), "k1", 600, true)
-        StarsTestSupport.callOn("server.ContentRoutes", "recordStudy", phone, LocalDate.now().toString(), "k2", 600, true)
-        StarsTestSupport.callOn("server.ContentRoutes", "setFeatures", phone, """{"freeAccess":false,"purchaseOpen":true,"billingVisible":true}""")
+        ContentStandIn.call("recordStudy", phone, LocalDate.now().minusDays(1).toString(), "k1", 600, true)
+        ContentStandIn.call("recordStudy", phone, LocalDate.now().toString(), "k2", 600, true)
+        ContentStandIn.call("setFeatures", phone, """{"freeAccess":false,"purchaseOpen":true,"billingVisible":true}""")
     })
     private val rule = createAndroidComposeRule<MainActivity>()
 

@@ -118,8 +118,7 @@ class InteractTest {
         rule.onNodeWithText("再玩一次").assertExists()
         // The spoken words left untapped are listed; one opens its word card.
         rule.onNodeWithText("没听出来的词").assertExists()
-        rule.onAllNodes(SemanticsMatcher("a missed word") { it.config.getOrNull(SemanticsActions.OnClick)?.label?.startsWith("看看 ") == true })
-            .onFirst().performClick()
+        rule.onAllNodes(clickLabel { it.startsWith("看看 ") }).onFirst().performClick()
         rule.stepUntilText("加入生词本")
     }
 
@@ -135,11 +134,11 @@ class InteractTest {
         rule.stepUntilText("第 2 个词")
     }
 
-    /** Taps the control whose click is labelled [label] (the mic button shows only an icon). */
-    private fun tapLabelled(label: String) {
-        rule.onNode(SemanticsMatcher("click labelled $label") { it.config.getOrNull(SemanticsActions.OnClick)?.label == label })
-            .performClick()
-    }
+    /** Nodes whose click label passes [test] (the mic button shows only an icon). */
+    private fun clickLabel(test: (String) -> Boolean) =
+        SemanticsMatcher("click label") { it.config.getOrNull(SemanticsActions.OnClick)?.label?.let(test) == true }
+
+    private fun tapLabelled(label: String) = rule.onNode(clickLabel { it == label }).performClick()
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")

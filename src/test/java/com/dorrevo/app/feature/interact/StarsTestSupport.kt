@@ -30,13 +30,16 @@ object StarsTestSupport {
     fun call(name: String, vararg args: Any?): Any? =
         routes.methods.first { it.name == name && it.parameterCount == args.size }.invoke(null, *args)
 
-    /** Calls a static of another of the server's objects (by class name, e.g. "server.ContentRoutes"). */
-    fun callOn(cls: String, name: String, vararg args: Any?): Any? =
-        ClassLoader.getSystemClassLoader().loadClass(cls).methods
-            .first { it.name == name && it.parameterCount == args.size }.invoke(null, *args)
-
     /** A phone number no other test uses. */
     fun freshPhone(): String = "137" + "%08d".format(next.incrementAndGet() * 7 % 100_000_000)
+
+    /** Another account with stars this week, under its own nickname. */
+    fun rival(nickname: String, stars: Int) {
+        val phone = freshPhone()
+        StandIn.createAccount(phone, "secret123")
+        call("setNickname", phone, nickname)
+        call("addWeekStars", phone, stars)
+    }
 
     /**
      * The process-wide stars singletons hold the first test's Hilt components (Robolectric keeps the

@@ -31,14 +31,6 @@ class LeaderboardTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(before).around(rule)
 
-    /** Another account with stars this week, under its own nickname. */
-    private fun rival(nickname: String, stars: Int) {
-        val phone = StarsTestSupport.freshPhone()
-        StandIn.createAccount(phone, "secret123")
-        StarsTestSupport.call("setNickname", phone, nickname)
-        StarsTestSupport.call("addWeekStars", phone, stars)
-    }
-
     private fun openRank() {
         rule.waitUntil(15_000) { rule.onAllNodes(androidx.compose.ui.test.hasContentDescription("排行榜")).fetchSemanticsNodes().isNotEmpty() }
         // The board's avatar wave never ends: from here on the clock is stepped by hand.
@@ -50,7 +42,7 @@ class LeaderboardTest {
     @Test
     fun theWeekBoardRanksTheUserAmongOthersAndShowsItsRules() {
         val nickname = "榜上小明${System.nanoTime() % 10_000}"
-        rival(nickname, 10_000)
+        StarsTestSupport.rival(nickname, 10_000)
         StarsTestSupport.call("setNickname", before.phone!!, "我自己")
         StarsTestSupport.call("addWeekStars", before.phone!!, 9_999)
         openRank()
