@@ -8,7 +8,6 @@
 package server
 
 import java.io.ByteArrayInputStream
-import java.time.LocalDate
 import java.util.zip.GZIPInputStream
 import kotlin.math.log10
 import kotlin.math.roundToInt
@@ -199,5 +198,5 @@ internal object AssessRoutes : StandInServer.Module {
         }
     }
 
-    private fun today(): String = LocalDate.now().toString()
+    private fun today(): String = StandInServer.today().toString()
 }

@@ -136,7 +136,7 @@ internal object ContentRoutes : StandInServer.Module {
         val from = q["from"]?.let { LocalDate.parse(it) } ?: throw StandInServer.Fail(400, "BAD_REQUEST", "缺少参数 from")
         val to = q["to"]?.let { LocalDate.parse(it) } ?: throw StandInServer.Fail(400, "BAD_REQUEST", "缺少参数 to")
         val record = Study.of(a)
-        val today = LocalDate.now().toString()
+        val today = StandInServer.today().toString()
         val month = today.substring(0, 7)
         val todaySeconds = record[today]?.lessons?.values?.sumOf { it.durationSeconds } ?: 0
         return buildJsonObject {

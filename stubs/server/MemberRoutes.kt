@@ -7,7 +7,6 @@ package server
 
 import java.security.SecureRandom
 import java.time.LocalDateTime
-import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -21,7 +20,6 @@ import server.StandInServer.Account
 import server.StandInServer.Fail
 
 internal object MemberRoutes : StandInServer.Module {
-    private val ZONE = ZoneId.of("Asia/Shanghai")
     private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
     private const val CODE_ALPHABET = "23456789ABCDEFGHJKMNPQRSTUVWXYZ"
     private const val COUPON_DAYS = 7L
@@ -325,7 +323,7 @@ internal object MemberRoutes : StandInServer.Module {
 
     private fun member(id: Long): Member = members.getOrPut(id) { Member() }
 
-    private fun now(): LocalDateTime = LocalDateTime.now(ZONE)
+    private fun now(): LocalDateTime = LocalDateTime.now(StandInServer.ZONE)
 
     private fun later(t: LocalDateTime?, now: LocalDateTime) = if (t != null && t.isAfter(now)) t else now
 

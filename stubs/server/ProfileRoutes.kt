@@ -31,7 +31,7 @@ internal object ProfileRoutes : StandInServer.Module {
 
     private fun of(id: Long) = profiles.getOrPut(id) { Profile() }
 
-    private fun weekKey(): String = LocalDate.now().with(java.time.DayOfWeek.MONDAY).toString()
+    private fun weekKey(): String = StandInServer.today().with(java.time.DayOfWeek.MONDAY).toString()
 
     override fun route(r: StandInServer.Req): JsonElement? = when ("${r.method} ${r.path}") {
         "GET /profile" -> profile(StandInServer.authed(r.ex))
@@ -48,7 +48,7 @@ internal object ProfileRoutes : StandInServer.Module {
     private fun profile(a: StandInServer.Account): JsonElement {
         val p = of(a.id)
         // Companion days count the first day as day 1.
-        val days = ChronoUnit.DAYS.between(LocalDate.parse(a.firstLaunchDate), LocalDate.now()).toInt() + 1
+        val days = ChronoUnit.DAYS.between(LocalDate.parse(a.firstLaunchDate), StandInServer.today()).toInt() + 1
         return buildJsonObject {
             put("nickname", a.nickname)
             put("avatarSticker", p.avatarSticker)

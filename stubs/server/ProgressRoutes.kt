@@ -5,7 +5,6 @@
 package server
 
 import java.time.LocalDate
-import java.time.ZoneId
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -14,9 +13,6 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.put
 
 internal object ProgressRoutes : StandInServer.Module {
-    /** The backend's day is China's (the app's ServerDay). */
-    private val CN_TZ: ZoneId = ZoneId.of("Asia/Shanghai")
-
     /** How far back a missed day can still be made up. */
     private const val MAKEUP_WINDOW_DAYS = 30L
 
@@ -41,7 +37,7 @@ internal object ProgressRoutes : StandInServer.Module {
         else -> null
     }
 
-    private fun today(): LocalDate = LocalDate.now(CN_TZ)
+    private fun today(): LocalDate = StandInServer.today()
 
     // ---- make-up ----
 

@@ -11,6 +11,7 @@ import java.net.URLDecoder
 import java.security.SecureRandom
 import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneId
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.Json
@@ -24,6 +25,12 @@ import kotlinx.serialization.json.put
 
 /** The server: [start] once, then [base] is the API base and [origin] the content origin. */
 object StandInServer {
+    /** The server's time zone: its days are China's, whatever the machine's zone (as the app's ServerDay reads them). */
+    val ZONE: ZoneId = ZoneId.of("Asia/Shanghai")
+
+    /** The server's today. */
+    fun today(): LocalDate = LocalDate.now(ZONE)
+
     class Account(val id: Long) {
         var phone: String? = null
         var email: String? = null
@@ -34,7 +41,7 @@ object StandInServer {
         var loginFails = 0
         var oldPasswordFails = 0
         val shortId = "D" + (100000 + id)
-        var firstLaunchDate: String = LocalDate.now().toString()
+        var firstLaunchDate: String = today().toString()
     }
 
     private class Code(val value: String, val expiresAt: Long) { var fails = 0 }

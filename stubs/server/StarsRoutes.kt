@@ -6,7 +6,6 @@ package server
 
 import java.time.DayOfWeek
 import java.time.LocalDate
-import java.time.ZoneId
 import java.time.temporal.IsoFields
 import java.time.temporal.TemporalAdjusters
 import kotlinx.serialization.json.JsonElement
@@ -50,7 +49,7 @@ internal object StarsRoutes : StandInServer.Module {
         else -> null
     }
 
-    private fun weekKey(today: LocalDate = LocalDate.now()) =
+    private fun weekKey(today: LocalDate = StandInServer.today()) =
         "%d-W%02d".format(today.get(IsoFields.WEEK_BASED_YEAR), today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR))
 
     private fun ledger(id: Long): Ledger = ledgers.getOrPut(id) { Ledger() }.also {
@@ -123,8 +122,8 @@ internal object StarsRoutes : StandInServer.Module {
         val board = ranking()
         val mine = board.indexOfFirst { it.first.id == a.id }
         val top = board.take(if (full) TOP_FULL else TOP)
-        val today = LocalDate.now()
-        val ends = today.with(TemporalAdjusters.next(DayOfWeek.MONDAY)).atStartOfDay(ZoneId.systemDefault())
+        val today = StandInServer.today()
+        val ends = today.with(TemporalAdjusters.next(DayOfWeek.MONDAY)).atStartOfDay(StandInServer.ZONE)
         fun row(i: Int) = buildJsonObject {
             put("rank", i + 1)
             put("nickname", board[i].first.nickname)

@@ -7,10 +7,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
+import com.dorrevo.app.core.util.ServerDay
 import com.dorrevo.app.feature.lesson.ContentStandIn
 import com.dorrevo.app.feature.interact.StarsTestSupport
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
-import java.time.LocalDate
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -31,7 +31,7 @@ class EggyTest {
         // A guest, or an account that checked in on each of the last ten days (ten energy points).
         StarsTestSupport.Before(guest = { !it.startsWith("anAccount") }, account = { phone ->
             for (d in 1L..10L) {
-                ContentStandIn.call("recordStudy", phone, LocalDate.now().minusDays(d).toString(), "k1", 600, true)
+                ContentStandIn.call("recordStudy", phone, ServerDay.today().minusDays(d).toString(), "k1", 600, true)
             }
         }),
     ).around(rule)

@@ -5,10 +5,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
+import com.dorrevo.app.core.util.ServerDay
 import com.dorrevo.app.feature.lesson.ContentStandIn
 import com.dorrevo.app.feature.interact.StarsTestSupport.openInteractTab
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
-import java.time.LocalDate
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -22,8 +22,8 @@ class InteractPaywallTest {
 
     /** Days 1 and 2 done, the paywall on in the account's config, no membership. */
     private val before = StarsTestSupport.Before(account = { phone ->
-        ContentStandIn.call("recordStudy", phone, LocalDate.now().minusDays(1).toString(), "k1", 600, true)
-        ContentStandIn.call("recordStudy", phone, LocalDate.now().toString(), "k2", 600, true)
+        ContentStandIn.call("recordStudy", phone, ServerDay.today().minusDays(1).toString(), "k1", 600, true)
+        ContentStandIn.call("recordStudy", phone, ServerDay.today().toString(), "k2", 600, true)
         ContentStandIn.call("setFeatures", phone, """{"freeAccess":false,"purchaseOpen":true,"billingVisible":true}""")
     })
     private val rule = createAndroidComposeRule<MainActivity>()

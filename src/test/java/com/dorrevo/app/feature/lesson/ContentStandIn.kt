@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.dorrevo.app.DorreVoApp
 import com.dorrevo.app.StandIn
 import com.dorrevo.app.core.consent.ConsentStore
+import com.dorrevo.app.core.util.ServerDay
 import com.dorrevo.app.feature.profile.ProfileEntryPoint
 import dagger.hilt.EntryPoints
 import java.time.LocalDate
@@ -29,7 +30,7 @@ internal object ContentStandIn {
     fun freshPhone(): String = "13" + Random.nextLong(100_000_000L, 999_999_999L)
 
     /** The account completed lesson kN today. */
-    fun completed(phone: String, day: Int, date: LocalDate = LocalDate.now()) {
+    fun completed(phone: String, day: Int, date: LocalDate = ServerDay.today()) {
         call("recordStudy", phone, date.toString(), "k$day", 300, true)
     }
 

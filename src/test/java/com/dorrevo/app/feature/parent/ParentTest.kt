@@ -8,12 +8,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
+import com.dorrevo.app.core.util.ServerDay
 import com.dorrevo.app.feature.lesson.ContentStandIn
 import com.dorrevo.app.feature.interact.StarsTestSupport
 import com.dorrevo.app.feature.interact.StarsTestSupport.stepUntilText
 import com.dorrevo.app.feature.interact.StarsTestSupport.openInteractTab
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
-import java.time.LocalDate
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -27,7 +27,7 @@ class ParentTest {
 
     /** The account has completed day 1 today. */
     private val before = StarsTestSupport.Before(account = { phone ->
-        ContentStandIn.call("recordStudy", phone, LocalDate.now().toString(), "k1", 600, true)
+        ContentStandIn.call("recordStudy", phone, ServerDay.today().toString(), "k1", 600, true)
     })
     private val rule = createAndroidComposeRule<MainActivity>()
 

@@ -27,10 +27,10 @@ import com.dorrevo.app.DorreVoApp
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
 import com.dorrevo.app.core.consent.ConsentStore
+import com.dorrevo.app.core.util.ServerDay
 import com.dorrevo.app.feature.profile.ProfileEntryPoint
 import dagger.hilt.EntryPoints
 import android.os.Bundle
-import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,7 +64,7 @@ class PlaylistTest {
             runBlocking { EntryPoints.get(app, ProfileEntryPoint::class.java).authRepository().login(phone, "secret123") }
             val study = ClassLoader.getSystemClassLoader().loadClass("server.Study")
             study.methods.first { it.name == "record" }
-                .invoke(study.getField("INSTANCE").get(null), StandIn.call("account", phone), LocalDate.now().toString(), "k1", 600, true)
+                .invoke(study.getField("INSTANCE").get(null), StandIn.call("account", phone), ServerDay.today().toString(), "k1", 600, true)
         }
     }
 

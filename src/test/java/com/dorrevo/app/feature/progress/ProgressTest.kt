@@ -17,11 +17,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.dorrevo.app.DorreVoApp
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
+import com.dorrevo.app.core.util.ServerDay
 import com.dorrevo.app.feature.intensive.RecordingStore
 import com.dorrevo.app.feature.progress.ProgressSupport.waitForText
 import java.io.File
-import java.time.LocalDate
-import java.time.ZoneId
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -36,7 +35,7 @@ import org.robolectric.shadows.util.DataSource
 class ProgressTest {
     private val server = StandIn.start()
     private val phone = ProgressSupport.newPhone()
-    private val today = LocalDate.now(ZoneId.of("Asia/Shanghai"))
+    private val today = ServerDay.today()
     private val app get() = ApplicationProvider.getApplicationContext<DorreVoApp>()
 
     /** The account's record: 12 minutes of kids1 today (make-up unlocks at 10), as each test needs. */
