@@ -59,7 +59,8 @@ class PaywallGateTest {
         // The gate reads the account's entitlement once it has loaded (before that nothing is blocked).
         compose.waitUntil(15_000) { compose.activity.entitlementRepository.current() != null }
         tap("首页")
-        compose.waitForText("Let's review")
+        // The call to action opens today's lesson once Home has resolved it (a tap before that does nothing).
+        compose.waitForText("Day 2 · My Little Cat｜我的小猫")
         tap("Let's review")
         compose.waitForText("解锁这一课")
     }
@@ -70,7 +71,8 @@ class PaywallGateTest {
         tap("我的")
         compose.waitForText("会员有效期")
         tap("首页")
-        compose.waitForText("Let's review")
+        // The call to action opens today's lesson once Home has resolved it (a tap before that does nothing).
+        compose.waitForText("Day 2 · My Little Cat｜我的小猫")
         tap("Let's review")
         compose.waitForText("我有一只小猫。")
         tap("播放")
