@@ -24,7 +24,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Dictation in the whole-passage cloze text: blanks typed, space and backspace moving between them, replay, marking. */
+/** Dictation in the whole-passage cloze text: blanks typed, space and backspace moving between them, replay, marking, a near miss. */
 @RunWith(RobolectricTestRunner::class)
 class DictationTest {
     private val server = StandIn.start()
@@ -35,9 +35,8 @@ class DictationTest {
 
     private fun blank(i: Int) = rule.onAllNodes(hasSetTextAction())[i]
 
-    @OptIn(ExperimentalTestApi::class)
-    @Test
-    fun blanksAreTypedReplayedAndMarked() {
+    /** Day 1's passage with dictation on: its blanks are morning, teeth, breakfast and happy. */
+    private fun openDictation() {
         rule.openIntensive()
         rule.toCompare()
         rule.tap("下一步")
@@ -45,6 +44,15 @@ class DictationTest {
         // 听写 is offered twice (pane header and controls); either turns dictation on.
         rule.onAllNodesWithText("听写")[0].performClick()
         rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size >= 2 }
+    }
+
+    private fun awaitSummary() =
+        rule.waitUntil(10_000) { rule.onAllNodes(androidx.compose.ui.test.hasTestTag("dictation-summary")).fetchSemanticsNodes().isNotEmpty() }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun blanksAreTypedReplayedAndMarked() {
+        openDictation()
 
         // Typed letter by letter, a space settles the first blank and moves to the next one.
         blank(0).assertIsFocused()
@@ -58,8 +66,21 @@ class DictationTest {
 
         rule.onNodeWithTag("dictation-listen").performClick()
         rule.tap("✓ 批改")
-        rule.waitUntil(10_000) { rule.onAllNodes(androidx.compose.ui.test.hasTestTag("dictation-summary")).fetchSemanticsNodes().isNotEmpty() }
+        awaitSummary()
         rule.waitForText("再试一次")
         rule.tap("好的")
+    }
+
+    @Test
+    fun aSwappedLetterTypoIsANearMissLeftToTryAgain() {
+        openDictation()
+        // "mornnig" swaps two letters of "morning" (a near miss, not counted right); "teeth" is right.
+        "mornnig ".forEach { blank(0).performTextInput(it.toString()) }
+        "teeth ".forEach { blank(1).performTextInput(it.toString()) }
+        rule.tap("✓ 批改")
+        awaitSummary()
+        rule.waitForText("1 / 4")
+        // The near miss's answer is among the words to try again.
+        rule.waitForText("morning")
     }
 }
