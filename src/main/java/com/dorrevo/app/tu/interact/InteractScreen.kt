@@ -212,7 +212,7 @@ fun InteractContent(
 
     val closeGame: () -> Unit = { onInteractNavAction(parentListState, nav, visibleChangeState, parentGuideState, hintPaywallState) }
     // Each back handler is enabled only while the layers above it are closed, so one back press
-    // closes only the topmost layer: game, then paywall hint, then list.
+    // closes only the topmost layer: game, then guide, then paywall hint, then list.
     BackHandler(nav.covering) { runAction(closeGame) }
     BackHandler(hintPaywall && !nav.covering) {
         hintPaywall = false
@@ -220,6 +220,10 @@ fun InteractContent(
     }
     BackHandler(parentList && parentGuide == null && !nav.covering) {
         parentList = false
+        reportCovering()
+    }
+    BackHandler(parentGuide != null && !nav.covering) {
+        parentGuide = null
         reportCovering()
     }
 

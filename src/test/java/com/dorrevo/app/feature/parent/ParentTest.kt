@@ -11,6 +11,7 @@ import com.dorrevo.app.StandIn
 import com.dorrevo.app.core.util.ServerDay
 import com.dorrevo.app.feature.lesson.ContentStandIn
 import com.dorrevo.app.feature.interact.StarsTestSupport
+import com.dorrevo.app.feature.interact.StarsTestSupport.stepUntilNoText
 import com.dorrevo.app.feature.interact.StarsTestSupport.stepUntilText
 import com.dorrevo.app.feature.interact.StarsTestSupport.openInteractTab
 import com.dorrevo.app.feature.interact.StarsTestSupport.waitForText
@@ -20,7 +21,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Parent mode in the Interact tab: the guide of a lesson the child has done, marked viewed once read. */
+/** Parent mode in the Interact tab: the guide of a lesson the child has done, marked viewed once read; back from the list's guide. */
 @RunWith(RobolectricTestRunner::class)
 class ParentTest {
     private val server = StandIn.start()
@@ -49,5 +50,18 @@ class ParentTest {
 
         rule.onAllNodes(hasContentDescription("返回")).onFirst().performClick()
         rule.stepUntilText("已看")
+
+        // From the full list, the system back closes the guide (the list shows again), then the list.
+        rule.onNodeWithText("全部").performClick()
+        rule.stepUntilText("孩子已完成")
+        rule.onNodeWithText("Day 1 · 早上好").performClick()
+        rule.stepUntilText("亲子对话 · 点一句听一句")
+        val back = { rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
+        back()
+        rule.stepUntilNoText("亲子对话 · 点一句听一句")
+        rule.onNodeWithText("孩子已完成").assertExists()
+        back()
+        rule.stepUntilText("家长导听课")
+        rule.onNodeWithText("孩子已完成").assertDoesNotExist()
     }
 }
