@@ -2,6 +2,7 @@ package com.dorrevo.app
 
 import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -796,6 +797,8 @@ class MainActivity : Hilt_MainActivity() {
                 }
                 if (showAbout.value) {
                     FullScreen {
+                        // The page's own back, as the other pages over the tabs have.
+                        BackHandler { showAbout.value = false }
                         M0StatusScreen(
                             consent = activity.ui.decision.value,
                             onLogin = { showAbout.value = false; wantsLogin.value = true },

@@ -400,7 +400,7 @@ fun ProfileScreen(
         }
 
         Spacer(Modifier.height(16.dp))
-        TmFooter { showM0Status = true }
+        TmFooter(onOpenAbout)
     }
 
     if (showM0Status) {

@@ -3,9 +3,11 @@ package com.dorrevo.app.feature.playlist
 import android.app.Application
 import android.content.ComponentName
 import android.content.Context
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import androidx.test.core.app.ApplicationProvider
@@ -45,13 +47,14 @@ fun AndroidComposeTestRule<*, *>.waitFor(condition: () -> Boolean) = waitUntil(2
     condition()
 }
 
-/** The playlist player, opened the way MainActivity's 播放列表 entry does (its flag set). */
+/** The playlist player, opened as a user does: 我的, seven taps on its footer, the About page's 播放列表 →. */
 fun AndroidComposeTestRule<ActivityScenarioRule<MainActivity>, MainActivity>.openPlaylist() {
     waitFor { shown("我的") }
-    runOnUiThread {
-        val ui = MainActivity::class.java.getField("ui").get(activity)
-        @Suppress("UNCHECKED_CAST")
-        (ui.javaClass.getMethod("getShowPlaylist").invoke(ui) as MutableState<Boolean>).value = true
-    }
+    onNodeWithText("我的").performClick()
+    waitFor { shown("TingUp 1.0.0 (16)") }
+    val footer = onNodeWithText("TingUp 1.0.0 (16)").performScrollTo()
+    repeat(7) { footer.performClick() }
+    waitFor { shown("播放列表 →") }
+    onNodeWithText("播放列表 →").performScrollTo().performClick()
     waitFor { shown("Good morning, Tom!") }
 }
