@@ -62,7 +62,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.BoxKt;
 
 import material.TextKt;
-import text.TextStyle;
+import material.TextStyle;
 import material.LocalTextStyle;
 
 import unit.DensityScope;
@@ -213,10 +213,10 @@ public abstract class ReminderTimeWheelKt {
             }
             $composer2.endDefaults();
             ProvidableCompositionLocal textStyleLocal = LocalTextStyle.CURRENT;
-            int ink = ColorKt.toArgb(new TextStyle((androidx.compose.ui.text.TextStyle) $composer2.consume(textStyleLocal)).content);
+            int ink = ColorKt.toArgb(((TextStyle) $composer2.consume(textStyleLocal)).content);
             // Background luminance picks the picker theme; below 0.5 the pickers use the dark
             // dialog theme.
-            boolean dark = ColorKt.luminance(new TextStyle((androidx.compose.ui.text.TextStyle) $composer2.consume(textStyleLocal)).background) < 0.5f;
+            boolean dark = ColorKt.luminance(((TextStyle) $composer2.consume(textStyleLocal)).background) < 0.5f;
             // NumberPicker.setTextSize takes pixels, so the 22 sp size is converted with the
             // current density.
             float textPx = ((DensityScope) $composer2.j(LocalDensity.DENSITY)).toPx(WHEEL_TEXT);
@@ -258,7 +258,7 @@ public abstract class ReminderTimeWheelKt {
             ComposerKt.updateNode($composer2, nodeSetter4, metricsC);
             // highlighted band behind the selected row; the AM/PM column adds a third column in 12-hour mode
             BoxKt.Box(androidx.compose.ui.platform.a_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.n(emptyModifier,
-                    WHEEL_COL_W * (use24h ? 2 : 3) + 40), ROW_H), Color.withAlpha(0.07f, new TextStyle((androidx.compose.ui.text.TextStyle) $composer2.consume(textStyleLocal)).content), Dp.rounded(10)),
+                    WHEEL_COL_W * (use24h ? 2 : 3) + 40), ROW_H), Color.withAlpha(0.07f, ((TextStyle) $composer2.consume(textStyleLocal)).content), Dp.rounded(10)),
                     "reminder-wheel-band"), $composer2, 0);
             // The row sits in a group keyed by dark and use24h, so switching theme or clock format
             // builds fresh pickers. The theme is applied only when a picker is created, and the
@@ -337,7 +337,7 @@ public abstract class ReminderTimeWheelKt {
             }
             long colonSize = TextUnitKt.sp(22);
             Alignment colonWeight = Alignment.DEFAULT;
-            long colonColor = new TextStyle((androidx.compose.ui.text.TextStyle) $composer2.consume(textStyleLocal)).content;
+            long colonColor = ((TextStyle) $composer2.consume(textStyleLocal)).content;
             TextKt.Text(":", androidx.compose.foundation.layout.a_2.n(emptyModifier, 12, 0.0f, 2), colonColor, colonSize, colonWeight, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, $composer2, 199734, 0, 131024);
             int minuteValue = ((MutableIntState) minute).getIntValue();

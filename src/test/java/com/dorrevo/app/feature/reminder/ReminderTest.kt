@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.NumberPicker
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -18,9 +20,12 @@ import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
 import com.dorrevo.app.feature.progress.ProgressSupport
 import com.dorrevo.app.feature.progress.ProgressSupport.waitForText
+import com.dorrevo.app.ui.theme.ThemeKt
+import com.dorrevo.app.ui.theme.ThemeStore
 import java.util.Calendar
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The daily reminder switched in Profile: the alarm, the time wheel, the receiver's notification. */
+/** The daily reminder switched in Profile: the alarm, the time wheel (its numbers shown), the receiver's notification. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderTest {
     private val server = StandIn.start()
@@ -137,6 +142,13 @@ class ReminderTest {
         switchOnAllowingNotifications()
         compose.onNodeWithText("提醒时间").performScrollTo().performClick()
         idle()
+        // The numbers show: each wheel's ink is opaque and not the dialog's colour (surfaceContainerHigh).
+        val dialog = Color(ThemeKt.paletteFor(ThemeStore.INSTANCE.current.value).getSurfaceElevated_0d7_KjU().toULong()).toArgb()
+        for (label in listOf("时", "分", "上午下午")) {
+            val ink = wheel(label).textColor
+            assertEquals(0xFF, ink ushr 24)
+            assertNotEquals(dialog, ink)
+        }
         // 20:00 shows as 8 PM on the 12-hour dial: 7:30 AM is three turns away.
         turn(wheel("时"), 7)
         turn(wheel("分"), 30)
