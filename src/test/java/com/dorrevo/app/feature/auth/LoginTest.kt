@@ -1,5 +1,7 @@
 package com.dorrevo.app.feature.auth
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.performTextReplacement
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
 import com.dorrevo.app.core.store.TokenStore
+import com.dorrevo.app.feature.lesson.ContentStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Log in / register from the profile tab: code login (registers), password login, their errors. */
+/** Log in / register from the profile tab: code login (registers), password login, their errors; WeChat login without the WeChat app. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val server = StandIn.start()
@@ -93,5 +96,23 @@ class LoginTest {
         rule.onNodeWithText("同意").performClick()
         waitForText("这个账号还没设过密码，先用验证码登录")
         rule.onNodeWithText("验证并登录").assertExists()
+    }
+
+    @Test
+    fun wechatLoginWithoutTheWeChatAppSaysSoAndLogsNobodyIn() {
+        // The app config (fetched once the privacy dialog is agreed) turns WeChat login on.
+        ContentStandIn.call("setFeaturesForAll", """{"wechatLogin":true}""")
+        try {
+            rule.onNodeWithText("同意").performClick()
+            rule.onNodeWithText("我的").performClick()
+            rule.onNodeWithText("登录 / 注册").performClick()
+            waitForText("微信一键登录")
+            rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.StateDescription, "未勾选")).performClick()
+            rule.onNodeWithText("微信一键登录").performClick()
+            waitForText("本机未安装微信")
+            assertNull(TokenStore.INSTANCE.token(rule.activity))
+        } finally {
+            ContentStandIn.call("setFeaturesForAll", "{}")
+        }
     }
 }
