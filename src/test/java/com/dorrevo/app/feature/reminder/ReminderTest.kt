@@ -142,8 +142,8 @@ class ReminderTest {
         switchOnAllowingNotifications()
         compose.onNodeWithText("提醒时间").performScrollTo().performClick()
         idle()
-        // The numbers show: each wheel's ink is opaque and not the dialog's colour (surfaceContainerHigh).
-        val dialog = Color(ThemeKt.paletteFor(ThemeStore.INSTANCE.current.value).getSurfaceElevated_0d7_KjU().toULong()).toArgb()
+        // The numbers show: each wheel's ink is opaque and not the dialog's colour (surfaceContainerHigh, the palette's surface).
+        val dialog = Color(ThemeKt.paletteFor(ThemeStore.INSTANCE.current.value).getSurface_0d7_KjU().toULong()).toArgb()
         for (label in listOf("时", "分", "上午下午")) {
             val ink = wheel(label).textColor
             assertEquals(0xFF, ink ushr 24)
