@@ -23,8 +23,6 @@ import com.dorrevo.app.tu.games.WhackScreenKt;
 import java.util.List;
 import java.util.Set;
 
-import n9.j_2;
-
 /**
  * Shared composable lambda; {@code kind} selects the screen function that is called.
  */
@@ -130,7 +128,7 @@ public final class ScreenContentLambda implements e_2 {
             Integer slotThree,
             e_2 model,
             DictationModel extra,
-            j_2 viewModel,
+            kotlin.Pair viewModel,
             int defaultBits
     ) {
         this.kind = 2;
