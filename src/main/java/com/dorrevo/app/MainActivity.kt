@@ -678,6 +678,7 @@ class MainActivity : Hilt_MainActivity() {
                         showLogin -> onBackRequested(wantsLogin, dismissedLogin)
                         paywallLessonId.value != null -> paywallLessonId.value = null
                         showSetPassword.value -> showSetPassword.value = false
+                        showAccountBind.value -> showAccountBind.value = false
                         showOfficialAccount.value -> showOfficialAccount.value = false
                         showWechatService.value -> showWechatService.value = false
                         showContact.value -> showContact.value = false
