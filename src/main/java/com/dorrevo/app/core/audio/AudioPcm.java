@@ -142,11 +142,14 @@ public final class AudioPcm {
 
                 float[] mono;
                 try {
-                    // Every throwable from the loop, cancellation included, is rewrapped here. A
+                    // Every throwable from the loop except cancellation is rewrapped here. A
                     // DecodeException keeps its stage but gains the real rate, channels and mime.
                     // Anything else becomes "decode-loop".
                     mono = drainToMonoFloat(ex, codec, srcChannels, job);
                 } catch (Throwable e) {
+                    if (e instanceof CancellationException) {
+                        throw (CancellationException) e;
+                    }
                     // Keep the stage of a failure raised inside the decode loop.
                     String stage = null;
                     if (e instanceof DecodeException) {
@@ -165,7 +168,12 @@ public final class AudioPcm {
 
                 // The result is always 16000 Hz mono int16. For example, 1 s of 44100 Hz input
                 // gives 16000 samples, which is 32000 bytes.
-                float[] mono16k = resampleLinear$app_storeRelease(mono, srcRate, 16000);
+                int pcmRate = srcRate;
+                MediaFormat outFmt = codec.getOutputFormat();
+                if (outFmt.containsKey("sample-rate")) {
+                    pcmRate = outFmt.getInteger("sample-rate");
+                }
+                float[] mono16k = resampleLinear$app_storeRelease(mono, pcmRate, 16000);
                 return new Decoded(toInt16LE$app_storeRelease(mono16k),
                         srcRate,
                         srcChannels,
@@ -288,9 +296,14 @@ public final class AudioPcm {
             }
 
             ix = codec.dequeueOutputBuffer(info, 10000L);
-            // -1 means try again later and -2 means the output format changed; both simply retry.
-            // The changed format is not read, so the channel count from the track format stays in
-            // use.
+            // -1 means try again later and -2 means the output format changed; both then retry.
+            // A changed format supplies the channel count used for the following buffers.
+            if (ix == -2) {
+                MediaFormat outFmt = codec.getOutputFormat();
+                if (outFmt.containsKey("channel-count") && outFmt.getInteger("channel-count") >= 1) {
+                    srcChannels = outFmt.getInteger("channel-count");
+                }
+            }
             if (ix == -2 || ix == -1) {
                 continue;
             }
