@@ -158,6 +158,7 @@ class ClipPlayer(
                                     // player stopped, so no later callback from this play can
                                     // resume it.
                                     Runnable {
+                                        if (awaiting !== cont) return@Runnable
                                         awaitListener?.let { listener ->
                                             runCatching { player?.removeListener(listener) }
                                         }
@@ -214,10 +215,10 @@ class ClipPlayer(
                             // thread.
                             cont.invokeOnCancellation {
                                 watchdog?.let { main.removeCallbacks(it) }
-                                p.removeListener(listener)
-                                awaitListener = null
-                                awaiting = null
                                 main.post {
+                                    p.removeListener(listener)
+                                    awaitListener = null
+                                    awaiting = null
                                     player?.stop()
                                     duckMain(false)
                                 }
