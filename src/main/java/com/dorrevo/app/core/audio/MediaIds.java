@@ -29,10 +29,10 @@ public final class MediaIds {
         return mediaId.endsWith(SUFFIX);
     }
 
-    /** The part before the last ':', or the whole id if it has none. */
+    /** The id without the ":mumble" suffix, or the whole id if it has none. */
     public final String rawId(String mediaId) {
-        // For example, "a:b:mumble" gives "a:b", and "lesson1:x" gives "lesson1" even though it
+        // For example, "a:b:mumble" gives "a:b", and "lesson1:x" stays "lesson1:x" because it
         // has no mumble suffix.
-        return o_2.v0(mediaId, ':', mediaId);
+        return isMumble(mediaId) ? mediaId.substring(0, mediaId.length() - SUFFIX.length()) : mediaId;
     }
 }
