@@ -155,7 +155,7 @@ class PlaybackController(
                     .onFailure { e ->
                         pending.clear()
                         Log.e("TmPlaybackCtl", "连接 PlaybackService 失败: " + e.javaClass.simpleName)
-                        _state.value = PlaybackUiState(false, false, 1, -1, null, null, null, null, 0L, 0L, LoopMode.Off, false, 0, 0L, false, false)
+                        _state.value = PlaybackUiState(false, false, 1, -1, null, null, null, null, 0L, 0L, LoopMode.Off, false, 0, playedClock.totalMs(), false, false)
                     }
             }
         }, ContextCompat.getMainExecutor(context))
