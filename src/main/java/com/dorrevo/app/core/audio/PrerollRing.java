@@ -70,10 +70,10 @@ public final class PrerollRing {
         long n = this.cleanAt - this.total;
         // This is 0 once the clean point is reached, and also while unmarked, since -1 minus total
         // is negative.
-        return (int) (n < 0 ? 0 : n);
+        return (int) (n < 0 ? 0 : Math.min(n, Integer.MAX_VALUE));
     }
 
-    public final void markClean(int runwayBytes) {
+    public final synchronized void markClean(int runwayBytes) {
         this.cleanAt = this.total + (long) runwayBytes;
     }
 
