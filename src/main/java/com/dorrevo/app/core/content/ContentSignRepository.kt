@@ -61,6 +61,10 @@ public class ContentSignRepository(
     @Volatile
     private var gate: Gate = Gate.Unknown
 
+    /** 作废计数: 每次 [invalidate] 加一, 签名过程据此丢弃作废前的结果. */
+    @Volatile
+    private var generation: Int = 0
+
     /** 闸门开启且签名仍在容忍期内时返回缓存的签名 URL, 否则 null. */
     private fun cachedIfFresh(path: String): String? {
         if (gate != Gate.Active) return null
@@ -84,6 +88,7 @@ public class ContentSignRepository(
      * 全部分块成功后才应用新的过期时刻/容忍期并清除付费墙与退避.
      */
     private suspend fun signNowLocked(sourcesList: List<String>) {
+        val gen = generation
         val signedMut = signed.toMutableMap()
         // When the current expiry has passed, every already-signed path is re-signed along with
         // the new ones, so one expiry covers the whole map. For example, 3 old paths plus 1 new
@@ -96,11 +101,14 @@ public class ContentSignRepository(
             // For example, 450 paths make requests of 200, 200 and 50.
             for (chunk in sources.chunked(200)) {
                 val response = api.sign(SignRequest(chunk))
-                signedMut.putAll(response.urls)
-                // The map is published after each chunk, so paths from chunks that succeeded stay
-                // usable even if a later chunk throws.
-                this.signed = signedMut.toMap()
-                this.gate = Gate.Active
+                synchronized(this) {
+                    if (gen != generation) return
+                    signedMut.putAll(response.urls)
+                    // The map is published after each chunk, so paths from chunks that succeeded stay
+                    // usable even if a later chunk throws.
+                    this.signed = signedMut.toMap()
+                    this.gate = Gate.Active
+                }
                 if (response.expiresAt > 0L) {
                     // The earliest expiry across chunks wins. For example, chunks reporting 1000
                     // and 900 give 900. Zero or negative values are ignored.
@@ -112,7 +120,9 @@ public class ContentSignRepository(
             }
             allSigned = true
             // If no chunk reported an expiry, the old one is kept.
-            if (minExpiresAt > 0) expiresAtSec = minExpiresAt
+            synchronized(this) {
+                if (minExpiresAt > 0 && gen == generation) expiresAtSec = minExpiresAt
+            }
             refreshAheadSec = newRefreshAhead
             _paywall.value = false
             backoffUntilSec = 0L
@@ -120,7 +130,7 @@ public class ContentSignRepository(
             throw e
         } catch (e: Throwable) {
             // 此前从未签过时采用已成功分块的过期时刻; 否则保留旧过期时刻
-            if (minExpiresAt > 0 && expiresAtSec <= 0) {
+            if (minExpiresAt > 0 && expiresAtSec <= 0 && gen == generation) {
                 expiresAtSec = minExpiresAt
             } else if (!allSigned) {
                 Log.d(TAG, "分块未全部成功, 保留旧窗末不上调 (防混窗表被判新鲜)")
@@ -160,9 +170,12 @@ public class ContentSignRepository(
         // This is a no-op unless the gate is Active, so a Disabled gate is never reset here.
         if (gate != Gate.Active) return
         Log.i(TAG, "签名被作废, 下次解析强制重签")
-        signed = emptyMap()
-        expiresAtSec = 0L
-        backoffUntilSec = 0L
+        synchronized(this) {
+            generation++
+            signed = emptyMap()
+            expiresAtSec = 0L
+            backoffUntilSec = 0L
+        }
     }
 
     /** 预签一批 URL; 只签可签路径, 退避期内或空集时不请求. 失败只记日志. */
