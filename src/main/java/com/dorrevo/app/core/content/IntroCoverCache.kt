@@ -41,7 +41,7 @@ object IntroCoverCache {
                 val code = response.d
                 val body = response.g
                 if (!response.d() || body == null) {
-                    // Only 4xx marks the url missed. Every other failing code goes to
+                    // Among failing codes only 4xx marks the url missed. Every other failing code goes to
                     // onNetworkFailure, so a later call may retry it.
                     if (code in 400..499) missed.add(url) else onNetworkFailure()
                     Log.i(TAG, "漫画取不到（可选资产，留白）: $lessonId code=$code")
@@ -60,9 +60,13 @@ object IntroCoverCache {
                         while (true) {
                             val r = input.read(buf); if (r < 0) break; total += r
                             // With the default maxBytes of 8L shl 20 (8,388,608), byte 8,388,609
-                            // aborts. The throw lands in the catch and is reported through
-                            // onNetworkFailure.
-                            if (total > maxBytes) throw IOException("漫画超过 $maxBytes 字节，中止")
+                            // aborts. The url is marked missed and null is returned without
+                            // signalling failure.
+                            if (total > maxBytes) {
+                                missed.add(url)
+                                Log.w(TAG, "漫画超过 $maxBytes 字节，中止: $lessonId")
+                                return null
+                            }
                             out.write(buf, 0, r)
                         }
                     }
@@ -190,7 +194,7 @@ object IntroCoverCache {
 
     private const val TAG = "TuIntroCover"
 
-    /** 进程内记住 4xx 的 url（真没有），本进程内不再重试。*/
+    /** 进程内记住 4xx 或实际超限的 url，本进程内不再重试。*/
     private val missed = ConcurrentHashMap.newKeySet<String>()
 
     /** 同一目标串行下载：每个目标路径一把锁。*/
