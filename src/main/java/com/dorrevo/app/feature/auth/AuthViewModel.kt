@@ -7,6 +7,7 @@ import com.dorrevo.app.core.net.ApiFailure
 import com.dorrevo.app.feature.refcode.ReferralEntry
 import com.dorrevo.app.feature.refcode.ReferralGiftFlow
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -139,6 +140,8 @@ class AuthViewModel(
      */
     fun setCode(v: String) = _state.update { it.copy(code = v.filter(Char::isDigit).take(6), error = null) }
 
+    private var cooldownJob: Job? = null
+
     private fun tickCooldown() = viewModelScope.launch {
         // The loop rereads smsCooldown on every pass, so an outside reset to 0 stops it within one
         // second. The coercion keeps the counter from going below zero.
@@ -146,7 +149,7 @@ class AuthViewModel(
             delay(1000)
             _state.update { it.copy(smsCooldown = (it.smsCooldown - 1).coerceAtLeast(0)) }
         }
-    }
+    }.also { cooldownJob?.cancel(); cooldownJob = it }
 
     /** 发送验证码（手机号走短信，邮箱走邮件）。失败不进冷却。 */
     fun sendUnifiedCode() {
