@@ -165,12 +165,12 @@ public final class EmailResetPasswordRequest {
     }
 
     /**
-     * All three strings are always written, in descriptor order. The encoder passed in must be a
-     * JsonStreamEncoder or the cast throws.
+     * All three strings are always written, in descriptor order. Any CompositeEncoder may be
+     * passed in.
      */
     public static final /* synthetic */ void write$Self$app_storeRelease(EmailResetPasswordRequest emailResetPasswordRequest, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         String email = emailResetPasswordRequest.email;
-        JsonStreamEncoder streamEncoder = (JsonStreamEncoder) compositeEncoder;
+        CompositeEncoder streamEncoder = compositeEncoder;
         streamEncoder.encodeStringElement(serialDescriptor, 0, email);
         streamEncoder.encodeStringElement(serialDescriptor, 1, emailResetPasswordRequest.code);
         streamEncoder.encodeStringElement(serialDescriptor, 2, emailResetPasswordRequest.newPassword);
