@@ -223,9 +223,11 @@ fun LoginScreen(
     // shows the code page.
     val screenState = rememberSaveable { mutableStateOf("landing") } // "landing" | "code"
     var screen by screenState
-    BackHandler { onLoginStateAction(onBack, screenState) }
     val gate = rememberAgreeGate()
     val referral = rememberReferralGate()
+    BackHandler {
+        if (screen == "landing") leaveLanding(referral, onBack) else onLoginStateAction(onBack, screenState)
+    }
 
     Box(Modifier.fillMaxSize()) {
         if (screen == "landing") {
