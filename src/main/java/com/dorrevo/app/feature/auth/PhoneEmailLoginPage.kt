@@ -525,6 +525,7 @@ internal fun D(
     focus: FocusRequester,
     innerTextField: @Composable () -> Unit,
 ): Any {
+            innerTextField()
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(9.dp)) {
                 // For example, with code "123", boxes 0–2 show digits and box 3 is highlighted.
                 // With six digits no box is highlighted.
