@@ -8,6 +8,7 @@ import com.dorrevo.app.feature.refcode.ReferralEntry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 internal class ReferralGateState(private val scope: CoroutineScope) {
@@ -55,8 +56,9 @@ internal class ReferralGateState(private val scope: CoroutineScope) {
                     ReferralEntry.Gate.Cancelled -> Unit
                 }
             } finally {
-                // Cleared on failure and cancellation too, so gating never sticks.
-                gating = false
+                // Cleared on failure too, so gating never sticks; cancel() resets it on cancellation,
+                // since a newer gate may already be pending by the time this runs.
+                if (isActive) gating = false
             }
         }
     }
