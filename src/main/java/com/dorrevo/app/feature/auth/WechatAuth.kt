@@ -6,6 +6,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.dorrevo.app.core.sdk.WeChatSdk
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -78,6 +79,13 @@ class WechatAuth(private val context: Context) {
         } catch (t: TimeoutCancellationException) {
             clearPending()
             throw AuthError.Timeout
+        } catch (c: CancellationException) {
+            // The in-memory wait is dropped but the persisted state is kept, so a later response
+            // is stashed as an orphan code.
+            synchronized(lock) {
+                if (pending === deferred) { pending = null; pendingState = null }
+            }
+            throw c
         }
     }
 
