@@ -215,7 +215,7 @@ class HomeViewModel(
         }
         // The cache is written only after the state is applied. A failed write is ignored.
         try {
-            stateStore.save(CachedHome(minutes, dates, totalDays))
+            stateStore.save(CachedHome(minutes, dates, eggDays))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
