@@ -13,7 +13,7 @@ internal suspend fun silentRetryLoop(model: HomeViewModel, delays: List<Long>, g
         model.loadJob?.join() // 若已有 load 在进行，等它落定
         model.load(guest)
         model.loadJob?.join() // 等本次静默重试落定再判成败
-        val recovered = !model._state.value.staleData && model._state.value.error == null
+        val recovered = !model._state.value.staleData && model._state.value.error == null && model._state.value.hasData
         if (recovered) return
     }
 }
