@@ -25,7 +25,7 @@ suspend fun completeLesson(model: IntensiveViewModel, uidAtSend: Long?, lessonId
                 // Study time is flushed before the lesson is marked failed.
                 model.studyTimeFlusher.flushNow()
                 model.pendingComplete.markFailed(lessonId, uidAtSend)
-                settle(model, lessonId) { st -> withLessonMessage(message as String?, st) }
+                settle(model, lessonId) { st -> withLessonMessage(message as String?, st).copy(completing = false) }
             }
         }
     } catch (e: CancellationException) {
