@@ -541,6 +541,14 @@ private fun ColumnScope.PaneBody(vm: IntensiveViewModel, dictation: DictationMod
 private fun ColumnScope.PaneControls(vm: IntensiveViewModel, dictation: DictationModel, uiState: State<IntensiveUiState>) {
     val state = uiState.value
     val level = vm.micLevel.collectAsState().value
+    val micLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) {
+            vm.onMicGranted()
+            onRecordAction(vm, uiState)
+        } else {
+            vm.onMicDenied()
+        }
+    }
     if (dictation.isOn()) {
         DictationActions(dictation, dictation.canListen)
         return
@@ -568,7 +576,10 @@ private fun ColumnScope.PaneControls(vm: IntensiveViewModel, dictation: Dictatio
             if (state.step == SentenceStep.Recording) "点击停止" else "跟读这一句",
             state.recordActionEnabled || state.canRecord,
             level,
-        ) { onRecordAction(vm, uiState) }
+        ) {
+            vm.onRecordTapped()
+            if (vm.hasMicPermission()) onRecordAction(vm, uiState) else micLauncher.launch(Manifest.permission.RECORD_AUDIO)
+        }
     }
 }
 
