@@ -151,6 +151,9 @@ data class IntensiveUiState(
         compareGaveUp = false,
         comparePaused = false,
         compareSingleShot = false,
+        originalLooping = false,
+        playingClip = null,
+        clipPaused = false,
         assess = null,
         loginWall = null,
     )
