@@ -1237,7 +1237,6 @@ class IntensiveViewModel internal constructor(
         pendingRecord = null
         _state.update { s ->
             s.copy(
-                loginWall = null,
                 error = "重新开始：録音を中断しました",
             )
         }
