@@ -665,7 +665,7 @@ private val QueueVersionScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
  *  - **快路径(串行)**：去重后的每个 id 先用 [fastFetch] 查，命中即收下；
  *  - **剩下的才走 [fetch]**：最多 [concurrency] 路并发（默认 6）。
  *
- * 总体用 [withTimeout] + `finally`：正常结束、超时或取消时都会取消所有未完成的 Job。
+ * 总体用 [withTimeoutOrNull] + `finally`：正常结束、超时或取消时都会取消所有未完成的 Job。
  * 取消异常会原样抛出，其余失败只视为未命中。返回成功解析到版本号的 id→版本映射（失败项不入表）。
  */
 internal suspend fun resolveQueueVersions(
@@ -717,9 +717,9 @@ internal suspend fun resolveQueueVersions(
         }
         try {
             // Jobs run in the given scope, not as children of this call, so only this finally
-            // stops them on timeout or caller cancellation; withTimeout throws once timeoutMs
-            // elapses.
-            withTimeout(timeoutMs) { jobs.joinAll() }
+            // stops them on timeout or caller cancellation; withTimeoutOrNull returns null once
+            // timeoutMs elapses, keeping the versions resolved so far.
+            withTimeoutOrNull(timeoutMs) { jobs.joinAll() }
         } finally {
             jobs.forEach { it.cancel() }
         }
