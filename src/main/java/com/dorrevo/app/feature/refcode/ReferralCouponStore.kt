@@ -43,9 +43,11 @@ class ReferralCouponStore @JvmOverloads constructor(
 
     /** 记录该用户已在本地使用券；若当前券属于该用户，立即标记为已使用。 */
     fun markUsedLocally(userId: Long) {
-        usedLocally.add(userId)
-        if (ownerUserId == userId) {
-            coupon = coupon?.let { applyLocalUse(it, userId) }
+        synchronized(usedLocally) {
+            usedLocally.add(userId)
+            if (ownerUserId == userId) {
+                coupon = coupon?.let { applyLocalUse(it, userId) }
+            }
         }
     }
 
@@ -145,8 +147,10 @@ class ReferralCouponStore @JvmOverloads constructor(
             // The user changed while the request ran, so the response is not stored under the
             // wrong account.
             if (currentUserId() != requester) return false
-            coupon = applyLocalUse(response, requester)
-            ownerUserId = requester
+            synchronized(usedLocally) {
+                coupon = applyLocalUse(response, requester)
+                ownerUserId = requester
+            }
             lastAtMs = System.currentTimeMillis()
             lastSuccessSeq = attempt
             return true
