@@ -15,9 +15,11 @@ public abstract class UpdateDecisionKt {
       return false;
     }
     String noScheme=o_2.o0(url, "https://");
-    // Host part: drop the path, then the port
+    // Host part: drop the path, query and fragment, then the port
     String noPath=o_2.v0(noScheme, '/', noScheme);
-    String host=o_2.v0(noPath, ':', noPath).toLowerCase(Locale.ROOT);
+    String noQuery=o_2.v0(noPath, '?', noPath);
+    String noFragment=o_2.v0(noQuery, '#', noQuery);
+    String host=o_2.v0(noFragment, ':', noFragment).toLowerCase(Locale.ROOT);
     s_2.d(host, "toLowerCase(...)");
     // The leading dot is required, so a host such as xappupdates.example fails the suffix test.
     return host.equals("appupdates.example") || host.endsWith(".appupdates.example");
