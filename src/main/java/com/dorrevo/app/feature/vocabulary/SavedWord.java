@@ -170,7 +170,7 @@ public final class SavedWord {
     }
 
     /**
-     * Precondition: output must be a JsonStreamEncoder, since word is written through that cast.
+     * output may be any CompositeEncoder.
      * word is always written. Every nullable field is written only when it is non-null or the
      * format asks for defaults.
      */
@@ -179,7 +179,7 @@ public final class SavedWord {
             output.encodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, self.id);
         }
 
-        ((JsonStreamEncoder) output).encodeStringElement(serialDesc, 1, self.word);
+        output.encodeStringElement(serialDesc, 1, self.word);
         if (output.shouldEncodeElementDefault(serialDesc) || self.phonetic != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.phonetic);
         }
