@@ -42,7 +42,12 @@ class SystemTts(private val context: Context) {
       }
       // withTimeoutOrNull yields null after 3 s, so "== true" treats a timeout the same as a
       // failed onInit.
-      val ok = withTimeoutOrNull(3_000) { d.await() } == true
+      val ok = try {
+        withTimeoutOrNull(3_000) { d.await() } == true
+      } catch (c: kotlinx.coroutines.CancellationException) {
+        kotlin.runCatching { e.shutdown() }  // 清理僵尸引擎
+        throw c
+      }
       if (!ok) {
         // 引擎初始化失败/超时 —— 标 usable=false 省得以后每次都重 init
         Log.i("TmSystemTts", "系统 TTS 初始化失败/超时 —— 本机没有可用引擎")
