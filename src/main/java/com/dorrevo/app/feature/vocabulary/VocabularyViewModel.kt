@@ -73,7 +73,6 @@ class VocabularyViewModel(
             val result = runCatching { repo.list() }
             // A newer load has started, so this result is discarded.
             if (gen != loadGen) {
-                update { loadStopped(it) }
                 return@launch
             }
             result.onSuccess { p ->
