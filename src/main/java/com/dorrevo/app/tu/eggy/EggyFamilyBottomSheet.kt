@@ -147,7 +147,7 @@ fun EggyFamilyContent(growthDays: Int?, guest: Boolean, onClose: () -> Unit, mod
     val hatched = EggyStage.INSTANCE.stageOf(points)
     // Unknown energy (null) highlights no cell.
     val nowIndex = EggyTapMessage.INSTANCE.nowIndex(growthDays)
-    val artworks = remember { mutableStateOf<Map<Int, z_2>>(emptyMap()) }
+    val artworks = remember { mutableStateOf<Map<Int, ImageBitmap>>(emptyMap()) }
     val bubble = remember { mutableStateOf<String?>(null) }
     val zoom = remember { mutableStateOf<EggyZoomTarget?>(null) }
     val zoomShown = remember { mutableStateOf(false) }
