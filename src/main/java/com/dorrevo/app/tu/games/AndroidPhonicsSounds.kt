@@ -10,7 +10,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import java.io.File
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The shipped phonics audio: phonemes, word blends and word recordings from
@@ -103,8 +103,10 @@ class AndroidPhonicsSounds(private val context: Context) : PhonicsSounds {
         p.play()
         return try {
             // A clip that ended after being superseded or stopped still reports false. Past the
-            // ceiling, withTimeout throws TimeoutCancellationException instead of returning.
-            withTimeout(PLAY_CEILING_MS) { done.await() } && pending === done
+            // ceiling, the player is stopped and false is returned.
+            val ended = withTimeoutOrNull(PLAY_CEILING_MS) { done.await() }
+            if (ended == null && pending === done) p.stop()
+            (ended ?: false) && pending === done
         } finally {
             p.removeListener(listener)
             // A newer call may already own pending, so only clear it if it is still ours.
