@@ -33,6 +33,9 @@ class GameStarStore private constructor(
     /** 账本当前对谁展示；游客或身份未知时为 null，宫格一律 0 星。 */
     private var owner by mutableStateOf<String?>(null)
 
+    /** 每次清空账本加一；上报发起后账本被清空过，则应答不再入账。 */
+    private var generation = 0
+
     /** 当前账号在 [lessonId] 这一课 [level] 上的最高星，没有记录时为 0。 */
     fun stars(level: Level, lessonId: String): Int {
         val uid = owner ?: return 0
@@ -95,13 +98,16 @@ class GameStarStore private constructor(
         if (stars < 1) return GameStarOutcome.NoGain(prior)
         // 纪元在请求前取：失败标记只对发起时的账号有效。
         val epoch = backend.accountEpoch()
+        val gen = generation
         val award = backend.award(level, lessonId, stars.coerceAtMost(3))
         return when (award) {
             is GameAward.Ok -> {
                 val best = award.bestStars
                     ?: maxOf(prior, if (award.awarded > 0) stars.coerceAtMost(3) else 0)
-                bests[Key(award.uid, lessonId, level)] = best
-                if (owner == null && user?.uid == award.uid) owner = award.uid
+                if (gen == generation) {
+                    bests[Key(award.uid, lessonId, level)] = best
+                    if (owner == null && user?.uid == award.uid) owner = award.uid
+                }
                 when {
                     // 「比上次多拿」：入账前已有星（最高星扣掉这次入账仍大于 0）。
                     award.awarded > 0 -> GameStarOutcome.Gained(award.awarded, best - award.awarded > 0)
@@ -122,6 +128,7 @@ class GameStarStore private constructor(
     private fun clear() {
         bests.clear()
         owner = null
+        generation++
     }
 
     companion object {
