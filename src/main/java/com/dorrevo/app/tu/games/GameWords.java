@@ -103,7 +103,7 @@ public final class GameWords {
         // Both a numeric suffix and a table entry for that day are required; otherwise the legacy
         // words are used.
         if ((day = dayOf$app_storeRelease(lessonId)) != null && (gameDay = table.get(day)) != null) {
-            // Day 5 gives days 4 and 5. Day 1 gives [1, 1], so day 1's words appear twice in
+            // Day 5 gives days 4 and 5. Day 1 gives [1], so day 1's words appear once in
             // phonicsWords. Days missing from the table are skipped.
             List<Integer> windowDays = window$app_storeRelease(day);
             ArrayList<GameDay> days = new ArrayList<>();
@@ -226,7 +226,10 @@ public final class GameWords {
 
     /** 本课及上一课（课号不小于 1）。 */
     public final List<Integer> window$app_storeRelease(int i) {
-        // The lower bound keeps day 1's window at [1, 1] rather than reaching day 0.
+        // Day 1's window is [1] alone rather than reaching day 0.
+        if (i == 1) {
+            return ea.a_2.M(new Integer[]{i});
+        }
         return ea.a_2.M(new Integer[]{Math.max(1, i - 1), i});
     }
 }
