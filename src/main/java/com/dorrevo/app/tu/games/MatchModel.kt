@@ -88,6 +88,9 @@ class MatchModel(
         if (isTornDown) {
             isTornDown = false
             didStart = false
+            selectedEn = null
+            selectedCn = null
+            combo = 0
         }
         // Repeated start calls are ignored until a teardown resets didStart.
         if (didStart) return
@@ -192,7 +195,7 @@ class MatchModel(
 
     override fun interruptionEnded() {
         if (isTornDown) return
-        sound.resume()
+        if (didStart && !isBackgrounded) sound.resume()
         sound.duck(false)
     }
 
