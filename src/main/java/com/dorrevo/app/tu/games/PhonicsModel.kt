@@ -183,7 +183,14 @@ class PhonicsModel(
         consentSubmitting = true
         consentError = null
         scope.launch {
-            val error = if (assessor.grant()) null else "没连上网络，再试一次"
+            val error = try {
+                if (assessor.grant()) null else "没连上网络，再试一次"
+            } catch (e: CancellationException) {
+                consentSubmitting = false
+                throw e
+            } catch (e: Exception) {
+                "没连上网络，再试一次"
+            }
             consentSubmitting = false
             // Success only marks the pending take; scoring starts when the prompt is dismissed.
             if (error == null) consentAgreed() else consentError = error
@@ -302,6 +309,7 @@ class PhonicsModel(
     private var recordJob: Job? = null
     private var recordTimerJob: Job? = null
     private var meterJob: Job? = null
+    private var levelsJob: Job? = null
     private var introJob: Job? = null
     private var playbackJob: Job? = null
     private var wholeWordJob: Job? = null
@@ -321,6 +329,9 @@ class PhonicsModel(
             // Resetting didStart lets the start below load the words again.
             isTornDown = false
             didStart = false
+            index = 0
+            creditedSlots = emptySet()
+            tookSlots = emptySet()
         }
         if (didStart) return
         didStart = true
@@ -348,6 +359,8 @@ class PhonicsModel(
         cancelAssess()
         endIntro()
         stopMeter()
+        levelsJob?.cancel()
+        levelsJob = null
         stopPlayback()
         recordJob?.cancel()
         recordTimerJob?.cancel()
@@ -943,7 +956,8 @@ class PhonicsModel(
 
     fun isLast(): Boolean = index >= words.size - 1
     fun armAndMeter(levels: Flow<Float?>) {
-        scope.launch {
+        levelsJob?.cancel()
+        levelsJob = scope.launch {
             levels.collect { f ->
                 if (!canPlay) return@collect
                 // Smooth the meter: keep 60% of the previous level.
@@ -983,7 +997,7 @@ class PhonicsModel(
     fun assessTapped(assessor: WordAssessor) {
         if (
             assessGateInFlight || isTornDown || !hasTake || isAssessing ||
-            isMicLive || showsConsent || index >= originalWords.size ||
+            isMicLive || showsConsent || index >= words.size ||
             (phase != Phase.READY && phase != Phase.PLAYBACK)
         ) return
         // Blocks a second tap from starting another gate request while the first is pending.
