@@ -209,12 +209,12 @@ fun phonicsWordCard(model: PhonicsModel, word: PhonicsWord, index: Int): Any {
     val pal = gamePalette()
     val centers = remember(index) { mutableStateMapOf<Int, Float>() }
     val letters = word.letters
-    val lit by remember(letters, model) { derivedStateOf { refreshWords(letters, model) } }
+    val lit by remember(letters, model) { derivedStateOf { if (index == model.index) refreshWords(letters, model) else letters.map { false } } }
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             for (i in letters.indices) {
                 Box(Modifier.onGloballyPositioned { phonicsLayer(centers, i, it) }) {
-                    PhonicsLetterKey(model, i)
+                    phonicsLetterKeyOf(model, word, index == model.index, i)
                 }
             }
         }
@@ -251,12 +251,18 @@ fun phonicsLayer(centers: SnapshotStateMap<Int, Float>, index: Int, coordinates:
 @JvmName("phonicsBoardRestart")
 fun PhonicsLetterKey(model: PhonicsModel, letterIndex: Int): Any {
     val word = model.current ?: return Unit
+    return phonicsLetterKeyOf(model, word, true, letterIndex)
+}
+
+/** One letter key of [word]; only the [live] (current) word's keys light up and take taps. */
+@Composable
+private fun phonicsLetterKeyOf(model: PhonicsModel, word: PhonicsWord, live: Boolean, letterIndex: Int): Any {
     val letter = word.letters.getOrNull(letterIndex) ?: return Unit
     val pal = gamePalette()
     // Letters map to grapheme indices; a letter missing from letterMap uses its own index.
     val grapheme = word.letterMap.getOrElse(letterIndex) { letterIndex }
-    val highlighted = model.highlightedGrapheme == grapheme
-    val enabled = !model.isMicLive
+    val highlighted = live && model.highlightedGrapheme == grapheme
+    val enabled = live && !model.isMicLive
     val scale by animateFloatAsState(if (highlighted) 1.12f else 1f, tween(140), label = "letter")
     val tint = Color(PhonicsPalette.INSTANCE.color_WaAFU9c(grapheme, pal.isDark).toULong())
     Box(
