@@ -447,7 +447,7 @@ class WhackModel(
   }
 
   override fun interruptionEnded() {
-    if (isTornDown) return
+    if (!canPlay) return
     sound.resume()
     sound.duck(false)
     if (phase == Phase.SPEAKING || phase == Phase.WAITING) speakTarget()
