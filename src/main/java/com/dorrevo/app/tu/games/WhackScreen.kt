@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.TextAutoSize
@@ -244,7 +245,7 @@ private fun MoleFigure(
         // mole height. It is 1.12× as wide as the mole, so it overhangs both sides.
         Box(
             modifier = Modifier
-                .size(width = width * 1.12f, height = labelH)
+                .requiredSize(width = width * 1.12f, height = labelH)
                 .offset(y = height * 0.72f - height / 2)
                 .align(Alignment.Center)
                 .shadow(
