@@ -69,6 +69,8 @@ class LeaderboardModel(
     private var didFinish = false
     private var isTornDown = false
     private var pendingDelta: RankDelta? = null
+    /** 本课星数已结算过，重载时不再重报。 */
+    private var starsReported = false
     /** 登录后重载时，结算完先刷新一次资料（见 [reloadAfterLogin]）。 */
     private var refreshProfileAfterStars = false
     private var countdownHeld by mutableStateOf(false)
@@ -84,7 +86,10 @@ class LeaderboardModel(
     /** 开始加载；重复调用幂等（didStart 守卫），[teardown] 后可再开。 */
     fun start(isGuest: () -> Boolean) {
         // After teardown, reset the start guard so start can launch again.
-        if (isTornDown) { isTornDown = false; didStart = false }
+        if (isTornDown) {
+            isTornDown = false; didStart = false
+            phase = Phase.CLIMBING; steps = 0; countdown = 15
+        }
         if (didStart) return
         didStart = true
         this.isGuest = isGuest
@@ -111,7 +116,7 @@ class LeaderboardModel(
             load = Load.UNAVAILABLE; phase = Phase.STILL; return
         }
         // 学习后：先结算，再拉周榜。
-        if (entry is LeaderboardEntry.AfterLesson) {
+        if (entry is LeaderboardEntry.AfterLesson && !starsReported) {
             reportStars(entry.lessonId)
         }
         if (refreshProfileAfterStars) {
@@ -168,7 +173,7 @@ class LeaderboardModel(
         // account did not change while the call was running.
         val before = backend.currentUid(); val epoch = backend.accountEpoch()
         when (val award = backend.awardCloze(lessonId)) {
-            is ClozeAward.Ok -> { gained = award.awarded; pendingDelta = award.delta }
+            is ClozeAward.Ok -> { gained = award.awarded; pendingDelta = award.delta; starsReported = true }
             is ClozeAward.Failed -> {
                 gained = 0; pendingDelta = null
                 if (award.markable && backend.currentUid() == before) backend.markAwardFailed(epoch)
