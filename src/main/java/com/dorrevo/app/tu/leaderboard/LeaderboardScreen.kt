@@ -555,7 +555,9 @@ fun renderLeaderboardRow(isMe: Boolean, wave: State<*>, scope: GraphicsLayerScop
 fun PodiumSlot(model: LeaderboardModel, colors: RankColors, index: Int): Any {
     val row = model.podium.getOrNull(index) ?: return Unit
     val palette = colors.p
-    val rise = animateFloatAsState(if (model.load == LeaderboardModel.Load.READY) 0f else 24f, tween(360), label = "podium")
+    val riseAnim = remember { Animatable(24f) }
+    LaunchedEffect(riseAnim) { riseAnim.animateTo(0f, tween(360)) }
+    val rise = riseAnim.asState()
     Column(
         Modifier.width(96.dp).offset { leaderboardRowFromState(rise, this) },
         horizontalAlignment = Alignment.CenterHorizontally,
