@@ -207,7 +207,7 @@ internal class PopModel(
 
     override fun interruptionEnded() {
         if (isTornDown) return
-        sound.resume()
+        if (didStart && !isBackgrounded) sound.resume()
         sound.duck(false)
         resumeRound()
     }
