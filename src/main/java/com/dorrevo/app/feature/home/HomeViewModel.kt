@@ -256,9 +256,9 @@ class HomeViewModel(
         retryJob = viewModelScope.launch {
             for (delayMs in delays) {
                 delay(delayMs)
-                // The loop stops once the error is cleared. Otherwise it makes up to five forced
-                // loads over 15+30+60+60+60 = 225 seconds.
-                if (_state.value.error == null) return@launch
+                // The loop stops once fresh data shows with no error. Otherwise it makes up to five
+                // forced loads over 15+30+60+60+60 = 225 seconds.
+                if (_state.value.error == null && !_state.value.staleData && _state.value.hasData) return@launch
                 load(useGuestData, force = true)
             }
         }
