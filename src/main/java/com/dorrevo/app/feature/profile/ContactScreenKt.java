@@ -299,7 +299,7 @@ public abstract class ContactScreenKt {
     }
 
     public static final void ContactScreen(final a_2 onBack, final a_2 onNavigateHome, final a_2 onNavigateWeChat,
-            final boolean isLoggedIn, final ba.c_2 onNeedsLogin, o_2 $composer, final int $changed,
+            final boolean isGuest, final ba.c_2 onNeedsLogin, o_2 $composer, final int $changed,
             final int $default) {
         // onBack and onNeedsLogin are checked for null here before anything is composed.
         s_2.e(onBack, "onBack");
@@ -330,7 +330,7 @@ public abstract class ContactScreenKt {
             effectiveOnNavigateWeChat = onNavigateWeChat;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= $composer2.g(isLoggedIn) ? 2048 : 1024;
+            $dirty |= $composer2.g(isGuest) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
             $dirty |= $composer2.h(onNeedsLogin) ? 16384 : 8192;
@@ -365,7 +365,7 @@ public abstract class ContactScreenKt {
             PredictiveBackKt.TmPredictiveBack(false, onBack, $composer2, $dirty << 3 & 0x70, 1);
             Context context = (Context) $composer2.j(AndroidCompositionLocals_androidKt.getLocalContext());
             o1_2 localClipboardManager = (o1_2) $composer2.j(s1_2.e);
-            // Masking the isLoggedIn slot to 2048 means "changed". The cached user is read again
+            // Masking the isGuest slot to 2048 means "changed". The cached user is read again
             // whenever the login state flips or the context changes, and is otherwise kept across
             // recompositions.
             boolean invalid = ($dirty & 0x1c00) == 2048 | $composer2.f(context);
@@ -410,7 +410,7 @@ public abstract class ContactScreenKt {
             PadScaleKt.PadContentColumn(androidx.compose.foundation.layout.a_2.n(modifier, horizontalPadding, 0.0F, 2),
                     null, null, false,
                     i1.j_2.d(-2142886977, new ContactScreenFunction(context, effectiveOnNavigateHome,
-                            effectiveOnNavigateWeChat, isLoggedIn, onNeedsLogin, cachedUserCode,
+                            effectiveOnNavigateWeChat, isGuest, onNeedsLogin, cachedUserCode,
                             localClipboardManager, 0), $composer2),
                     $composer2, 24582, 14);
             $composer2.p(true);
@@ -421,7 +421,7 @@ public abstract class ContactScreenKt {
         h2_2 endRestartGroup = $composer2.r();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ListScreenLambda(onBack, effectiveOnNavigateHome, effectiveOnNavigateWeChat,
-                    isLoggedIn, onNeedsLogin, $changed, $default, 2);
+                    isGuest, onNeedsLogin, $changed, $default, 2);
         }
     }
 
@@ -458,7 +458,7 @@ public abstract class ContactScreenKt {
     }
 
     private static final kotlin.Unit contactContent(Context context, a_2 onNavigateHome, a_2 onNavigateWeChat,
-            boolean isLoggedIn, ba.c_2 onNeedsLogin, String cachedUserCode, o1_2 localClipboardManager,
+            boolean isGuest, ba.c_2 onNeedsLogin, String cachedUserCode, o1_2 localClipboardManager,
             w.v_2 $this$PadContentColumn, o_2 $composer, int $changed) {
         s_2.e($this$PadContentColumn, "$this$PadContentColumn");
         boolean shouldRun = ($changed & 0x11) != 16;
@@ -472,7 +472,7 @@ public abstract class ContactScreenKt {
             // arguments and the content lambda on to the card.
             w0.m3_2.c(fillWidth, d0.e_2.b(cornerRadius), null, null,
                     i1.j_2.d(27957297, new ContactScreenFunction(context, onNavigateHome, onNavigateWeChat,
-                            isLoggedIn, onNeedsLogin, cachedUserCode, localClipboardManager, 1), $composer2),
+                            isGuest, onNeedsLogin, cachedUserCode, localClipboardManager, 1), $composer2),
                     $composer2, 196614, 28);
             // The value 14 from cornerRadius is reused as spacing around the note, so changing the
             // radius also moves the note.
@@ -489,7 +489,7 @@ public abstract class ContactScreenKt {
     }
 
     private static final kotlin.Unit contactCardContent(Context context, a_2 onNavigateHome, a_2 onNavigateWeChat,
-            boolean isLoggedIn, ba.c_2 onNeedsLogin, String cachedUserCode, o1_2 localClipboardManager,
+            boolean isGuest, ba.c_2 onNeedsLogin, String cachedUserCode, o1_2 localClipboardManager,
             w.v_2 $this$Card, o_2 $composer, int $changed) {
         s_2.e($this$Card, "$this$Card");
         boolean shouldRun = ($changed & 0x11) != 16;
@@ -547,7 +547,7 @@ public abstract class ContactScreenKt {
                 $composer2.g0(it3);
             }
             ContactRow("🎵", "创始人抖音", "example_founder", false, false, null, (a_2) it3, $composer2, 438, 56);
-            if (isLoggedIn) {
+            if (isGuest) {
                 $composer2.W(-406924075);
                 boolean changed4 = $composer2.f(onNeedsLogin);
                 Object it4 = $composer2.K();
@@ -614,8 +614,8 @@ public abstract class ContactScreenKt {
     }
 
     private static final kotlin.Unit restartContactScreen(a_2 onBack, a_2 onNavigateHome, a_2 onNavigateWeChat,
-            boolean isLoggedIn, ba.c_2 onNeedsLogin, int $changed, int $default, o_2 $composer, int $force) {
-        ContactScreen(onBack, onNavigateHome, onNavigateWeChat, isLoggedIn, onNeedsLogin, $composer,
+            boolean isGuest, ba.c_2 onNeedsLogin, int $changed, int $default, o_2 $composer, int $force) {
+        ContactScreen(onBack, onNavigateHome, onNavigateWeChat, isGuest, onNeedsLogin, $composer,
                 b_2.C($changed | 1), $default);
         return d0_2.a;
     }
@@ -646,9 +646,9 @@ public abstract class ContactScreenKt {
     }
 
     public static kotlin.Unit access$contactContent(Context context, a_2 onNavigateHome, a_2 onNavigateWeChat,
-            boolean isLoggedIn, ba.c_2 onNeedsLogin, String cachedUserCode, o1_2 localClipboardManager,
+            boolean isGuest, ba.c_2 onNeedsLogin, String cachedUserCode, o1_2 localClipboardManager,
             w.v_2 scope, o_2 $composer, int $changed) {
-        return contactContent(context, onNavigateHome, onNavigateWeChat, isLoggedIn, onNeedsLogin, cachedUserCode,
+        return contactContent(context, onNavigateHome, onNavigateWeChat, isGuest, onNeedsLogin, cachedUserCode,
                 localClipboardManager, scope, $composer, $changed);
     }
 
@@ -680,8 +680,8 @@ public abstract class ContactScreenKt {
     }
 
     public static kotlin.Unit access$restartContactScreen(a_2 onBack, a_2 onNavigateHome, a_2 onNavigateWeChat,
-            boolean isLoggedIn, ba.c_2 onNeedsLogin, int $changed, int $default, o_2 $composer, int $force) {
-        return restartContactScreen(onBack, onNavigateHome, onNavigateWeChat, isLoggedIn, onNeedsLogin, $changed,
+            boolean isGuest, ba.c_2 onNeedsLogin, int $changed, int $default, o_2 $composer, int $force) {
+        return restartContactScreen(onBack, onNavigateHome, onNavigateWeChat, isGuest, onNeedsLogin, $changed,
                 $default, $composer, $force);
     }
 
@@ -698,9 +698,9 @@ public abstract class ContactScreenKt {
     }
 
     public static kotlin.Unit access$contactCardContent(Context context, a_2 onNavigateHome, a_2 onNavigateWeChat,
-            boolean isLoggedIn, ba.c_2 onNeedsLogin, String cachedUserCode, o1_2 localClipboardManager,
+            boolean isGuest, ba.c_2 onNeedsLogin, String cachedUserCode, o1_2 localClipboardManager,
             w.v_2 scope, o_2 $composer, int $changed) {
-        return contactCardContent(context, onNavigateHome, onNavigateWeChat, isLoggedIn, onNeedsLogin,
+        return contactCardContent(context, onNavigateHome, onNavigateWeChat, isGuest, onNeedsLogin,
                 cachedUserCode, localClipboardManager, scope, $composer, $changed);
     }
 }

@@ -8,9 +8,8 @@ import com.dorrevo.app.feature.guest.TuLoginWallReason
 // Kotlin callers' name for the decompiled Java ContactScreenKt.ContactScreen.
 
 /**
- * The contact page; a null [onNavigateHome] / [onNavigateWeChat] leaves the Java default. The
- * Java's fourth parameter, named isLoggedIn there, shows the 我的 ID row's 去登录 when true: it is
- * the guest flag.
+ * The contact page; a null [onNavigateHome] / [onNavigateWeChat] leaves the Java default. A guest
+ * ([isGuest]) sees 去登录 on the 我的 ID row.
  */
 @Composable
 fun ContactScreen(
