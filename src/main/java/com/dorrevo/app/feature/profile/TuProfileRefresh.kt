@@ -21,12 +21,12 @@ fun rememberTuProfileStore(): TuProfileStore {
 
 @Composable
 fun TuProfileRefreshEffect(
-    enabled: Boolean,
+    isGuest: Boolean,
 ) {
     val profileStore = rememberTuProfileStore()
-    // Refreshes on first composition and again each time enabled changes, whichever value it
-    // takes.
-    LaunchedEffect(enabled) {
+    // Refreshes on first composition and again each time isGuest changes (a login or a logout),
+    // whichever value it takes.
+    LaunchedEffect(isGuest) {
         profileStore.refresh()
     }
 }
