@@ -79,7 +79,7 @@ fun NoticeToast(text: String?, onShown: () -> Unit) {
 /** 播放列表底部面板：内容高度取窗口高度的 74%。 */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun PlaylistBottomSheet(visible: Boolean, onCollapse: () -> Unit) {
+internal fun PlaylistBottomSheet(guest: Boolean, onCollapse: () -> Unit) {
     val sheetMax = padSheetMaxWidth()
     ModalBottomSheet(
         onDismissRequest = onCollapse,
@@ -87,23 +87,23 @@ internal fun PlaylistBottomSheet(visible: Boolean, onCollapse: () -> Unit) {
         sheetMaxWidth = sheetMax,
         containerColor = MaterialTheme.colorScheme.background,
         dragHandle = { BottomSheetDefaults.DragHandle() },
-    ) { playlistBottomSheetContent(visible, onCollapse, this) }
+    ) { playlistBottomSheetContent(guest, onCollapse, this) }
 }
 
 /** The sheet content of [PlaylistBottomSheet]. */
 @Composable
-internal fun playlistBottomSheetContent(visible: Boolean, onCollapse: () -> Unit, scope: ColumnScope) {
-        PadScaledWindow { playlistSheetContent(onCollapse, visible) }
+internal fun playlistBottomSheetContent(guest: Boolean, onCollapse: () -> Unit, scope: ColumnScope) {
+        PadScaledWindow { playlistSheetContent(onCollapse, guest) }
 }
 
 /** The scaled window content of [PlaylistBottomSheet]: the playlist home at 74% height. */
 @Composable
-internal fun playlistSheetContent(onCollapse: () -> Unit, visible: Boolean) {
+internal fun playlistSheetContent(onCollapse: () -> Unit, guest: Boolean) {
             val screenH = LocalConfiguration.current.screenHeightDp
             // The sheet content is 74% of the scaled window height. A scaled height of 800 gives
             // 592 dp.
             val playerHeight = layoutDp(screenH, currentWindowScale()) * 0.74f
-            PlaylistHomeHost(visible, onCollapse, Modifier.height(playerHeight))
+            PlaylistHomeHost(guest, onCollapse, Modifier.height(playerHeight))
 }
 
 /**
@@ -307,7 +307,7 @@ fun PlaylistPlayerHost(
             timerEndsAt = if (minutes <= 0) 0L else System.currentTimeMillis() + minutes * 60000L
             sheet = PlayerSheet.None
         }, onDismiss = { sheet = PlayerSheet.None })
-        PlayerSheet.Playlist -> PlaylistBottomSheet(visible = guest, onCollapse = { sheet = PlayerSheet.None })
+        PlayerSheet.Playlist -> PlaylistBottomSheet(guest = guest, onCollapse = { sheet = PlayerSheet.None })
     }
 }
 
