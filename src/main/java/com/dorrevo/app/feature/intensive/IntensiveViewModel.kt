@@ -234,14 +234,14 @@ class IntensiveViewModel internal constructor(
 
     /** 发星；以发起时的账号纪元记账，防止换号后写错人。 */
     private suspend fun awardSection(
+        kind: String,
         lessonId: String,
-        section: String,
         score: Int?,
     ) {
         // Read the epoch before the suspending award, so the result is booked to the account that
         // started it.
         val epoch = profileStore.accountEpochSnapshot
-        val response: StarEventResponse? = stars.award(lessonId, section, score)
+        val response: StarEventResponse? = stars.award(kind, lessonId, score)
         if (response != null) {
             profileStore.applyStars(response.totalStars, epoch)
         } else {
