@@ -68,7 +68,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import t1.z_2
 
 // The Java hubs (ComposeLambdaEntitlement, ScreenSectionLambda, EggyFamilyAction, ...) call the
 // restart, content and callback bodies of this file by their JVM names and take their result as an

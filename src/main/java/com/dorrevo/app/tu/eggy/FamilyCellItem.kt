@@ -3,7 +3,7 @@ package com.dorrevo.app.tu.eggy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Rect
-import t1.z_2
+import androidx.compose.ui.graphics.ImageBitmap
 import z.k_2
 
 /**
@@ -14,7 +14,7 @@ class FamilyCellItem(
     private val stage: Int,
     private val nowIndex: Int?,
     private val onCellTap: (Int, Rect?) -> Unit,
-    private val artworks: MutableState<Map<Int, z_2>>,
+    private val artworks: MutableState<Map<Int, ImageBitmap>>,
     private val zoomShown: MutableState<Boolean>,
     private val zoom: MutableState<EggyZoomTarget?>,
 ) {
