@@ -1,17 +1,17 @@
 package com.dorrevo.app.core.audio
 
-import m4.b1_2
-import m4.u_2
+import androidx.media3.common.ForwardingSimpleBasePlayer
+import androidx.media3.common.Player
 import androidx.media3.common.SimpleBasePlayer
+import com.google.common.util.concurrent.ListenableFuture
 import s7.v_2
-import s7.y_2
 
 class FacadePlayer(
-    private val inner: b1_2,
+    private val inner: Player,
     private val isAppCommand: () -> Boolean,
     private val onAppPlay: () -> Unit,
     private val onFacadeToggle: () -> Unit,
-) : u_2(inner) {
+) : ForwardingSimpleBasePlayer(inner) {
 
     /**
      * Written by setFacadeSounding and read in getState and handleSetPlayWhenReady; volatile so
@@ -50,7 +50,7 @@ class FacadePlayer(
      * While the facade sounds, only a play request for which isAppCommand is true reaches the
      * wrapped player; pauses and other plays only call onFacadeToggle.
      */
-    override fun handleSetPlayWhenReady(playWhenReady: Boolean): y_2<*> {
+    override fun handleSetPlayWhenReady(playWhenReady: Boolean): ListenableFuture<*> {
         if (!facade) return super.handleSetPlayWhenReady(playWhenReady)
         if (playWhenReady && isAppCommand()) {
             onAppPlay()

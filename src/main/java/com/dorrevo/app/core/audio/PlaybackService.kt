@@ -35,9 +35,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import m4.b1_2
-import m4.k0_2
-import v4.p_2
 
 internal fun mainTrackAudible(
     playWhenReady: Boolean,
@@ -48,20 +45,20 @@ internal fun mainTrackAudible(
         suppressionReason == 0 &&
         (playbackState == 3 || playbackState == 2)
 
-internal fun mainTrackAudibleOf(player: b1_2?): Boolean =
+internal fun mainTrackAudibleOf(player: Player?): Boolean =
     player != null &&
         mainTrackAudible(player.playWhenReady, player.playbackSuppressionReason, player.playbackState)
 
 internal fun shouldReplayAfterAnnounce(
     wasPlaying: Boolean,
-    current: k0_2?,
+    current: MediaItem?,
     elapsedMs: Int,
 ): Boolean = wasPlaying && current != null && elapsedMs > 0
 
 /**
  * Each reading is false when its player is null.
  */
-internal fun tickReadings(player: b1_2?, announcePlayer: b1_2?): TickReadings =
+internal fun tickReadings(player: Player?, announcePlayer: Player?): TickReadings =
     TickReadings(
         player?.isPlaying == true,
         announcePlayer?.isPlaying == true,
@@ -70,10 +67,10 @@ internal fun tickReadings(player: b1_2?, announcePlayer: b1_2?): TickReadings =
 /**
  * A null anywhere in the chain, or a missing key, counts as false.
  */
-internal fun isPlaylistItem(item: k0_2?): Boolean =
+internal fun isPlaylistItem(item: MediaItem?): Boolean =
     item?.mediaMetadata?.extras?.getBoolean("tm_announce_title", false) ?: false
 
-internal fun startCuePlayback(raw: p_2, positionMs: Long) {
+internal fun startCuePlayback(raw: ExoPlayer, positionMs: Long) {
     // An idle player has to be prepared before it can play.
     if (raw.playbackState == 1) raw.prepare()
     raw.seekTo(positionMs)
@@ -110,7 +107,7 @@ internal fun installFacadeListener(signal: FacadeSignal, listener: (Boolean) -> 
 
 internal fun idleStopPlayers(
     facade: FacadePlayer?,
-    cadenceClock: b1_2?,
+    cadenceClock: Player?,
     stopAll: () -> Unit,
 ) {
     // The facade stops reporting itself as sounding before stopAll runs.
