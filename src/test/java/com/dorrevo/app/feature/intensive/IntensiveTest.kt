@@ -1,11 +1,14 @@
 package com.dorrevo.app.feature.intensive
 
+import android.Manifest
+import android.app.Application
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.espresso.Espresso
 import com.dorrevo.app.MainActivity
 import com.dorrevo.app.StandIn
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Intensive practice from the lesson: the phases in turn, a word tap's card, the lesson marked complete. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +56,16 @@ class IntensiveTest {
         rule.waitForText("本课完成！")
         rule.onNodeWithText("下一课").assertExists()
         assertEquals(listOf("k1"), IntensiveUi.call("completed", phone))
+    }
+
+    @Test
+    fun withoutTheMicrophonePermissionTheCompareRecordButtonAsksForIt() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        rule.openIntensive()
+        rule.toCompare()
+        rule.onNodeWithContentDescription("跟读这一句").performClick()
+        rule.waitUntil(10_000) { shadowOf(rule.activity).lastRequestedPermission != null }
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(rule.activity).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test
