@@ -132,6 +132,11 @@ class InteractTest {
         rule.stepUntilText("第 1 个词")
         tap("下一个")
         rule.stepUntilText("第 2 个词")
+        tap("下一个")
+        rule.stepUntilText("第 3 个词")
+        // Day 1 has three words, each once: the third is the last.
+        tap("下一个")
+        rule.stepUntilText("再玩一次")
     }
 
     /** Nodes whose click label passes [test] (the mic button shows only an icon). */
