@@ -1,5 +1,6 @@
 package com.dorrevo.app.feature.refcode
 
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -102,5 +103,20 @@ class ReferralCodeTest {
         rule.onNodeWithText("清空并继续登录").performClick()
         rule.waitUntil(10_000) { StandIn.lastCode(phone) != null }
         assertNotNull(StandIn.lastCode(phone))
+    }
+
+    @Test
+    fun backFromTheLoginPageDropsACodeThatDidNotCheckOut() {
+        openCodeLogin("13900001314", "222222K")
+        waitForText("推荐码不存在，请核实")
+        // Back to the login landing page, and back again out of the login.
+        val back = { rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } }
+        back()
+        waitForText("手机号 / 邮箱登录 / 注册")
+        back()
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("手机号 / 邮箱登录 / 注册")).fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("登录 / 注册").performScrollTo().performClick()
+        rule.onNodeWithText("手机号 / 邮箱登录 / 注册").performClick()
+        rule.onNodeWithContentDescription("推荐码").assert(!hasText("222222K"))
     }
 }
