@@ -3,7 +3,6 @@ package com.dorrevo.app.core.audio;
 import com.dorrevo.app.core.content.TuLessonId;
 
 import ka.m_2;
-import ka.o_2;
 
 /** MediaId scheme: a raw id, with the ":mumble" suffix for the mumble variant. */
 public final class MediaIds {
