@@ -1,5 +1,6 @@
 package com.dorrevo.app.feature.vocabulary
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -17,7 +18,9 @@ import com.dorrevo.app.feature.profile.ProfileEntryPoint
 import dagger.hilt.EntryPoints
 import java.util.Locale
 import kotlin.random.Random
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -33,6 +36,7 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /** The vocabulary book (我的 → 📖 单词本) of a logged-in user whose book already holds words. */
+@OptIn(ExperimentalCoroutinesApi::class, ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1200dp")
 class VocabularyTest {
@@ -53,7 +57,10 @@ class VocabularyTest {
         }
     }
 
-    private val rule = createAndroidComposeRule<MainActivity>()
+    // Effects resume on the test's main thread, as on the app's main dispatcher (the default
+    // unconfined one resumes them on whichever thread finished the work, such as the profile
+    // refresh's IO thread, and a recomposition there fails).
+    private val rule = createAndroidComposeRule<MainActivity>(StandardTestDispatcher())
 
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(filledBook).around(rule)
