@@ -33,7 +33,7 @@ import com.dorrevo.app.tu.interact.drawIcon
 import com.dorrevo.app.tu.leaderboard.LeaderboardModel
 import com.dorrevo.app.tu.leaderboard.onHaptic
 
-import e0.e1_2
+import androidx.compose.foundation.text.KeyboardActionScope
 
 import j2.z0_2
 
@@ -56,8 +56,7 @@ import app.gesture.k2_2
 import app.gesture.q2_2
 
 import t1.a0_2
-import t1.e0_2
-import t1.g0_2
+import androidx.compose.ui.graphics.Outline
 import t1.k0_2
 import t1.k_2
 import t1.m0_2
@@ -91,7 +90,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             val (k, v) = arg as Map.Entry<*, *>
             "${ if (k === map) "(this Map)" else k }=${ if (v === map) "(this Map)" else v }"
         }
-        9 -> hideKeyboardOnDone(target as s2_2, arg as e1_2)
+        9 -> hideKeyboardOnDone(target as s2_2, arg as KeyboardActionScope)
         // Builds the cached border drawing for the node's outline.
         10 -> (target as p_2).let { node ->
             val d = arg as q1.d_2
@@ -117,7 +116,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // of 9 gives crackSize ceil(4.5) = 5, and 10 > 9 sets needsClip.
                 val needsClip = crackSizeInPx > s1.e_2.c(d.a.e())
                 when (val output = node.f.a(d.a.e(), d.a.layoutDirection, d)) {
-                    is e0_2 -> {
+                    is Outline.Rectangle -> {
                         val brush = node.e
                         val outline = output.e
                         if (needsClip) {
@@ -226,7 +225,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                             d.a(q.o_2(bounds, bitmapRef, size, p))
                         }
                     }
-                    is g0_2 -> {
+                    is Outline.Rounded -> {
                         val brush = node.e
                         val shape = output.e
                         val cornerRadius = shape.e
@@ -264,7 +263,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                             d.a(m1_2(5, path, brush))
                         }
                     }
-                    is t1.f0_2 -> {
+                    is Outline.Generic -> {
                         val brush = node.e
                         d.a(
                             q.m_2(
@@ -353,7 +352,7 @@ class ActionDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             node.g = a
             Unit
         }
-        20 -> (target as w6.w_2).createOpenHelper(arg as w6.a_2)
+        20 -> (target as androidx.room.RoomDatabase).createOpenHelper(arg as androidx.room.DatabaseConfiguration)
         21 -> MediaCache.isSignablePath(target as MediaCache, arg as Uri)
         22 -> PlaybackController.applyLoopMode(target as LoopMode, arg as androidx.media3.session.MediaController)
         23 -> invokeEach(target as Array<(Boolean) -> Unit>, arg as Boolean)

@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 
 import b3.a0_2
-import b3.e_2
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 
 import com.dorrevo.app.core.di.ContentModule
 import com.dorrevo.app.core.di.NetworkModule
@@ -29,11 +29,11 @@ import app.sqlite.SqlStatement as a_2
 
 import ka.i_2
 
-import o.i0_2
+import androidx.compose.animation.core.KeyframesSpec
 
 import p0.g0_2
 
-import app.gesture.r1_2
+import androidx.compose.foundation.gestures.Orientation
 
 import t2.l_2
 import t2.v_2
@@ -71,7 +71,7 @@ class SwitchDispatcher(val sel_: Int) : (Any?) -> Any? {
           return@run createLegalWebView(context)
       }
       4 -> run {
-          return@run splashContent(arg as i0_2)
+          return@run splashContent(arg as KeyframesSpec.KeyframesSpecConfig<Float>)
       }
       5 -> run {
           return@run WordDictDao_Impl.executeCount(arg as a_2)
@@ -138,8 +138,8 @@ class SwitchDispatcher(val sel_: Int) : (Any?) -> Any? {
           }
           if (precedingOffset != -1) {
               // The result is the distance back from the cursor; cursor 5 with a preceding offset
-              // of 3 gives e_2(2, 0).
-              e_2((selection.f and 0xffffffffL).toInt() - precedingOffset, 0)
+              // of 3 gives DeleteSurroundingTextCommand(2, 0).
+              DeleteSurroundingTextCommand((selection.f and 0xffffffffL).toInt() - precedingOffset, 0)
           } else {
               null
           }
@@ -150,8 +150,8 @@ class SwitchDispatcher(val sel_: Int) : (Any?) -> Any? {
           // -1 means there is no following position, so the branch returns null.
           val next = c1_2.p((selection.f and 0xffffffffL).toInt(), text)
           if (next != -1) {
-              // The result is the distance forward; cursor 3 with next at 5 gives e_2(0, 2).
-              e_2(0, next - (selection.f and 0xffffffffL).toInt())
+              // The result is the distance forward; cursor 3 with next at 5 gives DeleteSurroundingTextCommand(0, 2).
+              DeleteSurroundingTextCommand(0, next - (selection.f and 0xffffffffL).toInt())
           } else {
               null
           }
@@ -162,7 +162,7 @@ class SwitchDispatcher(val sel_: Int) : (Any?) -> Any? {
           // c() and e() give positions before the cursor and b() and d() give positions after it;
           // null from any of them yields null.
           if (number != null) {
-              e_2((selection.f and 0xffffffffL).toInt() - number.toInt(), 0)
+              DeleteSurroundingTextCommand((selection.f and 0xffffffffL).toInt() - number.toInt(), 0)
           } else {
               null
           }
@@ -171,7 +171,7 @@ class SwitchDispatcher(val sel_: Int) : (Any?) -> Any? {
           val selection = arg as g0_2
           val number = selection.d()
           if (number != null) {
-              e_2(0, number.toInt() - (selection.f and 0xffffffffL).toInt())
+              DeleteSurroundingTextCommand(0, number.toInt() - (selection.f and 0xffffffffL).toInt())
           } else {
               null
           }
@@ -180,7 +180,7 @@ class SwitchDispatcher(val sel_: Int) : (Any?) -> Any? {
           val selection = arg as g0_2
           val number = selection.c()
           if (number != null) {
-              e_2((selection.f and 0xffffffffL).toInt() - number.toInt(), 0)
+              DeleteSurroundingTextCommand((selection.f and 0xffffffffL).toInt() - number.toInt(), 0)
           } else {
               null
           }
@@ -189,7 +189,7 @@ class SwitchDispatcher(val sel_: Int) : (Any?) -> Any? {
           val selection = arg as g0_2
           val number = selection.b()
           if (number != null) {
-              e_2(0, number.toInt() - (selection.f and 0xffffffffL).toInt())
+              DeleteSurroundingTextCommand(0, number.toInt() - (selection.f and 0xffffffffL).toInt())
           } else {
               null
           }
@@ -197,7 +197,7 @@ class SwitchDispatcher(val sel_: Int) : (Any?) -> Any? {
       22 -> run {
           val list = arg as List<*>
           // The list holds a Float at index 0 and a Boolean at index 1; true selects Vertical.
-          val orientation = if (list[1] as Boolean) r1_2.Vertical else r1_2.Horizontal
+          val orientation = if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal
           j2_2(orientation, list[0] as Float)
       }
       23 -> run {
@@ -208,7 +208,7 @@ class SwitchDispatcher(val sel_: Int) : (Any?) -> Any? {
               // The message is split only when at least one of the four style fields is set;
               // otherwise it returns unchanged as a one-element list.
               if (styles != null && (styles.a != null || styles.b != null || styles.c != null || styles.d != null)) {
-                  val style = (message.a as n_2).b()?.a ?: w2.g0_2()
+                  val style = (message.a as n_2).b()?.a ?: androidx.compose.ui.text.SpanStyle()
                   return@run listOf(message, w2.e_2(style, message.b, message.c))
               }
           }

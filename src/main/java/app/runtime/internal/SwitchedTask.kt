@@ -86,7 +86,7 @@ class SwitchedTask(
                     }
             }
 
-            10 -> requestFocusCode(this.payload as r1.p_2)
+            10 -> requestFocusCode(this.payload as androidx.compose.ui.focus.FocusRequester)
             11 -> {
                 val selection = (this.payload as g3.b_2)
                 (if ((selection.c.value as s1.e_2).a == 9205357640488583168L || s1.e_2.e(
