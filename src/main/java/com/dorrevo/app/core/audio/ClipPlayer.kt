@@ -185,10 +185,9 @@ class ClipPlayer(
                                     }
 
                                     override fun onPlaybackStateChanged(state: Int) {
-                                        // 3 is Player.STATE_READY; once ready, the watchdog is
-                                        // cancelled, so startTimeoutMs bounds only startup, never
-                                        // the clip length.
-                                        if (state == 3) {
+                                        // Once ready, the watchdog is cancelled, so startTimeoutMs
+                                        // bounds only startup, never the clip length.
+                                        if (state == Player.STATE_READY) {
                                             watchdog?.let { main.removeCallbacks(it) }
                                             // A ready clip without a duration is unplayable.
                                             if (p.duration <= 0L) {
@@ -197,8 +196,7 @@ class ClipPlayer(
                                                 return
                                             }
                                         }
-                                        // 4 is Player.STATE_ENDED.
-                                        if (state == 4) {
+                                        if (state == Player.STATE_ENDED) {
                                             finish(Outcome.Ended)
                                         }
                                     }
@@ -301,7 +299,7 @@ class ClipPlayer(
             val p = player ?: return@withContext null
             // Only a ready player is toggled; idle, buffering or ended states return null and
             // change nothing.
-            if (p.playbackState != 3) return@withContext null
+            if (p.playbackState != Player.STATE_READY) return@withContext null
             p.playWhenReady = !p.playWhenReady
             facade.setPaused(p.playWhenReady)
             p.playWhenReady

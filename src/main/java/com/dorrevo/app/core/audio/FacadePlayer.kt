@@ -41,8 +41,8 @@ class FacadePlayer(
         if (items.isEmpty()) return s
         // Reports the facade as ready, playing unless the facade is paused.
         val builder = s.buildUpon()
-        builder.setPlayWhenReady(!facadePaused, 1)
-        builder.setPlaybackState(3)
+        builder.setPlayWhenReady(!facadePaused, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST)
+        builder.setPlaybackState(Player.STATE_READY)
         return builder.build()
     }
 
@@ -56,8 +56,8 @@ class FacadePlayer(
             onAppPlay()
             // Idle players are prepared; ended ones restart from the default position.
             val playbackState = inner.playbackState
-            if (playbackState != 1) {
-                if (playbackState == 4) inner.seekToDefaultPosition()
+            if (playbackState != Player.STATE_IDLE) {
+                if (playbackState == Player.STATE_ENDED) inner.seekToDefaultPosition()
             } else {
                 inner.prepare()
             }
