@@ -118,8 +118,8 @@ public final class ScreenContentLambda implements e_2 {
     }
 
     /**
-     * Sets kind 2. The argument order matches the renderCard call, with changedBits second instead
-     * of next to defaultBits.
+     * Sets kind 2. The argument order matches the ClozeLine$lambda$1 call, with changedBits
+     * second instead of next to defaultBits.
      */
     public ScreenContentLambda(
             List slotOne,
@@ -145,7 +145,7 @@ public final class ScreenContentLambda implements e_2 {
     @Override
     public final Object invoke(final Object p0, final Object p1) {
         // changedBits and defaultBits are passed through unchanged. Any kind above 4, or a
-        // negative kind, reaches showWhackGame.
+        // negative kind, reaches WhackScreen.
         switch (kind) {
             case 0: {
                 MembershipScreenKt.MembershipScreen(
@@ -156,8 +156,8 @@ public final class ScreenContentLambda implements e_2 {
                         (String) extra,
                         (MembershipViewModel) viewModel,
                         (o_2) p0,
-                        a1.b_2.C((int) changedBits | 1),
-                        (int) defaultBits
+                        a1.b_2.C(changedBits | 1),
+                        defaultBits
                 );
                 return kotlin.Unit.INSTANCE;
             }
@@ -170,23 +170,23 @@ public final class ScreenContentLambda implements e_2 {
                         (a_2) extra,
                         (MembershipBadgeViewModel) viewModel,
                         (o_2) p0,
-                        a1.b_2.C((int) changedBits | 1),
-                        (int) defaultBits
+                        a1.b_2.C(changedBits | 1),
+                        defaultBits
                 );
                 return kotlin.Unit.INSTANCE;
             }
             // slotThree is cast to Integer and is not unboxed here, so a null value passes
-            // straight through to renderCard.
+            // straight through to ClozeLine.
             case 2: {
                 return ClozeBodyKt.ClozeLine$lambda$1(
                         (List) slotOne,
-                        (int) changedBits,
+                        changedBits,
                         (Set) slotTwo,
                         (Integer) slotThree,
                         (e_2) model,
                         (DictationModel) extra,
                         (kotlin.Pair) viewModel,
-                        (int) defaultBits,
+                        defaultBits,
                         (o_2) p0,
                         (int) p1
                 );
@@ -199,8 +199,8 @@ public final class ScreenContentLambda implements e_2 {
                         (a_2) slotTwo,
                         (a_2) slotThree,
                         (a_2) viewModel,
-                        (int) changedBits,
-                        (int) defaultBits,
+                        changedBits,
+                        defaultBits,
                         (app.runtime.internal.Composer) p0,
                         (int) p1
                 );
@@ -213,8 +213,8 @@ public final class ScreenContentLambda implements e_2 {
                         (a_2) slotTwo,
                         (a_2) slotThree,
                         (a_2) viewModel,
-                        (int) changedBits,
-                        (int) defaultBits,
+                        changedBits,
+                        defaultBits,
                         (o_2) p0,
                         (int) p1
                 );
@@ -228,8 +228,8 @@ public final class ScreenContentLambda implements e_2 {
                         (a_2) slotThree,
                         (a_2) viewModel,
                         (o_2) p0,
-                        a1.b_2.C((int) changedBits | 1),
-                        (int) defaultBits
+                        a1.b_2.C(changedBits | 1),
+                        defaultBits
                 );
                 return kotlin.Unit.INSTANCE;
             }
