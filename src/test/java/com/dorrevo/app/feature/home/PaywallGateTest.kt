@@ -61,6 +61,7 @@ class PaywallGateTest {
         tap("首页")
         // The call to action opens today's lesson once Home has resolved it (a tap before that does nothing).
         compose.waitForText("Day 2 · My Little Cat｜我的小猫")
+        compose.waitForText("Let's review")
         tap("Let's review")
         compose.waitForText("解锁这一课")
     }
@@ -73,6 +74,7 @@ class PaywallGateTest {
         tap("首页")
         // The call to action opens today's lesson once Home has resolved it (a tap before that does nothing).
         compose.waitForText("Day 2 · My Little Cat｜我的小猫")
+        compose.waitForText("Let's review")
         tap("Let's review")
         compose.waitForText("我有一只小猫。")
         tap("播放")
