@@ -41,8 +41,12 @@ class StorageTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(before).around(rule)
 
-    private fun waitForText(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    /** Waits for [text]; with the clock held, steps it a frame at a time meanwhile. */
+    private fun waitForText(text: String, substring: Boolean = false) =
+        rule.waitUntil(10_000) {
+            if (!rule.mainClock.autoAdvance) rule.mainClock.advanceTimeByFrame()
+            rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
+        }
 
     @Test
     fun eachCardPlansThenClearsAndTellsWhatWasFreed() {
@@ -51,6 +55,9 @@ class StorageTest {
         rule.onNodeWithText("清理缓存").performScrollTo().performClick()
         waitForText("其他账号的录音")
         waitForText("2 KB")
+        // Each result shows as a toast for two seconds of the test clock: the clock is held, so
+        // that idling cannot run it past those two seconds before the toast is looked for.
+        rule.mainClock.autoAdvance = false
 
         rule.onNodeWithText("我的录音").performClick()
         waitForText("删除我的录音")
@@ -61,7 +68,7 @@ class StorageTest {
         rule.onNodeWithText("应用缓存").performClick()
         waitForText("清理应用缓存")
         rule.onNode(hasText("清理 ", substring = true) and hasText("KB", substring = true)).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("已清理 ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        waitForText("已清理 ", substring = true)
         assertFalse(File(rule.activity.cacheDir, "apk").exists())
 
         rule.onNodeWithText("其他账号的录音").performClick()
