@@ -507,7 +507,7 @@ private fun ColumnScope.CompareSection(
         LessonPane(
             { PaneHeader(vm, dictation, uiState) },
             { PaneBody(vm, dictation, uiState) },
-            { PaneControls(vm, dictation, uiState) },
+            { PaneControls(vm, dictation, uiState, record) },
         )
     }
 }
@@ -538,17 +538,14 @@ private fun ColumnScope.PaneBody(vm: IntensiveViewModel, dictation: DictationMod
 }
 
 @Composable
-private fun ColumnScope.PaneControls(vm: IntensiveViewModel, dictation: DictationModel, uiState: State<IntensiveUiState>) {
+private fun ColumnScope.PaneControls(
+    vm: IntensiveViewModel,
+    dictation: DictationModel,
+    uiState: State<IntensiveUiState>,
+    record: (Int) -> Unit,
+) {
     val state = uiState.value
     val level = vm.micLevel.collectAsState().value
-    val micLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) {
-            vm.onMicGranted()
-            onRecordAction(vm, uiState)
-        } else {
-            vm.onMicDenied()
-        }
-    }
     if (dictation.isOn()) {
         DictationActions(dictation, dictation.canListen)
         return
@@ -576,10 +573,7 @@ private fun ColumnScope.PaneControls(vm: IntensiveViewModel, dictation: Dictatio
             if (state.step == SentenceStep.Recording) "点击停止" else "跟读这一句",
             state.recordActionEnabled || state.canRecord,
             level,
-        ) {
-            vm.onRecordTapped()
-            if (vm.hasMicPermission()) onRecordAction(vm, uiState) else micLauncher.launch(Manifest.permission.RECORD_AUDIO)
-        }
+        ) { record(i) }
     }
 }
 
@@ -1163,7 +1157,7 @@ fun bodyContent(vm: IntensiveViewModel, dictation: DictationModel, uiState: Stat
     runBody(composer) { with(scope) { PaneBody(vm, dictation, uiState) } }
 
 fun footerContent(vm: IntensiveViewModel, dictation: DictationModel, uiState: State<IntensiveUiState>, scope: ColumnScope, composer: Composer, changed: Int): Unit? =
-    runBody(composer) { with(scope) { PaneControls(vm, dictation, uiState) } }
+    runBody(composer) { with(scope) { PaneControls(vm, dictation, uiState) { index -> recordToggle(vm, index) } } }
 
 fun phasePageContent(phase: IntensivePhase, index: Int, vm: IntensiveViewModel, showSpeed: MutableState<Boolean>, scope: ColumnScope, composer: Composer, changed: Int): Unit? =
     runBody(composer) {
