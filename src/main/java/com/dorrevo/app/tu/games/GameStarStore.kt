@@ -33,9 +33,6 @@ class GameStarStore private constructor(
     /** 账本当前对谁展示；游客或身份未知时为 null，宫格一律 0 星。 */
     private var owner by mutableStateOf<String?>(null)
 
-    /** 每次清空账本加一；上报发起后账本被清空过，则应答不再入账。 */
-    private var generation = 0
-
     /** 当前账号在 [lessonId] 这一课 [level] 上的最高星，没有记录时为 0。 */
     fun stars(level: Level, lessonId: String): Int {
         val uid = owner ?: return 0
@@ -98,13 +95,14 @@ class GameStarStore private constructor(
         if (stars < 1) return GameStarOutcome.NoGain(prior)
         // 纪元在请求前取：失败标记只对发起时的账号有效。
         val epoch = backend.accountEpoch()
-        val gen = generation
         val award = backend.award(level, lessonId, stars.coerceAtMost(3))
         return when (award) {
             is GameAward.Ok -> {
                 val best = award.bestStars
                     ?: maxOf(prior, if (award.awarded > 0) stars.coerceAtMost(3) else 0)
-                if (gen == generation) {
+                // A switch of account while the award was in flight (which moves the epoch before
+                // it clears this store) leaves the answer unbooked.
+                if (epoch == backend.accountEpoch()) {
                     bests[Key(award.uid, lessonId, level)] = best
                     if (owner == null && user?.uid == award.uid) owner = award.uid
                 }
@@ -128,7 +126,6 @@ class GameStarStore private constructor(
     private fun clear() {
         bests.clear()
         owner = null
-        generation++
     }
 
     companion object {
