@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import app.dispatch.f1_2;
 import app.dispatch.k0_2;
 import app.runtime.internal.e2_2;
 
@@ -93,7 +92,7 @@ public final class ScreenComposableLambda implements ba.e_2 {
         return unit;
     }
     case 1: {
-        ((f1_2) o1).b(o2, (i1.d_2) o3, composer, a1.b_2.C(flags | 1));
+        ((SaveableStateHolder) o1).b(o2, (i1.d_2) o3, composer, a1.b_2.C(flags | 1));
         return unit;
     }
     case 2: {
