@@ -183,8 +183,8 @@ private fun Bar(
             .size(width = 5.dp, height = 40.dp)
             .graphicsLayer { barGraphicsLayerAlpha(s, this) }
             .clip(RoundedCornerShape(3.dp))
-            .background(color = if (p == 3) colorB else colorA)
             .alpha(alpha = OPACITIES[p])
+            .background(color = if (p == 3) colorB else colorA)
     )
 }
 
