@@ -15,7 +15,7 @@ import com.dorrevo.app.core.content.LessonAudio
  */
 class WordSpeaker(private val clips: ClipPlayer, private val tts: SystemTts) : WordSpeak {
   /** Speak [word]; returns true when a real audio source (clip or TTS) was reached. */
-  override suspend fun speak(url: String?, word: String, volume: Float): Boolean {
+  override suspend fun speak(url: String?, word: String, speed: Float): Boolean {
     // Stop anything in flight first so a double-tap does not stack two speakers.
     clips.stop()
     // The TTS tier of an earlier tap may still be talking, so it is stopped as well as the clip.
@@ -23,7 +23,7 @@ class WordSpeaker(private val clips: ClipPlayer, private val tts: SystemTts) : W
     return speakTiered(
       publishUrl = url,
       word = word,
-      volume = volume,
+      speed = speed,
       play = { u, v, prepare -> clips.playAndAwait(u, v, prepare) },
       speakTts = { w -> tts.speak(w) },
     )
@@ -70,12 +70,12 @@ class WordSpeaker(private val clips: ClipPlayer, private val tts: SystemTts) : W
     internal suspend fun speakTiered(
       publishUrl: String?,
       word: String,
-      volume: Float,
-      play: suspend (url: String, volume: Float, prepare: Long) -> ClipPlayer.Outcome,
+      speed: Float,
+      play: suspend (url: String, speed: Float, prepare: Long) -> ClipPlayer.Outcome,
       speakTts: suspend (word: String) -> Boolean,
     ): Boolean {
       if (publishUrl != null) {
-        val outcome = play(publishUrl, volume, 2_500L)
+        val outcome = play(publishUrl, speed, 2_500L)
         // Aborted counts as reached, so an interrupted clip never falls through; any other outcome
         // tries the next tier.
         if (outcome == ClipPlayer.Outcome.Ended || outcome == ClipPlayer.Outcome.Aborted) return true
@@ -84,7 +84,7 @@ class WordSpeaker(private val clips: ClipPlayer, private val tts: SystemTts) : W
       // A blank slug skips the self-hosted clip and goes straight to TTS.
       if (!slug.isBlank()) {
         val absolute = LessonAudio.selfHostedWordMp3(slug)
-        val outcome = play(absolute, volume, 2_500L)
+        val outcome = play(absolute, speed, 2_500L)
         if (outcome == ClipPlayer.Outcome.Ended || outcome == ClipPlayer.Outcome.Aborted) return true
       }
       return speakTts(word)
