@@ -19,7 +19,8 @@ public final class BooleanInvokeAdapter implements ba.c_2 {
     public final Object invoke(Object obj) {
         // Unboxing throws on null or on an argument that is not a Boolean.
         boolean value = (Boolean) obj;
-        // Kind 0 goes to the first HUD handler. Every other kind goes to the second.
+        // Kind 0 is the hit effect's handler and every other kind the wrong effect's. Both set the
+        // score's red flag, so both call setScoreBad.
         switch (kind) {
             case 0: {
                 PopScreenKt.setScoreBad(state, value);
