@@ -258,7 +258,7 @@ class HomeViewModel(
                 delay(delayMs)
                 // The loop stops once fresh data shows with no error. Otherwise it makes up to five
                 // forced loads over 15+30+60+60+60 = 225 seconds.
-                if (_state.value.error == null && !_state.value.staleData && _state.value.hasData) return@launch
+                if (hasFreshData(_state.value)) return@launch
                 load(useGuestData, force = true)
             }
         }

@@ -8,12 +8,15 @@ import kotlinx.coroutines.delay
 internal suspend fun silentRetryLoop(model: HomeViewModel, delays: List<Long>, guest: Boolean) {
     for (delay in delays) {
         delay(delay)
-        val ok = !model._state.value.staleData && model._state.value.error == null && model._state.value.hasData
+        val ok = hasFreshData(model._state.value)
         if (ok) return
         model.loadJob?.join() // 若已有 load 在进行，等它落定
         model.load(guest)
         model.loadJob?.join() // 等本次静默重试落定再判成败
-        val recovered = !model._state.value.staleData && model._state.value.error == null && model._state.value.hasData
+        val recovered = hasFreshData(model._state.value)
         if (recovered) return
     }
 }
+
+/** The state has data with no error and no staleData. */
+internal fun hasFreshData(state: HomeUiState): Boolean = !state.staleData && state.error == null && state.hasData
